@@ -1,0 +1,12 @@
+package me.jessyan.art.http;
+
+import android.support.annotation.NonNull;
+
+import okhttp3.HttpUrl;
+
+public interface a_2 {
+
+    @NonNull
+    HttpUrl a();
+
+}

@@ -1,0 +1,4 @@
+package nj.haojing.jywuwei.base;
+
+public class GsonErrorException extends RuntimeException {
+}

@@ -1,0 +1,48 @@
+package nj.haojing.jywuwei.base;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.multidex.MultiDexApplication;
+
+import me.jessyan.art.base.a.c;
+import me.jessyan.art.base.a.e;
+import me.jessyan.art.c.g;
+
+public class JyBaseApplication extends MultiDexApplication implements me.jessyan.art.base.a_2 {
+
+    private e appDelegate;
+
+    @NonNull
+    @Override
+    public me.jessyan.art.a.a.a_2 a() {
+        g.a(appDelegate, "%s cannot be null", new Object[]{c.class.getName()});
+        g.a(appDelegate instanceof me.jessyan.art.base.a_2, "%s must be implements %s",
+                new Object[]{appDelegate.getClass().getName(), me.jessyan.art.base.a_2.class.getName()});
+        return ((me.jessyan.art.base.a_2) this.appDelegate).a();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        if (appDelegate == null) {
+            this.appDelegate = new c(base);
+        }
+        this.appDelegate.a(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (appDelegate != null) {
+            this.appDelegate.a(this);
+        }
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        if (appDelegate != null) {
+            this.appDelegate.b(this);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package nj.haojing.jywuwei.base.util;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+/**
+ * Applies each ImageConfig option to one request, then loads into the config's view.
+ */
+public class GlideImageLoader implements me.jessyan.art.http.imageloader.a_2<ImageConfig>,
+        me.jessyan.art.http.imageloader.glide.b_2 {
+
+    @Override
+    public void a(Context context, ImageConfig config) {
+        // These checks run before any request is built.
+        me.jessyan.art.c.g.a(context, "Context is required");
+        me.jessyan.art.c.g.a(config, "ImageConfigImpl is required");
+        me.jessyan.art.c.g.a(config.b(), "ImageView is required");
+
+        me.jessyan.art.http.imageloader.glide.e<Drawable> request =
+                me.jessyan.art.http.imageloader.glide.c.a(context).a(config.a());
+        DiskCacheStrategy cacheStrategy;
+        // Cache codes: 1 none, 2 resource, 3 data, 4 automatic. Any other value, including the
+        // unset 0, falls through to ALL.
+        switch (config.getCacheStrategy()) {
+            case 1:
+                cacheStrategy = DiskCacheStrategy.NONE;
+                break;
+            case 2:
+                cacheStrategy = DiskCacheStrategy.RESOURCE;
+                break;
+            case 3:
+                cacheStrategy = DiskCacheStrategy.DATA;
+                break;
+            case 4:
+                cacheStrategy = DiskCacheStrategy.AUTOMATIC;
+                break;
+            default:
+                cacheStrategy = DiskCacheStrategy.ALL;
+                break;
+        }
+        request.a(cacheStrategy);
+        if (config.isCrossFade()) {
+            request.a(DrawableTransitionOptions.withCrossFade());
+        }
+        if (config.isPreload()) {
+            request.b();
+        }
+        if (config.isCenterCrop()) {
+            request.c();
+        }
+        // Radius and error image count only when greater than zero (see ImageConfig).
+        if (config.hasRadius()) {
+            request.a(new RoundedCorners(config.getRadius()));
+        }
+        if (config.hasErrorRes()) {
+            request.a(new me.jessyan.art.http.imageloader.glide.a_2(config.getErrorRes()));
+        }
+        if (config.getTransformation() != null) {
+            request.a(config.getTransformation());
+        }
+        // For these int options, zero means unset, and each is applied only when non-zero.
+        if (config.c() != 0) {
+            request.a(config.c());
+        }
+        if (config.d() != 0) {
+            request.c(config.d());
+        }
+        if (config.getPlaceholder() != 0) {
+            request.b(config.getPlaceholder());
+        }
+        // Size is applied only when both dimensions are non-zero; one dimension alone is ignored.
+        if (config.getWidth() != 0 && config.getHeight() != 0) {
+            request.a(config.getHeight(), config.getWidth());
+        }
+        if (config.getResId() != 0) {
+            request.a(Integer.valueOf(config.getResId()));
+        }
+
+        if (config.getCacheFile() != null) {
+            request.a(config.getCacheFile());
+        }
+        // The target is the same view that was checked as required at the top.
+        request.into(config.b());
+    }
+
+    @Override
+    public void a(Context context, GlideBuilder builder) {
+        b.a.a_2.b("applyGlideOptions");
+    }
+}

@@ -1,0 +1,240 @@
+package nj.haojing.jywuwei.base.util;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.io.File;
+
+/**
+ * Built only through Builder, because the constructor is private. For int options, 0 means unset,
+ * and the loader skips those.
+ */
+public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
+
+    /**
+     * 缓存策略
+     */
+    private int cacheStrategy;
+
+    @Deprecated
+    private BitmapTransformation transformation;
+
+    private ImageView[] targets;
+
+    private boolean crossFade;
+    private boolean preload;
+    private boolean centerCrop;
+
+    private int radius;
+    private int errorRes;
+    private int placeholder;
+
+    private boolean skipMemory;
+    private boolean pinned;
+
+    private int width;
+    private int height;
+    private int resId;
+    private File cacheFile;
+
+
+    /**
+     * Values are copied out of the builder, so later builder changes don't alter this config. The
+     * targets array and cacheFile are shared references, though.
+     */
+    private ImageConfig(Builder builder) {
+        this.a = builder.url;
+        this.b = builder.imageView;
+        this.c = builder.placeholder;
+        this.d_2 = builder.fallback;
+
+        this.placeholder = builder.errorResId;
+        this.cacheStrategy = builder.placeholderResId;
+        this.radius = builder.radius;
+        this.errorRes = builder.skipMemoryCache;
+        this.transformation = builder.transformation;
+        this.targets = builder.targets;
+        this.crossFade = builder.crossFade;
+        this.preload = builder.preload;
+        this.centerCrop = builder.centerCrop;
+        this.skipMemory = builder.skipMemory;
+        this.pinned = builder.pinned;
+        this.width = builder.resId;
+        this.height = builder.height;
+        this.resId = builder.width;
+        this.cacheFile = builder.cacheFile;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public int getCacheStrategy() {
+        return cacheStrategy;
+    }
+
+    public BitmapTransformation getTransformation() {
+        return transformation;
+    }
+
+    public int getPlaceholder() {
+        return placeholder;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getErrorRes() {
+        return errorRes;
+    }
+
+    /**
+     * Negative ids count as absent as well as zero.
+     */
+    public boolean hasErrorRes() {
+        return errorRes > 0;
+    }
+
+    public int getRadius() {
+        return radius;
+    }
+
+    /**
+     * A zero or negative radius means no rounded corners.
+     */
+    public boolean hasRadius() {
+        return radius > 0;
+    }
+
+    public boolean isCrossFade() {
+        return crossFade;
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public boolean isCenterCrop() {
+        return centerCrop;
+    }
+
+    public int getResId() {
+        return resId;
+    }
+
+    public File getCacheFile() {
+        return cacheFile;
+    }
+
+    /**
+     * Unset ints stay 0, booleans false and references null; each setter returns this for
+     * chaining.
+     */
+    public final static class Builder {
+        private String url;
+        private ImageView imageView;
+
+        private int placeholder;
+        private int fallback;
+        /**
+         * 暂时无用
+         */
+        private boolean skipMemory;
+        /**
+         * 暂时无用
+         */
+        private boolean pinned;
+
+        private int width;
+        private int height;
+
+        public Builder setWidth(int width) {
+            this.width = width;
+            return this;
+        }
+
+        private int resId;
+
+        private int placeholderResId;
+        private int errorResId;
+
+        private int radius;               // 图片圆角
+        private int skipMemoryCache;
+
+        @Deprecated
+        private BitmapTransformation transformation;
+
+        private ImageView[] targets;
+
+        /**
+         * 菊花淡入淡出
+         */
+        private boolean crossFade;
+
+        /**
+         * 预加载图片
+         */
+        private boolean preload;
+
+        /**
+         * 拉伸图片 填充模式
+         */
+        private boolean centerCrop;
+
+        private File cacheFile;
+
+        /**
+         * Private, so newBuilder() is the only way to obtain one.
+         */
+        private Builder() {
+        }
+
+        public Builder setImageView(ImageView imageView) {
+            this.imageView = imageView;
+            return this;
+        }
+
+        public Builder setCacheFile(File cacheFile) {
+            this.cacheFile = cacheFile;
+            return this;
+        }
+
+        public Builder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder setCenterCrop(boolean centerCrop) {
+            this.centerCrop = centerCrop;
+            return this;
+        }
+
+        /**
+         * Each call creates a new config, so one builder can produce several.
+         */
+        public ImageConfig build() {
+            return new ImageConfig(this);
+        }
+
+        public Builder setPlaceholder(int placeholder) {
+            this.placeholder = placeholder;
+            return this;
+        }
+
+        public Builder setErrorRes(int errorRes) {
+            this.placeholderResId = errorRes;
+            return this;
+        }
+
+        public Builder setRadius(int radius) {
+            this.radius = radius;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package nj.haojing.jywuwei.main.event;
+
+//我的问题列表更新
+public class MyAskedListUpdata {
+
+
+}

@@ -1,0 +1,44 @@
+package nj.haojing.jywuwei.main.model.entity.request;
+
+/**
+ * Paged query. date, pageNo and pageSize are all strings, so callers format the numbers themselves
+ * and nothing here validates them.
+ */
+public class IntegrityReq {
+    private String date;
+    private String pageNo;
+    private String pageSize;
+    private String userId;
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getPageNo() {
+        return pageNo;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

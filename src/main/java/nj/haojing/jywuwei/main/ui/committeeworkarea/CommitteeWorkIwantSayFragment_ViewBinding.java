@@ -1,0 +1,54 @@
+package nj.haojing.jywuwei.main.ui.committeeworkarea;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import nj.haojing.jywuwei.R;
+import nj.haojing.jywuwei.main.view.CustomEditLeftItemWhitOutColorView;
+import nj.haojing.jywuwei.main.view.CustomLeftItemView;
+
+/**
+ * Binds the six form views of CommitteeWorkIwantSayFragment by id. findRequiredViewAsType throws
+ * if an id is missing from the inflated layout or has a different type. The quoted field name is
+ * used only in that message.
+ */
+public class CommitteeWorkIwantSayFragment_ViewBinding implements Unbinder {
+  private CommitteeWorkIwantSayFragment target;
+
+  @UiThread
+  public CommitteeWorkIwantSayFragment_ViewBinding(CommitteeWorkIwantSayFragment target,
+      View source) {
+    this.target = target;
+
+    target.mAsker = Utils.findRequiredViewAsType(source, R.id.cfv_asker, "field 'mAsker'", CustomLeftItemView.class);
+    target.mAskeWho = Utils.findRequiredViewAsType(source, R.id.tv_ask_who, "field 'mAskeWho'", TextView.class);
+    target.mAskWhoLAyout = Utils.findRequiredViewAsType(source, R.id.rl_cfv_ask_who_layout, "field 'mAskWhoLAyout'", RelativeLayout.class);
+    target.mSubjectText = Utils.findRequiredViewAsType(source, R.id.cfv_ask_content, "field 'mSubjectText'", CustomEditLeftItemWhitOutColorView.class);
+    target.mReplyContent = Utils.findRequiredViewAsType(source, R.id.tv_reply_content, "field 'mReplyContent'", EditText.class);
+    target.mSubmit = Utils.findRequiredViewAsType(source, R.id.tv_to_submit, "field 'mSubmit'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommitteeWorkIwantSayFragment target = this.target;
+    // target is cleared first, so calling unbind() twice throws. Each field is then nulled, which
+    // is why the fragment checks its views for null before using them.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mAsker = null;
+    target.mAskeWho = null;
+    target.mAskWhoLAyout = null;
+    target.mSubjectText = null;
+    target.mReplyContent = null;
+    target.mSubmit = null;
+  }
+}

@@ -1,0 +1,153 @@
+package nj.haojing.jywuwei.main.ui.pointredemption;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+
+import java.util.List;
+
+import me.jessyan.art.c.a_2;
+import me.jessyan.art.mvp.Message;
+import me.jessyan.art.mvp.b_2;
+import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.e;
+
+import nj.haojing.jywuwei.R;
+import nj.haojing.jywuwei.base.JyBaseActivity;
+import nj.haojing.jywuwei.main.model.entity.request.PonitCenterReq;
+import nj.haojing.jywuwei.main.model.entity.respone.PointCenterHistoryResp;
+import nj.haojing.jywuwei.main.presenter.MainPresenter;
+import nj.haojing.jywuwei.usercenter.adapter.PointCenterHistoryAdaoter;
+import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
+
+/**
+ * Lists past point exchanges. Tapping a good opens its redemption page.
+ */
+public class FindHistoryPointActivity extends JyBaseActivity implements d, PointCenterHistoryAdaoter.OnGoodClickListener {
+
+    @BindView(R.id.iv_common_title__back)
+    ImageView vBack;
+    @BindView(R.id.tv_common_title)
+    TextView mTitle;
+    @BindView(R.id.recycle)
+    RecyclerView recycle;
+
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    private PointCenterHistoryAdaoter adapter;
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_history_point;
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+
+    }
+
+
+
+    @Override
+    public void a(@NonNull Message message) {
+        // Results that arrive after the screen has started finishing are dropped, so no view is
+        // touched.
+        if (isFinishing()) return;
+        switch (message.a) {
+            case 41:
+                refresh.b();
+                PointCenterHistoryResp pointCenterHistoryResp = (PointCenterHistoryResp) message.f;
+           List<PointCenterHistoryResp.GoodListBean> goodList=     pointCenterHistoryResp.getGoodList();
+           // A null or empty goods list returns early, so any goods already shown stay on screen.
+           if (goodList==null||goodList.size()==0){
+               return;
+           }
+                // The list is replaced rather than appended to, so repeated pulls to refresh do
+                // not duplicate entries.
+                adapter.getGoods().clear();
+                adapter.getGoods().addAll(goodList);
+                adapter.notifyDataSetChanged();
+
+
+                break;
+        }
+
+
+    }
+
+    @Override
+    public void b() {
+        e.b(this);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        mTitle.setText("\u5386\u53f2\u5151\u6362\u8bb0\u5f55");
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        recycle.setLayoutManager(linearLayoutManager);
+        adapter = new PointCenterHistoryAdaoter(this);
+        adapter.setListener(this);
+        recycle.setAdapter(adapter);
+        refresh.b(false);
+         // A pull to refresh repeats the initial request below. Keep the user id, score type "1"
+         // and search type "history" the same in both places.
+         refresh.a(new com.scwang.smartrefresh.layout.b.d() {
+             @Override
+             public void onRefresh(@NonNull j refreshLayout) {
+                 PonitCenterReq ponitCenterReq = new PonitCenterReq();
+                 ponitCenterReq.setUserId(SharePreferenUtils.getString(FindHistoryPointActivity.this,"userid"));
+                 ponitCenterReq.setScoreType("1");
+                 ponitCenterReq.setSearchType("history");
+                 ((MainPresenter) FindHistoryPointActivity.this.b).loadPointCenterHistory(Message.a(FindHistoryPointActivity.this, new Object[0]),ponitCenterReq);
+
+             }
+         });
+        // The initial load. Search type "history" is what sets this query apart from the "now"
+        // query in MyPointsListActivity.
+        PonitCenterReq ponitCenterReq = new PonitCenterReq();
+        ponitCenterReq.setUserId(SharePreferenUtils.getString(this,"userid"));
+        ponitCenterReq.setScoreType("1");
+        ponitCenterReq.setSearchType("history");
+        ((MainPresenter) b).loadPointCenterHistory(Message.a(this, new Object[0]),ponitCenterReq);
+        vBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void b_() {
+        e.a(this);
+    }
+
+    @Nullable
+    @Override
+    public b_2 c() {
+        return createPresenter();
+    }
+
+    @Nullable
+    public MainPresenter createPresenter() {
+        return new MainPresenter(a_2.d(this));
+    }
+
+    @Override
+    public void onGoodClick(String productId) {
+        // PointRedemptionActivity has to read the id under the same "POINTREDEMP_PRODUCT_ID" key.
+        Intent intent = new Intent(this, PointRedemptionActivity.class);
+        intent.putExtra("POINTREDEMP_PRODUCT_ID",productId);
+        a_2.a(intent);
+    }
+}

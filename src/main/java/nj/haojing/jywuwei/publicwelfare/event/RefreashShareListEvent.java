@@ -1,0 +1,7 @@
+package nj.haojing.jywuwei.publicwelfare.event;
+
+/**
+ * Payload-free event. Receiving the type itself is the signal.
+ */
+public class RefreashShareListEvent {
+}

@@ -1,0 +1,44 @@
+package nj.haojing.jywuwei.publicwelfare.model.entity.request;
+
+/**
+ * Same shape as ShareAskMeReq, but for getMyQuestions. The paging values are unchecked Strings, so
+ * callers must supply the numbering the server expects.
+ */
+public class ShareMyAskedReq {
+    private String itemId;
+    private String pageNo;
+    private String pageSize;
+    private String userId;
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public String getPageNo() {
+        return pageNo;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,59 @@
+package nj.haojing.jywuwei.usercenter.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import nj.haojing.jywuwei.R;
+
+/**
+ * Binds all nine views of PointCenterAdaoter.Holder. Each id is required, so the inflated row must
+ * contain every one with the matching type, or building the holder throws.
+ */
+public class PointCenterAdaoter$Holder_ViewBinding implements Unbinder {
+  private PointCenterAdaoter.Holder target;
+
+  @UiThread
+  public PointCenterAdaoter$Holder_ViewBinding(PointCenterAdaoter.Holder target, View source) {
+    this.target = target;
+
+    // The ImageView and the LinearLayout are checked against their own types. Swapping the widget
+    // type in the layout therefore fails at bind time rather than later.
+    target.iteam_image = Utils.findRequiredViewAsType(source, R.id.iteam_image, "field 'iteam_image'", ImageView.class);
+    target.area_title = Utils.findRequiredViewAsType(source, R.id.area_title, "field 'area_title'", TextView.class);
+    target.group_title = Utils.findRequiredViewAsType(source, R.id.group_title, "field 'group_title'", TextView.class);
+    target.iteam_title = Utils.findRequiredViewAsType(source, R.id.iteam_title, "field 'iteam_title'", TextView.class);
+    target.iteam_adress = Utils.findRequiredViewAsType(source, R.id.iteam_adress, "field 'iteam_adress'", TextView.class);
+    target.iteam_num = Utils.findRequiredViewAsType(source, R.id.iteam_num, "field 'iteam_num'", TextView.class);
+    target.iteam_type = Utils.findRequiredViewAsType(source, R.id.iteam_type, "field 'iteam_type'", TextView.class);
+    target.iteam_yu_yue = Utils.findRequiredViewAsType(source, R.id.iteam_yu_yue, "field 'iteam_yu_yue'", TextView.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PointCenterAdaoter.Holder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind every view field is null, so binding data into this holder afterwards would
+    // fail.
+    target.iteam_image = null;
+    target.area_title = null;
+    target.group_title = null;
+    target.iteam_title = null;
+    target.iteam_adress = null;
+    target.iteam_num = null;
+    target.iteam_type = null;
+    target.iteam_yu_yue = null;
+    target.ll_content = null;
+  }
+}

@@ -1,0 +1,224 @@
+package nj.haojing.jywuwei.wuwei.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.a_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.b.d;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.HashMap;
+import java.util.List;
+
+import nj.haojing.jywuwei.R;
+import nj.haojing.jywuwei.wuwei.adapter.WishAdapter;
+import nj.haojing.jywuwei.wuwei.bean.EventBusActionBean;
+import nj.haojing.jywuwei.wuwei.bean.EventBusWishNavigationBean;
+import nj.haojing.jywuwei.wuwei.bean.EventBusWishSortingBean;
+import nj.haojing.jywuwei.wuwei.bean.FragmentWishBean;
+import nj.haojing.jywuwei.wuwei.untils.LogUtils;
+import nj.haojing.jywuwei.wuwei.untils.Urls;
+import nj.haojing.jywuwei.wuwei.view.ActivityArticleContentWish;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.k;
+
+/**
+ * 众志成城
+ */
+
+public class FragmentWish extends Fragment implements WishAdapter.platforClickAdapter {
+    public String code;
+
+    /**
+     * Only siteId goes into the list request, and a navigation event can later replace it.
+     */
+    public static FragmentWish newInstance(String siteId, String code) {
+        FragmentWish fragmentPlatform = new FragmentWish();
+        fragmentPlatform.siteId = siteId;
+        fragmentPlatform.code = code;
+        LogUtils.e("newInstance" + siteId);
+        return fragmentPlatform;
+    }
+
+    public String siteId;
+    /**
+     * Starting values for the sort and claim filters. They stay in effect until events replace
+     * them.
+     */
+    public String sortType = "1";
+    @BindView(R.id.recycle)
+    RecyclerView recycle;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    private WishAdapter wishAdapter;
+    private int pageNo = 1;
+    private String datatag = "0";
+
+    /**
+     * Posts one page of ten wishes using the current site, the claim filter (datatag) and the sort
+     * type.
+     */
+    private void posetData(String siteId) {
+
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("siteId", siteId);
+        data.put("pageNo", pageNo + "");
+        data.put("isClaim", datatag);
+        data.put("pageSize", "10");
+        // lx is sent as a number, while the other values are strings.
+        data.put("lx", 3);
+        data.put("vowType", "");
+        data.put("sortType", sortType);
+        String json = a_2.a(data);
+        OkHttpUtils
+                .postString()
+                .url(Urls.mobile_queryVowList)
+                .content(json)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        LogUtils.e("wish" + response);
+                        // Replies can come back after the fragment is detached or while the
+                        // activity is finishing. Nothing is updated then.
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        if (getActivity().isFinishing()) {
+                            return;
+                        }
+                        FragmentWishBean fragmentWishBean = JSONObject.a(response, FragmentWishBean.class);
+                        if (fragmentWishBean == null) {
+                            return;
+                        }
+                        List<FragmentWishBean.ItemsBean> items = fragmentWishBean.getItems();
+
+                        // pageNo is read on arrival. Page 1 replaces the list, even with an empty
+                        // result, while later pages append.
+                        if (items == null || items.size() == 0) {
+                            if (pageNo == 1) {
+                                wishAdapter.getDataList().clear();
+                                wishAdapter.notifyDataSetChanged();
+                            }
+                            // Runs on page 1 and on empty pages, but not after a non-empty append.
+                            refresh.b();
+                        } else {
+                            if (pageNo == 1) {
+                                wishAdapter.getDataList().clear();
+                                wishAdapter.getDataList().addAll(items);
+                                wishAdapter.notifyDataSetChanged();
+                                refresh.b();
+                            } else {
+                                wishAdapter.getDataList().addAll(items);
+                                wishAdapter.notifyDataSetChanged();
+                            }
+                        }
+                        refresh.c();
+                    }
+                });
+    }
+
+    @Override
+    public void mClick(String serverid) {
+        Intent mIntent = new Intent(getActivity(), ActivityArticleContentWish.class);
+        // The detail screen gets the id under "serverid", not "articleId" as in the other lists.
+        mIntent.putExtra("serverid", serverid);
+        startActivity(mIntent);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_action, container, false);
+        ButterKnife.bind(this, inflate);
+        // onCreateView can run again for the same instance when its view is rebuilt. Registering
+        // twice with EventBus throws, so the check is needed.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        //设置管理者
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+        recycle.setLayoutManager(mLayoutManager);
+        wishAdapter = new WishAdapter(getActivity());
+        wishAdapter.setOnclick(this);
+        recycle.setAdapter(wishAdapter);
+        refresh.d(false);
+        refresh.a(new d() {
+            @Override
+            public void onRefresh(@NonNull j refreshLayout) {
+                pageNo = 1;
+                posetData(siteId);
+            }
+        });
+        refresh.a(new b_2() {
+            @Override
+            public void onLoadMore(@NonNull j refreshLayout) {
+                pageNo += 1;
+                posetData(siteId);
+            }
+        });
+
+        // No request is sent here. The first load comes from onResume.
+        return inflate;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregistering in onDestroy pairs with the single registration, which is kept across view
+        // rebuilds.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @k
+    public void onEventMainThread(EventBusActionBean eventBusActionBean) {
+        // Each event updates one request parameter and then reloads with the current pageNo.
+        datatag = eventBusActionBean.getDatatag();
+        posetData(siteId);
+    }
+
+    @k
+    public void onEventMainThread(EventBusWishNavigationBean eventBusWishNavigationBean) {
+        siteId = eventBusWishNavigationBean.getSiteId();
+        posetData(siteId);
+    }
+
+    @k
+    public void onEventMainThread(EventBusWishSortingBean eventBusWishSortingBean) {
+        sortType = eventBusWishSortingBean.getDatatag();
+        posetData(siteId);
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every return to the screen reloads from page 1 and replaces the list.
+        pageNo = 1;
+        posetData(siteId);
+    }
+}

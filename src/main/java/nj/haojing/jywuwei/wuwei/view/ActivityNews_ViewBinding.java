@@ -1,0 +1,105 @@
+package nj.haojing.jywuwei.wuwei.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.amap.api.maps.MapView;
+
+import nj.haojing.jywuwei.R;
+
+/**
+ * Binds the views of ActivityNews. left_imbt and right_imbt both call the one OnClick(View), which
+ * switches on the view id.
+ */
+public class ActivityNews_ViewBinding implements Unbinder {
+  private ActivityNews target;
+
+  /**
+   * The two clickable views are kept so unbind can detach their listeners.
+   */
+  private View view2131231105;
+
+  private View view2131231293;
+
+  @UiThread
+  public ActivityNews_ViewBinding(ActivityNews target) {
+    // Binds against the window's decor view, so all these ids must be in the activity's layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityNews_ViewBinding(final ActivityNews target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.left_imbt, "field 'left_imbt' and method 'OnClick'");
+    target.left_imbt = Utils.castView(view, R.id.left_imbt, "field 'left_imbt'", TextView.class);
+    view2131231105 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rg_group = Utils.findRequiredViewAsType(source, R.id.rg_group, "field 'rg_group'", RadioGroup.class);
+    target.rb_all = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rb_all'", RadioButton.class);
+    target.rb_today = Utils.findRequiredViewAsType(source, R.id.rb_today, "field 'rb_today'", RadioButton.class);
+    target.rb_month = Utils.findRequiredViewAsType(source, R.id.rb_month, "field 'rb_month'", RadioButton.class);
+    target.rb_week = Utils.findRequiredViewAsType(source, R.id.rb_week, "field 'rb_week'", RadioButton.class);
+    // Field tabLayout is bound from id tablayout. A missing id, or a view of another type, throws
+    // here.
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    target.viewpPager = Utils.findRequiredViewAsType(source, R.id.viewpPager, "field 'viewpPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.right_imbt, "field 'right_imbt' and method 'OnClick'");
+    target.right_imbt = Utils.castView(view, R.id.right_imbt, "field 'right_imbt'", TextView.class);
+    view2131231293 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
+    target.title_back_layout = Utils.findRequiredViewAsType(source, R.id.title_back_layout, "field 'title_back_layout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityNews target = this.target;
+    // A second unbind throws, since target is set to null before the fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.left_imbt = null;
+    target.title = null;
+    target.rg_group = null;
+    target.rb_all = null;
+    target.rb_today = null;
+    target.rb_month = null;
+    target.rb_week = null;
+    target.tabLayout = null;
+    target.viewpPager = null;
+    target.right_imbt = null;
+    target.mMapView = null;
+    target.title_back_layout = null;
+
+    // The listeners capture the activity, so removing them keeps the views from holding on to it.
+    view2131231105.setOnClickListener(null);
+    view2131231105 = null;
+    view2131231293.setOnClickListener(null);
+    view2131231293 = null;
+  }
+}
