@@ -3,6 +3,7 @@ package me.jessyan.art.di;
 import java.io.File;
 
 import dagger.internal.Factory;
+import me.jessyan.art.di.module.GlobalModule;
 import dagger.internal.Preconditions;
 
 /**

@@ -3,6 +3,7 @@ package me.jessyan.art.di;
 import android.support.annotation.Nullable;
 
 import dagger.internal.Factory;
+import me.jessyan.art.di.module.AppModule;
 
 /**
  * The binding may be null: optionalConfig() is returned without a check, so injection sites must

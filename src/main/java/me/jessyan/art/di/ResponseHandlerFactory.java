@@ -3,6 +3,7 @@ package me.jessyan.art.di;
 import android.support.annotation.Nullable;
 
 import dagger.internal.Factory;
+import me.jessyan.art.di.module.GlobalModule;
 
 /**
  * responseHandler() may return null and this factory passes it on, so consumers must treat the

@@ -3,6 +3,7 @@ package me.jessyan.art.di;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
+import me.jessyan.art.di.module.GlobalModule;
 import dagger.internal.Preconditions;
 
 import okhttp3.HttpUrl;

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
+import me.jessyan.art.di.module.GlobalModule;
 import dagger.internal.Preconditions;
 
 import io.rx_cache2.internal.RxCache;

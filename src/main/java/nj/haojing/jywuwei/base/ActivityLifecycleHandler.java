@@ -25,33 +25,33 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        b.a.a_2.a(activity + " - onActivityCreated", new Object[0]);
+        timber.log.Timber.i(activity + " - onActivityCreated");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        b.a.a_2.a(activity + " - onActivityDestroyed", new Object[0]);
+        timber.log.Timber.i(activity + " - onActivityDestroyed");
         activity.getIntent().removeExtra("isInitToolbar");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        b.a.a_2.a(activity + " - onActivityPaused", new Object[0]);
+        timber.log.Timber.i(activity + " - onActivityPaused");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        b.a.a_2.a(activity + " - onActivityResumed", new Object[0]);
+        timber.log.Timber.i(activity + " - onActivityResumed");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        b.a.a_2.a(activity + " - onActivitySaveInstanceState", new Object[0]);
+        timber.log.Timber.i(activity + " - onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        b.a.a_2.a(activity + " - onActivityStarted", new Object[0]);
+        timber.log.Timber.i(activity + " - onActivityStarted");
         /*如果是matisse相关Activity跳过*/
         if (activity instanceof MatisseActivity) {
             return;
@@ -97,6 +97,6 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStopped(Activity activity) {
-        b.a.a_2.a(activity + " - onActivityStopped", new Object[0]);
+        timber.log.Timber.i(activity + " - onActivityStopped");
     }
 }

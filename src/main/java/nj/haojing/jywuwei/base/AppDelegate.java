@@ -32,7 +32,8 @@ import java.io.IOException;
 import me.jessyan.art.base.a.e;
 
 import nj.haojing.jywuwei.R;
-import nj.haojing.jywuwei.base.util.AppImageConfig;
+import nj.haojing.jywuwei.base.util.ImageConfig;
+import nj.haojing.jywuwei.base.util.WeChatHelper;
 import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 
@@ -67,7 +68,7 @@ public class AppDelegate implements e {
             public void accept(Throwable throwable) throws Exception {
                 // With a handler set, RxJava does not rethrow errors it cannot deliver. Only the
                 // message is passed on here, and it can be null.
-                me.jessyan.art.c.a_2.a(throwable.getMessage());
+                me.jessyan.art.utils.ArtUtils.snackbarText(throwable.getMessage());
             }
         });
 
@@ -76,12 +77,12 @@ public class AppDelegate implements e {
         TangramBuilder.init(application, new IInnerImageSetter() {
             @Override
             public <IMAGE extends ImageView> void doLoadImageUrl(@NonNull IMAGE imageView, @Nullable String url) {
-                me.jessyan.art.c.a_2.d(application)
-                        .c()
-                        .a(application, AppImageConfig.newBuilder()
-                                .url(url)
-                                .imageView(imageView)
-                                .placeholder(R.color.pub_color_eeeeee)
+                me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(application)
+                        .imageLoader()
+                        .loadImage(application, ImageConfig.newBuilder()
+                                .setUrl(url)
+                                .setImageView(imageView)
+                                .setPlaceholder(R.color.pub_color_eeeeee)
                                 .build());
             }
         }, ImageView.class);
@@ -103,9 +104,9 @@ public class AppDelegate implements e {
      */
     private void registerWeChat(Application application) {
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        IWXAPI api = WXAPIFactory.createWXAPI(application, "WECHAT_APP_ID", true);
+        IWXAPI api = WXAPIFactory.createWXAPI(application, WeChatHelper.WECHAT_APP_ID, true);
         // 将应用的appId注册到微信
-        api.registerApp("WECHAT_APP_ID");
+        api.registerApp(WeChatHelper.WECHAT_APP_ID);
     }
 
     private void initCrashReport(Application application) {

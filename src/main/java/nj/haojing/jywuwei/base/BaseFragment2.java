@@ -14,7 +14,7 @@ import nj.haojing.jywuwei.base.views.LoadingDialog;
 /**
  * Fragment 基类, 统一管理 Presenter、缓存和加载框
  */
-public abstract class BaseFragment2<P extends me.jessyan.art.mvp.b_2> extends Fragment implements me.jessyan.art.base.a.i<P> {
+public abstract class BaseFragment2<P extends me.jessyan.art.mvp.IPresenter> extends Fragment implements me.jessyan.art.base.a.i<P> {
 
     protected final String tag = this.getClass().getSimpleName();
     protected Context ctx;
@@ -34,7 +34,7 @@ public abstract class BaseFragment2<P extends me.jessyan.art.mvp.b_2> extends Fr
     @NonNull
     public synchronized me.jessyan.art.b.a.a_2<String, Object> a() {
         if (cache == null)
-            cache = me.jessyan.art.c.a_2.d(getActivity()).g().a(me.jessyan.art.b.a.b_2.f);
+            cache = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().a(me.jessyan.art.b.a.b_2.f);
         return cache;
     }
 

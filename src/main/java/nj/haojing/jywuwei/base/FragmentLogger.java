@@ -16,17 +16,17 @@ public class FragmentLogger extends FragmentManager.FragmentLifecycleCallbacks{
      */
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        b.a.a_2.a(f.toString()+" - onFragmentActivityCreated", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentActivityCreated");
     }
 
     @Override
     public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-        b.a.a_2.a(f.toString()+" - onFragmentAttached", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentAttached");
     }
 
     @Override
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        b.a.a_2.a(f.toString()+" - onFragmentCreated", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentCreated");
         // This callback also changes behaviour. Every fragment reported here is retained, so it is
         // not recreated on configuration changes and its fields, such as the presenter, live on.
         f.setRetainInstance(true);
@@ -34,46 +34,46 @@ public class FragmentLogger extends FragmentManager.FragmentLifecycleCallbacks{
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString()+" - onFragmentDestroyed", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentDestroyed");
     }
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString()+" - onFragmentDetached", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentDetached");
     }
 
     @Override
     public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString()+" - onFragmentPaused", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentPaused");
     }
 
     @Override
     public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString()+" - onFragmentResumed", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentResumed");
     }
 
     @Override
     public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        b.a.a_2.a(f.toString()+" - onFragmentSaveInstanceState", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentSaveInstanceState");
     }
 
     @Override
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString()+" - onFragmentStarted", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentStarted");
     }
 
     @Override
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString()+" - onFragmentStopped", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentStopped");
     }
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        b.a.a_2.a(f.toString()+" - onFragmentViewCreated", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentViewCreated");
     }
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString()+" - onFragmentViewDestroyed", new Object[0]);
+        timber.log.Timber.i(f.toString()+" - onFragmentViewDestroyed");
     }
 }

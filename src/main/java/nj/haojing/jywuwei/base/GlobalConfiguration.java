@@ -10,8 +10,9 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import me.jessyan.art.di.f;
-import me.jessyan.art.di.n;
+import me.jessyan.art.di.ConfigModule;
+import me.jessyan.art.di.module.AppModule;
+import me.jessyan.art.di.module.GlobalModule;
 import me.jessyan.art.b.e;
 import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -26,11 +27,11 @@ public final class GlobalConfiguration implements e {
 
     @Override
     public void a(@NonNull Context context, @NonNull List<me.jessyan.art.base.a.e> lifecycles) {
-        lifecycles.add(new AppLifecyclesImpl());
+        lifecycles.add(new AppDelegate());
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull n.a_2 config) {
+    public void a(@NonNull Context context, @NonNull ConfigModule.Builder config) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(12000, TimeUnit.MILLISECONDS)
                 .readTimeout(12000, TimeUnit.MILLISECONDS)
@@ -40,14 +41,14 @@ public final class GlobalConfiguration implements e {
                 .a(new GlideImageLoader())
                 .a(new RequestHeaderHandler(context))
                 .a(new ResponseErrorHandler())
-                .a((me.jessyan.art.a.b.a_2.a_3) (ctx, builder) -> {
+                .a((AppModule.OptionalConfig) (ctx, builder) -> {
                     builder.serializeNulls();
                     builder.enableComplexMapKeySerialization();
                 })
-                .a((f.b_2) (ctx, builder) -> {
+                .a((GlobalModule.ClientConfig) (ctx, builder) -> {
                     builder.addConverterFactory(ConverterFactory.create());
                 })
-                .a((f.a_2) (ctx, builder) -> {
+                .a((GlobalModule.ResponseHandler) (ctx, builder) -> {
                     builder.hostnameVerifier(SslUtils.createHostnameVerifier());
                     builder.sslSocketFactory(SslUtils.createSslSocketFactory(), SslUtils.createTrustManager());
                     builder.writeTimeout(20, TimeUnit.SECONDS);
@@ -57,7 +58,7 @@ public final class GlobalConfiguration implements e {
                     RetrofitUrlManager.getInstance().with(builder);
                 })
                 .a((ctx, rxCacheBuilder) -> {
-                    rxCacheBuilder.a(true);
+                    rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
     }

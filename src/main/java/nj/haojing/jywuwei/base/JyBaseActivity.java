@@ -28,7 +28,7 @@ import me.jessyan.autosize.AutoSizeCompat;
 import nj.haojing.jywuwei.base.util.StatusBarUtils;
 import nj.haojing.jywuwei.base.views.LoadingDialog;
 
-public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.b_2> extends AppCompatActivity implements h<P> {
+public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> extends AppCompatActivity implements h<P> {
 
     protected final String tag = this.getClass().getSimpleName();
 
@@ -80,7 +80,7 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.b_2> extends A
     @Override
     public synchronized me.jessyan.art.b.a.a_2<String, Object> a() {
         if (cache == null) {
-            cache = me.jessyan.art.c.a_2.d(this).g().a(me.jessyan.art.b.a.b_2.e);
+            cache = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this).cacheFactory().a(me.jessyan.art.b.a.b_2.e);
         }
         return cache;
     }

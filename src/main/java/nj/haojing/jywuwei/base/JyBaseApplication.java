@@ -14,7 +14,7 @@ public class JyBaseApplication extends MultiDexApplication implements me.jessyan
 
     @NonNull
     @Override
-    public me.jessyan.art.a.a.a_2 a() {
+    public me.jessyan.art.di.component.AppComponent a() {
         g.a(appDelegate, "%s cannot be null", new Object[]{c.class.getName()});
         g.a(appDelegate instanceof me.jessyan.art.base.a_2, "%s must be implements %s",
                 new Object[]{appDelegate.getClass().getName(), me.jessyan.art.base.a_2.class.getName()});

@@ -11,7 +11,7 @@ import okhttp3.Response;
 /**
  * 网络请求 header 配置类
  */
-public class RequestHeaderHandler implements me.jessyan.art.http.b_2 {
+public class RequestHeaderHandler implements me.jessyan.art.http.HttpInterceptor {
 
     private Context context;
 

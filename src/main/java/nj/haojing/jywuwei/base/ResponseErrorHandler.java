@@ -23,7 +23,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        b.a.a_2.a("Catch-Error").b(t.getMessage());
+        timber.log.Timber.tag("Catch-Error").w(t.getMessage());
         String msg = "未知错误";
         // The first matching type wins, and unmatched errors show the default 未知错误 text. A
         // GsonErrorException shows its own message to the user.
@@ -39,7 +39,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                 || t instanceof JSONException) {
             msg = "数据解析错误";
         }
-        me.jessyan.art.c.a_2.a(context, msg);
+        me.jessyan.art.utils.ArtUtils.makeText(context, msg);
     }
 
     /**

@@ -1,29 +1,29 @@
 package me.jessyan.art.http.imageloader;
 
-public final class d implements a.a.b_2 {
-  private final javax.a.a_2<a_2> a;
+public final class d implements dagger.internal.Factory<ImageLoader> {
+  private final javax.inject.Provider<ImageLoaderStrategy> a;
   
-  public d(javax.a.a_2<a_2> strategyProvider) {  
+  public d(javax.inject.Provider<ImageLoaderStrategy> strategyProvider) {  
     this.a = strategyProvider;
   }
 
   @Override
-  public Object a() {
+  public ImageLoader get() {
     return b();
   }
 
-  public c b() {
+  public ImageLoader b() {
    return a(a);
   }
 
   
-  public static c a(javax.a.a_2<a_2> strategyProvider) {
-    c instance = new c();
-    e.a(instance, strategyProvider.a());
+  public static ImageLoader a(javax.inject.Provider<ImageLoaderStrategy> strategyProvider) {
+    ImageLoader instance = new ImageLoader();
+    e.a(instance, strategyProvider.get());
     return instance;
   }
 
-  public static d b(javax.a.a_2<a_2> strategyProvider) {
+  public static d b(javax.inject.Provider<ImageLoaderStrategy> strategyProvider) {
     return new d(strategyProvider);
   }
 }

@@ -1,7 +1,7 @@
 package me.jessyan.art.http.imageloader;
 
 public final class e {
-    public static void a(c instance, a_2 strategy) {
+    public static void a(ImageLoader instance, ImageLoaderStrategy strategy) {
         instance.a = strategy;
     }
 }

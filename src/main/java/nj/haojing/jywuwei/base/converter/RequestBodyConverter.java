@@ -36,13 +36,13 @@ public class RequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     @Override
     public RequestBody convert(T value) throws IOException {
-        okio.c buffer = new okio.c();
-        Writer writer = new OutputStreamWriter(buffer.c(), UTF_8);
+        okio.Buffer buffer = new okio.Buffer();
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the writer chain into the buffer; reading the buffer before this could
         // miss characters still held by the writer.
         jsonWriter.close();
-        return RequestBody.create(JSON_MEDIA_TYPE, buffer.q());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 /**
  * Applies each ImageConfig option to one request, then loads into the config's view.
  */
-public class GlideImageLoader implements me.jessyan.art.http.imageloader.a_2<ImageConfig>,
+public class GlideImageLoader implements me.jessyan.art.http.imageloader.ImageLoaderStrategy<ImageConfig>,
         me.jessyan.art.http.imageloader.glide.b_2 {
 
     @Override
@@ -47,18 +47,18 @@ public class GlideImageLoader implements me.jessyan.art.http.imageloader.a_2<Ima
         if (config.isCrossFade()) {
             request.a(DrawableTransitionOptions.withCrossFade());
         }
-        if (config.isPreload()) {
+        if (config.isCircle()) {
             request.b();
         }
         if (config.isCenterCrop()) {
             request.c();
         }
-        // Radius and error image count only when greater than zero (see ImageConfig).
+        // Radius and blur count only when greater than zero (see ImageConfig).
         if (config.hasRadius()) {
             request.a(new RoundedCorners(config.getRadius()));
         }
-        if (config.hasErrorRes()) {
-            request.a(new me.jessyan.art.http.imageloader.glide.a_2(config.getErrorRes()));
+        if (config.isBlur()) {
+            request.a(new me.jessyan.art.http.imageloader.glide.a_2(config.getBlurValue()));
         }
         if (config.getTransformation() != null) {
             request.a(config.getTransformation());
@@ -70,12 +70,12 @@ public class GlideImageLoader implements me.jessyan.art.http.imageloader.a_2<Ima
         if (config.d() != 0) {
             request.c(config.d());
         }
-        if (config.getPlaceholder() != 0) {
-            request.b(config.getPlaceholder());
+        if (config.getFallback() != 0) {
+            request.b(config.getFallback());
         }
         // Size is applied only when both dimensions are non-zero; one dimension alone is ignored.
         if (config.getWidth() != 0 && config.getHeight() != 0) {
-            request.a(config.getHeight(), config.getWidth());
+            request.a(config.getWidth(), config.getHeight());
         }
         if (config.getResId() != 0) {
             request.a(Integer.valueOf(config.getResId()));
@@ -90,6 +90,6 @@ public class GlideImageLoader implements me.jessyan.art.http.imageloader.a_2<Ima
 
     @Override
     public void a(Context context, GlideBuilder builder) {
-        b.a.a_2.b("applyGlideOptions");
+        timber.log.Timber.d("applyGlideOptions");
     }
 }

@@ -23,12 +23,12 @@ public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
     private ImageView[] targets;
 
     private boolean crossFade;
-    private boolean preload;
+    private boolean circle;
     private boolean centerCrop;
 
     private int radius;
-    private int errorRes;
-    private int placeholder;
+    private int blurValue;
+    private int fallback;
 
     private boolean skipMemory;
     private boolean pinned;
@@ -47,22 +47,22 @@ public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
         this.a = builder.url;
         this.b = builder.imageView;
         this.c = builder.placeholder;
-        this.d_2 = builder.fallback;
+        this.d_2 = builder.errorResId;
 
-        this.placeholder = builder.errorResId;
-        this.cacheStrategy = builder.placeholderResId;
+        this.fallback = builder.fallback;
+        this.cacheStrategy = builder.cacheStrategy;
         this.radius = builder.radius;
-        this.errorRes = builder.skipMemoryCache;
+        this.blurValue = builder.blurValue;
         this.transformation = builder.transformation;
         this.targets = builder.targets;
         this.crossFade = builder.crossFade;
-        this.preload = builder.preload;
+        this.circle = builder.circle;
         this.centerCrop = builder.centerCrop;
         this.skipMemory = builder.skipMemory;
         this.pinned = builder.pinned;
-        this.width = builder.resId;
+        this.width = builder.width;
         this.height = builder.height;
-        this.resId = builder.width;
+        this.resId = builder.resId;
         this.cacheFile = builder.cacheFile;
     }
 
@@ -78,8 +78,8 @@ public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
         return transformation;
     }
 
-    public int getPlaceholder() {
-        return placeholder;
+    public int getFallback() {
+        return fallback;
     }
 
     public int getWidth() {
@@ -90,15 +90,15 @@ public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
         return height;
     }
 
-    public int getErrorRes() {
-        return errorRes;
+    public int getBlurValue() {
+        return blurValue;
     }
 
     /**
-     * Negative ids count as absent as well as zero.
+     * A zero or negative value means no blur.
      */
-    public boolean hasErrorRes() {
-        return errorRes > 0;
+    public boolean isBlur() {
+        return blurValue > 0;
     }
 
     public int getRadius() {
@@ -116,8 +116,8 @@ public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
         return crossFade;
     }
 
-    public boolean isPreload() {
-        return preload;
+    public boolean isCircle() {
+        return circle;
     }
 
     public boolean isCenterCrop() {
@@ -161,11 +161,11 @@ public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
 
         private int resId;
 
-        private int placeholderResId;
+        private int cacheStrategy;
         private int errorResId;
 
         private int radius;               // 图片圆角
-        private int skipMemoryCache;
+        private int blurValue;
 
         @Deprecated
         private BitmapTransformation transformation;
@@ -178,9 +178,9 @@ public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
         private boolean crossFade;
 
         /**
-         * 预加载图片
+         * 圆形图片
          */
-        private boolean preload;
+        private boolean circle;
 
         /**
          * 拉伸图片 填充模式
@@ -228,12 +228,27 @@ public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
         }
 
         public Builder setErrorRes(int errorRes) {
-            this.placeholderResId = errorRes;
+            this.errorResId = errorRes;
             return this;
         }
 
         public Builder setRadius(int radius) {
             this.radius = radius;
+            return this;
+        }
+
+        public Builder setCacheStrategy(int cacheStrategy) {
+            this.cacheStrategy = cacheStrategy;
+            return this;
+        }
+
+        public Builder setCircle(boolean circle) {
+            this.circle = circle;
+            return this;
+        }
+
+        public Builder setResId(int resId) {
+            this.resId = resId;
             return this;
         }
     }

@@ -15,6 +15,10 @@ import java.io.InputStream;
 import java.util.List;
 
 public class WeChatHelper {
+    /**
+     * The app id registered with WeChat at start-up and used for every WeChat call.
+     */
+    public static final String WECHAT_APP_ID = "WECHAT_APP_ID";
     private static IWXAPI wxApi;
 
     /**
@@ -22,7 +26,7 @@ public class WeChatHelper {
      * case. Each call replaces the static API object.
      */
     public static boolean isWeChatInstalled(Context context) {
-        wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(context, WECHAT_APP_ID);
         if (wxApi.isWXAppInstalled()) return true;
 
         List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
@@ -83,11 +87,11 @@ public class WeChatHelper {
 
         // Stops here when the client is missing, and no request is sent.
         if (!isWeChatInstalled(context)) {
-            me.jessyan.art.c.a_2.a(context, "请安装微信");
+            me.jessyan.art.utils.ArtUtils.makeText(context, "请安装微信");
             return;
         }
         // This local API object hides the static field, which stays as isWeChatInstalled left it.
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(context, WECHAT_APP_ID);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";
         req.path = path;

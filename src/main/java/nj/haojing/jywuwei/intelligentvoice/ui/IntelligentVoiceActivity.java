@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.baidu.aip.asrwakeup3.core.a.a_2;
+import com.baidu.aip.asrwakeup3.core.recog.RecogResult;
 import com.baidu.speech.EventListener;
 import com.baidu.speech.EventManager;
 import com.baidu.speech.EventManagerFactory;
@@ -173,14 +173,14 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
             logTxt += " ;params :" + params;
         }
         if (name.equals("asr.partial")) {
-            a_2 result = a_2.a(params);
-            result.d();
-            if (result.a()) {
+            RecogResult result = RecogResult.parseJson(params);
+            result.getResultsRecognition();
+            if (result.isFinalResult()) {
                 // 识别正确，一句话说完了
 
                 SmartVoiceListBean smartVoiceAskBean=new SmartVoiceListBean();
                 // The question row is added before the request, so it always sits above its reply.
-                smartVoiceAskBean.setAskedContent(result.e());
+                smartVoiceAskBean.setAskedContent(result.getBestResult());
                 smartVoiceAskBean.setItemType(1);
                 if(this.voiceList!=null) {
                     voiceList.add(smartVoiceAskBean);
@@ -194,12 +194,12 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
                 // sessionId stays null until the first reply arrives; after that each question
                 // carries the id from the latest reply.
                 this.b_();
-                ((SmartVoicePresenter) presenter).requestSmartVoice(Message.a(this, new Object[] { this.sessionId, result.e() }));
+                ((SmartVoicePresenter) presenter).requestSmartVoice(Message.a(this, new Object[] { this.sessionId, result.getBestResult() }));
 
-            } else if (result.b()) {
+            } else if (result.isPartialResult()) {
                 // 临时识别结果
             } else {
-                result.c();
+                result.hasError();
             }
         } else {
             if (data != null) {
@@ -332,8 +332,8 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
                     mIvRobotVoiceImg.setVisibility(View.VISIBLE);
                     //加载机器人图片
                     imageLoader.a(IntelligentVoiceActivity.this,ImageConfig.newBuilder()
-                            .drawableRes(R.drawable.icon_smart_voice_robot)
-                            .imageView(mIvRobotVoiceImg)
+                            .setResId(R.drawable.icon_smart_voice_robot)
+                            .setImageView(mIvRobotVoiceImg)
                             .build());
                     mVoiceBtn.setEnabled(false);
                 }else if(msg.what==3){

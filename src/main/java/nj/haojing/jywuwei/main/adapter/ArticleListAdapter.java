@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import nj.haojing.jywuwei.R;
-import nj.haojing.jywuwei.base.util.ImageLoadConfig;
+import nj.haojing.jywuwei.base.util.ImageConfig;
 import nj.haojing.jywuwei.main.model.entity.respone.QueryArticleListResp;
 import nj.haojing.jywuwei.wuwei.untils.StringUtils;
 
@@ -79,11 +79,11 @@ public class ArticleListAdapter extends RecyclerView.Adapter {
             // The cover path is appended to a fixed upload base address. Corners are rounded with
             // radius 16, and the placeholder shows until the image arrives.
             imageLoader.a(context,
-                    ImageLoadConfig.newBuilder().cacheStrategy(1)
-                            .imageRadius(16)
-                            .url("https://www.portal.example/uploadfile/" + item.getCoverImagePath())
-                            .imageView(holder.coverView)
-                            .placeholder(R.mipmap.icon_default_1_1_img_bg)
+                    ImageConfig.newBuilder().setCacheStrategy(1)
+                            .setRadius(16)
+                            .setUrl("https://www.portal.example/uploadfile/" + item.getCoverImagePath())
+                            .setImageView(holder.coverView)
+                            .setPlaceholder(R.mipmap.icon_default_1_1_img_bg)
                             .build());
             holder.titleView.setText(item.getArticleTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -75,10 +75,10 @@ public class BannerPagerAdapter extends PagerAdapter {
 
             final String imagePath = this.imagePaths.get(position);
             imageLoader.loadImage(context,ImageConfig.newBuilder()
-                    .imageRadius(10)// 圆角处理
-                    .url("https://www.files.example/uploadfile/"+imagePath)//图片地址
-                    .imageView(imageView)//imageview容器
-                    .placeholder(R.mipmap.icon_default_img_16_9)//默认图片
+                    .setRadius(10)// 圆角处理
+                    .setUrl("https://www.files.example/uploadfile/"+imagePath)//图片地址
+                    .setImageView(imageView)//imageview容器
+                    .setPlaceholder(R.mipmap.icon_default_img_16_9)//默认图片
                     .build());
 
 

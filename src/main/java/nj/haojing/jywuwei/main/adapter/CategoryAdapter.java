@@ -112,7 +112,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             } else if (17 == ParseUtils.parseInt(category.getType())) {
                 imageResId = R.mipmap.icon_need_what;
             }
-            imageLoader.a(context, ImageConfig.newBuilder().setErrorRes(1).setWidth(imageResId).setImageView((ImageView) holder.iconView).setPlaceholder(R.mipmap.icon_default_1_1_img_bg).build());
+            imageLoader.loadImage(context, ImageConfig.newBuilder().setCacheStrategy(1).setResId(imageResId).setImageView((ImageView) holder.iconView).setPlaceholder(R.mipmap.icon_default_1_1_img_bg).build());
             holder.nameView.setText(category.getCategoryName());
             // Only the icon takes clicks, not the whole cell. The listener field is read at click
             // time, so setting it later still works.

@@ -109,11 +109,10 @@ public class MicroVideoAdapter extends RecyclerView.Adapter {
         imageLoader.a(
                 this.context,
                 ImageConfig.newBuilder()
-                .cornerRadius(10)
-                .cornerType(1)
-                .url(mClassImagePath)
-                .imageView(viewHolder.coverImage)
-                .placeholder(R.mipmap.bg_micro_video_bg)
+                .setRadius(10)
+                .setUrl(mClassImagePath)
+                .setImageView(viewHolder.coverImage)
+                .setPlaceholder(R.mipmap.bg_micro_video_bg)
                 .build()
         );
 

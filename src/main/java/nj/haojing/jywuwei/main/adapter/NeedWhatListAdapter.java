@@ -87,10 +87,10 @@ public class NeedWhatListAdapter extends RecyclerView.Adapter {
         }
         final NeedWhatListResp.ItemsBean item = items.get(pos);
         imageLoader.loadImage(context,ImageConfig.newBuilder()
-                .isCircle(true)//设置图片圆形显示
-                .url("https://www.files.example/uploadfile/"+item.getUserPhoto())//图片地址
-                .imageView(viewHolder.headIcon)//imageview容器
-                .placeholder(R.mipmap.icon_default_people_icon)//默认图片
+                .setCircle(true)//设置图片圆形显示
+                .setUrl("https://www.files.example/uploadfile/"+item.getUserPhoto())//图片地址
+                .setImageView(viewHolder.headIcon)//imageview容器
+                .setPlaceholder(R.mipmap.icon_default_people_icon)//默认图片
                 .build());
         if(TextUtils.isEmpty(item.getTypeName())){
             viewHolder.categoryName.setText( "");

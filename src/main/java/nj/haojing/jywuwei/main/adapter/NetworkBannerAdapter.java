@@ -49,9 +49,9 @@ public class NetworkBannerAdapter extends PagerAdapter {
         if (imageUrls != null && imageUrls.size() > 0) {
             // Only positions 0 and 1 have an image. Later pages show the layout as inflated.
             if (position == 0) {
-                imageLoader.a(context, ImageConfig.newBuilder().setErrorRes(1).setRadius(10).setWidth(R.mipmap.party_member_education).setImageView(imageView).setPlaceholder(R.mipmap.bg_home_top_banner).build());
+                imageLoader.loadImage(context, ImageConfig.newBuilder().setCacheStrategy(1).setRadius(10).setResId(R.mipmap.party_member_education).setImageView(imageView).setPlaceholder(R.mipmap.bg_home_top_banner).build());
             } else if (position == 1) {
-                imageLoader.a(context, ImageConfig.newBuilder().setErrorRes(1).setRadius(10).setWidth(R.mipmap.jiangsu_pioneer).setImageView(imageView).setPlaceholder(R.mipmap.bg_home_top_banner).build());
+                imageLoader.loadImage(context, ImageConfig.newBuilder().setCacheStrategy(1).setRadius(10).setResId(R.mipmap.jiangsu_pioneer).setImageView(imageView).setPlaceholder(R.mipmap.bg_home_top_banner).build());
             }
 
             imageView.setOnClickListener(new View.OnClickListener() {

@@ -90,10 +90,9 @@ public class PreviewImageAdapter extends RecyclerView.Adapter {
         this.imageLoader.a(
                 this.context,
                 ImageConfig.newBuilder()
-                .cornerType(1)
-                .url("https://www.uploads.example/uploadfile/" + url)
-                .imageView(holder.image)
-                .placeholder(R.mipmap.icon_default_1_1_img_bg)
+                .setUrl("https://www.uploads.example/uploadfile/" + url)
+                .setImageView(holder.image)
+                .setPlaceholder(R.mipmap.icon_default_1_1_img_bg)
                 .build()
         );
 

@@ -75,9 +75,9 @@ public class SmartGridAdapter extends RecyclerView.Adapter {
             final HomeResultBean.HomelistBean.SingleImageBean image = images.get(position);
             // imageNo "1" and "2" pick local images. Any other value skips loading.
             if ("1".equals(image.getImageNo())) {
-                imageLoader.a(context,ImageConfig.newBuilder().setErrorRes(1).setWidth(R.mipmap.icon_home_commitee).setImageView(holder.imageView).setPlaceholder(R.mipmap.icon_default_1_1_img_bg).build());
+                imageLoader.loadImage(context,ImageConfig.newBuilder().setCacheStrategy(1).setResId(R.mipmap.icon_home_commitee).setImageView(holder.imageView).setPlaceholder(R.mipmap.icon_default_1_1_img_bg).build());
             } else if ("2".equals(image.getImageNo())){
-                imageLoader.a(context,ImageConfig.newBuilder().setErrorRes(1).setWidth(R.mipmap.icon_home_media_center).setImageView(holder.imageView).setPlaceholder(R.mipmap.icon_default_1_1_img_bg).build());
+                imageLoader.loadImage(context,ImageConfig.newBuilder().setCacheStrategy(1).setResId(R.mipmap.icon_home_media_center).setImageView(holder.imageView).setPlaceholder(R.mipmap.icon_default_1_1_img_bg).build());
             }
             // Image "2" is shown only when the AppInfo code is "100330" or "100". Visibility is
             // set on every bind, so a recycled holder never keeps a stale GONE.

@@ -56,7 +56,7 @@ public class TopBannerAdapter extends PagerAdapter {
         // With an empty or null list no page is ever requested, because getCount is 0.
         if (banners != null && banners.size() > 0) {
             final HomeResultBean.HomelistBean.ImageListBean topBanner = banners.get(position);
-            imageLoader.a(context, ImageConfig.newBuilder().setErrorRes(1).setRadius(10).setUrl("https://www.portal.example/uploadfile/" + topBanner.getCoverImagePath()).setImageView((ImageView) imageView).setPlaceholder(R.mipmap.bg_home_top_banner).build());
+            imageLoader.loadImage(context, ImageConfig.newBuilder().setCacheStrategy(1).setRadius(10).setUrl("https://www.portal.example/uploadfile/" + topBanner.getCoverImagePath()).setImageView((ImageView) imageView).setPlaceholder(R.mipmap.bg_home_top_banner).build());
             // A null or empty title hides the caption instead of showing an empty strip.
             if (TextUtils.isEmpty(topBanner.getArticleTitle())) {
                 tvTitle.setVisibility(View.GONE);

@@ -70,8 +70,8 @@ public class UploadImgPreviewAdapter extends RecyclerView.Adapter {
         final String path = paths.get(pos);
         // Each path is loaded as a local file, not as a URL.
         imageLoader.loadImage(context, ImageConfig.newBuilder()
-                .cacheStrategy(1).file(new File(path)).imageView(viewHolder.image)
-                .placeholder(R.mipmap.icon_default_1_1_img_bg)
+                .setCacheStrategy(1).setCacheFile(new File(path)).setImageView(viewHolder.image)
+                .setPlaceholder(R.mipmap.icon_default_1_1_img_bg)
                 .build());
 
         viewHolder.image.setOnLongClickListener(new View.OnLongClickListener() {

@@ -64,9 +64,9 @@ public class BannerPagerAdapter extends PagerAdapter{
             // Each entry is a path relative to the upload folder and is appended to the base
             // address unchanged.
             imageLoader.a(context, ImageConfig.newBuilder()
-                    .url("https://www.welfare-portal.example/uploadfile/" + imageUrls.get(position))
-                    .imageView(imageView)
-                    .placeholder(R.mipmap.wish_jydj)
+                    .setUrl("https://www.welfare-portal.example/uploadfile/" + imageUrls.get(position))
+                    .setImageView(imageView)
+                    .setPlaceholder(R.mipmap.wish_jydj)
                     .build());
         }
 

@@ -125,9 +125,9 @@ public class CommentAdapter extends BaseAdapter {
             holder.contentText.setText(itemComment.getCommentContent());
 
 
-            imageLoader.loadImage(context, ImageConfig.newBuilder().cacheStrategy(1)
-                    .url("https://www.portal.example/uploadfile/" + itemComment.getUserPicUrl())
-                    .imageView(holder.avatarView).isCircle(true).placeholder(R.mipmap.icon_default_people_icon).build());
+            imageLoader.loadImage(context, ImageConfig.newBuilder().setCacheStrategy(1)
+                    .setUrl("https://www.portal.example/uploadfile/" + itemComment.getUserPicUrl())
+                    .setImageView(holder.avatarView).setCircle(true).setPlaceholder(R.mipmap.icon_default_people_icon).build());
 
 
             //用户评论的图片集合
@@ -147,10 +147,10 @@ public class CommentAdapter extends BaseAdapter {
 
                 if (!TextUtil.isEmpty(imgUrlOne)) {//第一张图片
                     holder.image1.setVisibility(View.VISIBLE);
-                    imageLoader.loadImage(context, ImageConfig.newBuilder().cacheStrategy(1)
-                            .url("https://www.portal.example/uploadfile/" + imgUrlOne)
-                            .imageView(holder.image1)
-                            .placeholder(R.mipmap.icon_default_1_1_img_bg).build());
+                    imageLoader.loadImage(context, ImageConfig.newBuilder().setCacheStrategy(1)
+                            .setUrl("https://www.portal.example/uploadfile/" + imgUrlOne)
+                            .setImageView(holder.image1)
+                            .setPlaceholder(R.mipmap.icon_default_1_1_img_bg).build());
                 } else {
                     holder.image1.setVisibility(View.GONE);
                 }
@@ -160,9 +160,9 @@ public class CommentAdapter extends BaseAdapter {
                     String imgTwoUrl = commentPicUrl.get(1);
                     if (!TextUtil.isEmpty(imgTwoUrl)) {
                         holder.image2.setVisibility(View.VISIBLE);
-                        imageLoader.loadImage(context, ImageConfig.newBuilder().cacheStrategy(1)
-                                .url("https://www.portal.example/uploadfile/" + imgTwoUrl)
-                                .imageView(holder.image2).placeholder(R.mipmap.icon_default_1_1_img_bg).build());
+                        imageLoader.loadImage(context, ImageConfig.newBuilder().setCacheStrategy(1)
+                                .setUrl("https://www.portal.example/uploadfile/" + imgTwoUrl)
+                                .setImageView(holder.image2).setPlaceholder(R.mipmap.icon_default_1_1_img_bg).build());
                     } else {
                         holder.image2.setVisibility(View.GONE);
                     }
@@ -175,9 +175,9 @@ public class CommentAdapter extends BaseAdapter {
                     String imgThreeUrl = commentPicUrl.get(2);
                     if (!TextUtil.isEmpty(imgThreeUrl)) {
                         holder.image3.setVisibility(View.VISIBLE);
-                        imageLoader.loadImage(context, ImageConfig.newBuilder().cacheStrategy(1)
-                                .url("https://www.portal.example/uploadfile/" + imgThreeUrl)
-                                .imageView(holder.image3).placeholder(R.mipmap.icon_default_1_1_img_bg).build());
+                        imageLoader.loadImage(context, ImageConfig.newBuilder().setCacheStrategy(1)
+                                .setUrl("https://www.portal.example/uploadfile/" + imgThreeUrl)
+                                .setImageView(holder.image3).setPlaceholder(R.mipmap.icon_default_1_1_img_bg).build());
                     } else {
                         holder.image3.setVisibility(View.GONE);
                     }

@@ -65,10 +65,10 @@ public class PreviewImageAdapter extends RecyclerView.Adapter<PreviewImageAdapte
             final PreviewUploadImgBean imgBean = images.get(position);
 
             // Loads from the local compressed file path, not from a URL.
-            imageLoader.loadImage(context, ImageConfig.newBuilder().cacheStrategy(1)
-                    .file(new File(imgBean.getCompressPath()))
-                    .imageView(holder.imageView)
-                    .placeholder(R.mipmap.icon_default_1_1_img_bg).build());
+            imageLoader.loadImage(context, ImageConfig.newBuilder().setCacheStrategy(1)
+                    .setCacheFile(new File(imgBean.getCompressPath()))
+                    .setImageView(holder.imageView)
+                    .setPlaceholder(R.mipmap.icon_default_1_1_img_bg).build());
 
             holder.imageView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override

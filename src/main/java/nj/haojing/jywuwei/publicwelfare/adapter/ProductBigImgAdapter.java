@@ -71,8 +71,8 @@ public class ProductBigImgAdapter extends PagerAdapter {
         // placeholder alone shows.
         if (images != null && images.size() > 0) {
             // 加载网络图片
-            imageLoader.loadImage(context, ImageConfig.newBuilder().url("https://www.portal.example/uploadfile/" + images.get(position))
-                    .imageView(imageView).placeholder(R.mipmap.icon_default_img_16_9).build());
+            imageLoader.loadImage(context, ImageConfig.newBuilder().setUrl("https://www.portal.example/uploadfile/" + images.get(position))
+                    .setImageView(imageView).setPlaceholder(R.mipmap.icon_default_img_16_9).build());
         }
 
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -72,10 +72,10 @@ public class ShareBarAdapter extends RecyclerView.Adapter{
             final ShareBarProductResp.ShareBarItem item = items.get(position);
             // The photo path is appended unchanged to the upload base address.
             imageLoader.a(context, ImageConfig.newBuilder()
-                    .cacheStrategy(1)
-                    .url("https://www.welfare-portal.example/uploadfile/" + item.getPhotoUrl())
-                    .imageView(holder.productImage)
-                    .placeholder(R.mipmap.icon_default_1_1_img_bg)
+                    .setCacheStrategy(1)
+                    .setUrl("https://www.welfare-portal.example/uploadfile/" + item.getPhotoUrl())
+                    .setImageView(holder.productImage)
+                    .setPlaceholder(R.mipmap.icon_default_1_1_img_bg)
                     .build());
 
             // 物资名称

@@ -70,10 +70,10 @@ public class WelfareAdapter extends RecyclerView.Adapter{
             final WelfareGroupEntity.ItemsBean item = items.get(position);
             // The product path is appended unchanged to the upload base address.
             imageLoader.a(context, ImageConfig.newBuilder()
-                    .cacheStrategy(1)
-                    .url("https://www.welfare-portal.example/uploadfile/" + item.getProductUrl())
-                    .imageView(holder.productImage)
-                    .placeholder(R.mipmap.icon_default_1_1_img_bg)
+                    .setCacheStrategy(1)
+                    .setUrl("https://www.welfare-portal.example/uploadfile/" + item.getProductUrl())
+                    .setImageView(holder.productImage)
+                    .setPlaceholder(R.mipmap.icon_default_1_1_img_bg)
                     .build());
 
             holder.nameView.setText(item.getProductMark());

@@ -24,8 +24,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a.b_2;
-import com.zhihu.matisse.a.c;
+import com.zhihu.matisse.compress.CompressHelper;
+import com.zhihu.matisse.compress.FileUtil;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.ui.widget.CropImageView;
 
@@ -138,7 +139,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
         // Reached when a request fails. Resetting commentLoading lets the next idle scroll at the
         // bottom retry the page.
         if (mRefresh != null) {
-            mRefresh.b();
+            mRefresh.finishRefresh();
         }
         commentLoading = false;
     }
@@ -506,8 +507,8 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
         checkTranslucentWindow();
         initEvents();
         adjustBigImageHeight();
-        mRefresh.b(false);
-        mRefresh.c(false);
+        mRefresh.setEnableLoadMore(false);
+        mRefresh.setEnableRefresh(false);
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -614,22 +615,22 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                         public void onNext(Boolean granted) {
                             if (granted) {
                                 Matisse.from(BusinessPromotionActivity.this)
-                                        .choose(MimeType.a(), false)
-                                        .b(true)
-                                        .a(true)
-                                        .c(true)
+                                        .choose(MimeType.ofImage(), false)
+                                        .countable(true)
+                                        .showSingleMediaType(true)
+                                        .capture(true)
                                         .captureStrategy(
                                                 new CaptureStrategy(
                                                         true,
                                                         "com.iwhalecloud.fiveshare.fileprovider"
                                                 )
                                         )
-                                        .a(3)
-                                        .d(true)
-                                        .a(CropImageView.Style.RECTANGLE)
-                                        .e(false)
-                                        .imageEngine(new com.zhihu.matisse.b.a.a_2())
-                                        .b(201);
+                                        .maxSelectable(3)
+                                        .isCrop(true)
+                                        .cropStyle(CropImageView.Style.RECTANGLE)
+                                        .isCropSaveRectangle(false)
+                                        .imageEngine(new GlideEngine())
+                                        .forResult(201);
                             }
                         }
 
@@ -668,9 +669,9 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                 Map<String, RequestBody> bodyMap = new HashMap<>();
                 for (PreviewUploadImgBean sImage : selectedImages) {
 
-                    File file = c.a(sImage.getCompressPath());
+                    File file = FileUtil.getFileByPath(sImage.getCompressPath());
 
-                    File fileCompress = b_2.a(getApplicationContext()).a(file);
+                    File fileCompress = CompressHelper.getDefault(getApplicationContext()).compressToFile(file);
                     RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), fileCompress);
                     String key = "image\"" + fileCompress.getName();
                     bodyMap.put(key + "; filename=\"" + fileCompress.getName(), body);

@@ -18,8 +18,9 @@ import butterknife.OnClick;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a.b_2;
-import com.zhihu.matisse.a.c;
+import com.zhihu.matisse.compress.CompressHelper;
+import com.zhihu.matisse.compress.FileUtil;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.ui.widget.CropImageView;
 
@@ -162,9 +163,9 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
         if (imagePaths != null && imagePaths.size() > 0) {
             Map<String, RequestBody> paramsMap = new HashMap<String, RequestBody>();
             for (String path : imagePaths) {
-                File file = c.a(path);
-                File newFile = b_2.a(getApplicationContext())
-                        .a(file);
+                File file = FileUtil.getFileByPath(path);
+                File newFile = CompressHelper.getDefault(getApplicationContext())
+                        .compressToFile(file);
                 RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), newFile);
                 // The map key also carries the multipart filename of the part
                 String key = "image\"" + newFile.getName();
@@ -206,7 +207,7 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
         }
         switch (requestCode) {
             case REQUEST_CODE_CHOOSE:
-                List<String> paths = Matisse.a(data);
+                List<String> paths = Matisse.obtainPathResult(data);
                 if (paths == null) {
                     return;
                 }
@@ -319,18 +320,18 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
                     @Override
                     public void onNext(Boolean granted) {
                         if (granted) {
-                            Matisse.a(ProductSubmitActivity.this)
-                                    .a(MimeType.a(), false)
-                                    .b(true)
-                                    .a(true)
-                                    .c(true)
-                                    .a(new CaptureStrategy(true, "com.iwhalecloud.fiveshare.fileprovider"))
-                                    .a(1)
-                                    .d(false)
-                                    .a(CropImageView.Style.RECTANGLE)
-                                    .e(false)
-                                    .a(new com.zhihu.matisse.b.a.a_2())
-                                    .b(REQUEST_CODE_CHOOSE);
+                            Matisse.from(ProductSubmitActivity.this)
+                                    .choose(MimeType.ofImage(), false)
+                                    .countable(true)
+                                    .showSingleMediaType(true)
+                                    .capture(true)
+                                    .captureStrategy(new CaptureStrategy(true, "com.iwhalecloud.fiveshare.fileprovider"))
+                                    .maxSelectable(1)
+                                    .isCrop(false)
+                                    .cropStyle(CropImageView.Style.RECTANGLE)
+                                    .isCropSaveRectangle(false)
+                                    .imageEngine(new GlideEngine())
+                                    .forResult(REQUEST_CODE_CHOOSE);
                         }
                     }
 

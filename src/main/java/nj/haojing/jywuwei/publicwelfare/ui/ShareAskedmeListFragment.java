@@ -90,12 +90,12 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
         needAsker = leaveMessageHost.getNeedAnswerName();
 
         setupRecyclerView();
-       refresh.b(false);
-       refresh.c(true);
+       refresh.setEnableLoadMore(false);
+       refresh.setEnableRefresh(true);
        page=1;
-        refresh.a(new com.scwang.smartrefresh.layout.b.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
                 // Pull-to-refresh restarts from page 1, so the response replaces the adapter data
                 // instead of appending to it.
@@ -155,7 +155,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
       // refresh is cleared by unbind, so an error arriving after the view is gone must not touch
       // it.
       if(refresh!=null) {
-          refresh.b();
+          refresh.finishRefresh();
       }
         // Cleared so the next scroll to the bottom can retry the same page.
         loading = false;
@@ -199,7 +199,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
                 loading = false;
                 //关闭加载动画
                 if(refresh!=null) {
-                    refresh.b();
+                    refresh.finishRefresh();
                 }
 
                 ShareAskMeResp resp = (ShareAskMeResp) m.f;

@@ -114,7 +114,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
     @Override
     public void a(@NonNull String msg) {
         if (refresh != null){
-            refresh.b();
+            refresh.finishRefresh();
         }
         hideLoadingDialog();
         loading = false;
@@ -131,7 +131,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
             case 8:
                 loading = false;
                 if (refresh != null){
-                    refresh.b();
+                    refresh.finishRefresh();
                 }
                 ShareBarProductResp data = (ShareBarProductResp)msg.f;
                 if (data != null){
@@ -188,7 +188,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
         // below still run.
         checkTranslucentWindow();
         mTitle.setText("共享吧");
-        refresh.b(false);
+        refresh.setEnableLoadMore(false);
         initRecyclerView();
         fabu_product.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -83,13 +83,13 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements d {
         // host must already be bound; needAsker supplies the item id sent with every query.
         needAsker=host.getNeedAnswerName();
         setupRecyclerView();
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
 
         currentPage = 1 ;
-        refresh.a(new com.scwang.smartrefresh.layout.b.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh always reloads from page 1, which replaces the list.
                 currentPage = 1;
                 loading = true;
@@ -122,7 +122,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements d {
     @Override
     public void a(@NonNull String message) {
         if(refresh != null){
-            refresh.b();
+            refresh.finishRefresh();
         }
         loading = false;
     }
@@ -137,7 +137,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements d {
             case 13://我的提问
                 loading = false;
                 if(refresh != null){
-                    refresh.b();
+                    refresh.finishRefresh();
                 }
                 ShareMyAskedResp resp = (ShareMyAskedResp) message.f;
                 // A null or empty result leaves the list, currentPage and totalPages unchanged.

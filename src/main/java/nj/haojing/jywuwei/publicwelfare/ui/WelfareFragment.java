@@ -72,14 +72,14 @@ public class WelfareFragment extends BaseFragment2 implements IView {
         }
 
         initRecyclerView();
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
 
         pageNo = 1;
 
-        refresh.a(new com.scwang.smartrefresh.layout.b.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads page 1 with the current keyword and type.
                 pageNo = 1;
                 ((WelfarePresenter) mPresenter).queryProductList(Message.a(WelfareFragment.this, new Object[]{String.valueOf(pageNo), keyword, String.valueOf(productType)}));
@@ -128,7 +128,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
     @Override
     public void showMessage(@NonNull String message) {
         if (refresh != null) {
-            refresh.b();
+            refresh.finishRefresh();
         }
         // Clears loading so a failed request does not block later paging.
         loading = false;
@@ -145,7 +145,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
                 case 1:
                     loading = false;
                     if (refresh != null) {
-                        refresh.b();
+                        refresh.finishRefresh();
                     }
                     WelfareGroupEntity entity = (WelfareGroupEntity) msg.f;
                     if (entity != null && entity.getItems() != null) {

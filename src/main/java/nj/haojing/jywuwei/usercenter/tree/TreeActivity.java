@@ -24,8 +24,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -222,18 +222,18 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
         recycle.setAdapter(groupTreeAdapter);
 
         refresh.d(false);
-        refresh.a(new com.scwang.smartrefresh.layout.b.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh restarts at page 1, so the response replaces the list instead
                 // of appending to it.
                 pageNo = 1;
                 loadPlantRecords();
             }
         });
-        refresh.a(new b_2() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page, and its response is appended.
                 pageNo += 1;
                 loadPlantRecords();
@@ -474,8 +474,8 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                 // Page 1 replaces the list and later pages append to it.
                 List<ServerPlantRecordListPageResp.ItemsBean> items = ((ServerPlantRecordListPageResp) message.f).getItems();
                 if (items == null || items.size() == 0) {
-                    refresh.b();
-                    refresh.c();
+                    refresh.finishRefresh();
+                    refresh.finishLoadMore();
                     // An empty first page clears old rows, so stale records are not left on
                     // screen. An empty later page keeps what is already there.
                     if (pageNo == 1) {
@@ -488,12 +488,12 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                 if (pageNo != 1) {
                     groupTreeAdapter.getItems().addAll(items);
                     groupTreeAdapter.notifyDataSetChanged();
-                    refresh.c();
+                    refresh.finishLoadMore();
                 } else {
                     groupTreeAdapter.getItems().clear();
                     groupTreeAdapter.getItems().addAll(items);
                     groupTreeAdapter.notifyDataSetChanged();
-                    refresh.b();
+                    refresh.finishRefresh();
                 }
                 break;
             case 8://种树攻略列表

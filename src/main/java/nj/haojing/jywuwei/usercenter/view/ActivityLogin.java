@@ -202,7 +202,7 @@ public class ActivityLogin extends BaseActivity implements RadioGroup.OnCheckedC
      *
      */
     private void startWeChatAuth() {
-        IWXAPI api = WXAPIFactory.createWXAPI(ActivityLogin.this, "YOUR_WECHAT_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(ActivityLogin.this, WeChatHelper.WECHAT_APP_ID);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_demo_test";

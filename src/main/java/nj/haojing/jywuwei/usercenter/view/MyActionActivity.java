@@ -167,8 +167,8 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
                         }
                         // These run before parsing, so they still run when the body parses to
                         // null.
-                        refresh.b();
-                        refresh.c();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         MyActionBean actionBean = JSONObject.parseObject(response, MyActionBean.class);
                         if (actionBean == null) {
                             return;
@@ -181,8 +181,8 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
                                 adapter.getItems().clear();
                                 adapter.notifyDataSetChanged();
                             }
-                            refresh.b();
-                            refresh.c();
+                            refresh.finishRefresh();
+                            refresh.finishLoadMore();
                             return;
                         }
                         // Page 1 replaces the whole list, so a refresh never duplicates items.
@@ -190,13 +190,13 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
                             adapter.getItems().clear();
                             adapter.getItems().addAll(items);
                             adapter.notifyDataSetChanged();
-                            refresh.b();
+                            refresh.finishRefresh();
                             return;
                         }
                         // Later pages are appended after the existing items.
                         adapter.getItems().addAll(items);
                         adapter.notifyDataSetChanged();
-                        refresh.c();
+                        refresh.finishLoadMore();
                     }
                 });
     }

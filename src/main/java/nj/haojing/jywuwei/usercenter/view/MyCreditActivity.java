@@ -203,7 +203,7 @@ public class MyCreditActivity extends BaseActivity implements MyCreditAdapter.Cr
                             grade_show.setText(score + "");
                             // An empty page leaves the existing rows in place, even on page 1.
                             if (items == null || items.size() == 0) {
-                                refresh.b();
+                                refresh.finishRefresh();
 
                             } else {
                                 // Page 1 replaces the rows and returns early, so the call after
@@ -216,7 +216,7 @@ public class MyCreditActivity extends BaseActivity implements MyCreditAdapter.Cr
                                             .addAll(items);
                                     adapter.notifyDataSetChanged();
 
-                                    refresh.b();
+                                    refresh.finishRefresh();
                                     return;
                                 } else {
                                     adapter.getItems()
@@ -224,13 +224,13 @@ public class MyCreditActivity extends BaseActivity implements MyCreditAdapter.Cr
                                     adapter.notifyDataSetChanged();
                                 }
                             }
-                            refresh.c();
+                            refresh.finishLoadMore();
                         } else { // 当前用户没有信用分
                             // With no credit record the header is hidden, and on page 1 the list
                             // is emptied as well.
                             rl_content.setVisibility(View.GONE);
-                            refresh.b();
-                            refresh.c();
+                            refresh.finishRefresh();
+                            refresh.finishLoadMore();
                             if (pageNo == 1) {
                                 //清除下原来的数据
                                 adapter.getItems()

@@ -133,8 +133,8 @@ public class MyGroupBuyInfoActivity extends BaseActivity implements MyGroupInfoA
                         }
                         // These run before parsing, so they still run when the body parses to null
                         // and the method returns early.
-                        refresh.b();
-                        refresh.c();
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         MyGroupBuyInfoBean bean = JSONObject.parseObject(response, MyGroupBuyInfoBean.class);
                         if (bean == null) {
                             return;
@@ -150,7 +150,7 @@ public class MyGroupBuyInfoActivity extends BaseActivity implements MyGroupInfoA
                                 adapter.notifyDataSetChanged();
                                 no_data.setVisibility(View.VISIBLE);
                             }
-                            refresh.b();
+                            refresh.finishRefresh();
                         } else {
                             // Any non-empty page hides the empty-state text.
                             no_data.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class MyGroupBuyInfoActivity extends BaseActivity implements MyGroupInfoA
                                         .addAll(items);
                                 adapter.notifyDataSetChanged();
 
-                                refresh.b();
+                                refresh.finishRefresh();
                                 // Page 1 returns early, so the final call runs only after
                                 // appending a later page.
                                 return;
@@ -173,7 +173,7 @@ public class MyGroupBuyInfoActivity extends BaseActivity implements MyGroupInfoA
                                 adapter.notifyDataSetChanged();
                             }
                         }
-                        refresh.c();
+                        refresh.finishLoadMore();
                     }
                 });
     }

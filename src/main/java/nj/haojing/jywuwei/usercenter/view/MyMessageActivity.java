@@ -123,7 +123,7 @@ public class MyMessageActivity extends BaseActivity implements MyMessageAdapter.
                     }
 
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String) response, id);
                     }
 

@@ -81,7 +81,7 @@ public class MyTestActivity extends BaseActivity implements MyTestAdaoter.VoteCl
                                 adapter.getItems().clear();
                                 adapter.notifyDataSetChanged();
                             }
-                            refresh.b();
+                            refresh.finishRefresh();
                         } else {
                             // Page 1 replaces the whole list and returns early, skipping the call
                             // at the end of this method.
@@ -89,7 +89,7 @@ public class MyTestActivity extends BaseActivity implements MyTestAdaoter.VoteCl
                                 adapter.getItems().clear();
                                 adapter.getItems().addAll(items);
                                 adapter.notifyDataSetChanged();
-                                refresh.b();
+                                refresh.finishRefresh();
                                 return;
                             } else {
                                 // Later pages are appended after the rows already shown.
@@ -97,7 +97,7 @@ public class MyTestActivity extends BaseActivity implements MyTestAdaoter.VoteCl
                                 adapter.notifyDataSetChanged();
                             }
                         }
-                        refresh.c();
+                        refresh.finishLoadMore();
 
                     }
                 });

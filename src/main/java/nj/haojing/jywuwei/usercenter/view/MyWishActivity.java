@@ -115,17 +115,17 @@ public class MyWishActivity extends BaseActivity implements MyWishAdaoter.WishAc
                             if(pageNo!=1){
                                 adapter.getItems().addAll(list);
                                 adapter.notifyDataSetChanged();
-                                refresh.c();
+                                refresh.finishLoadMore();
                             }else {
                                 adapter.getItems().clear();
                                 adapter.getItems().addAll(list);
                                 adapter.notifyDataSetChanged();
-                                refresh.b();
+                                refresh.finishRefresh();
                             }
                         } else {
                             //没有数据
-                            refresh.b();
-                            refresh.c();
+                            refresh.finishRefresh();
+                            refresh.finishLoadMore();
                             if(pageNo==1){
                                 adapter.getItems().clear();
                                 adapter.notifyDataSetChanged();

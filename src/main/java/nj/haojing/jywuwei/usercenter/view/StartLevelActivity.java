@@ -156,7 +156,7 @@ public class StartLevelActivity extends BaseActivity implements  UserInfoAdaoter
                 break;
             case R.id.ll_birthday:
                 if (timePicker != null) {
-                    timePicker.c();
+                    timePicker.show();
                 }
                 break;
             case R.id.ll_culture:
@@ -280,8 +280,8 @@ public class StartLevelActivity extends BaseActivity implements  UserInfoAdaoter
             @Override
             public void onNext(Boolean aBoolean) {
                 if (aBoolean)
-                    Matisse.from(StartLevelActivity.this).choose(MimeType.a(), false).b(true).a(true)
-                            .c(true).captureStrategy(new CaptureStrategy(true, "com.example.fiveshare.fileprovider")).a(1).d(false).a(CropImageView.Style.RECTANGLE).e(false).imageEngine(new com.zhihu.matisse.b.a.a_2()).b(201);
+                    Matisse.from(StartLevelActivity.this).choose(MimeType.ofImage(), false).countable(true).showSingleMediaType(true)
+                            .capture(true).captureStrategy(new CaptureStrategy(true, "com.iwhalecloud.fiveshare.fileprovider")).maxSelectable(1).isCrop(false).cropStyle(CropImageView.Style.RECTANGLE).isCropSaveRectangle(false).imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine()).forResult(201);
             }
 
             @Override
@@ -479,7 +479,7 @@ public class StartLevelActivity extends BaseActivity implements  UserInfoAdaoter
     protected void onDestroy() {
         super.onDestroy();
         if (timePicker != null) {
-            timePicker.e();
+            timePicker.dismiss();
         }
     }
 
@@ -492,7 +492,7 @@ public class StartLevelActivity extends BaseActivity implements  UserInfoAdaoter
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 201:
-                    List<String> imagePaths = Matisse.a(data);
+                    List<String> imagePaths = Matisse.obtainPathResult(data);
                     showIdCardImage(imagePaths.get(0));
                     break;
                 default:

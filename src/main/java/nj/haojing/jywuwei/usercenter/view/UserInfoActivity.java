@@ -29,8 +29,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a.b_2;
-import com.zhihu.matisse.a.c;
+import com.zhihu.matisse.compress.CompressHelper;
+import com.zhihu.matisse.compress.FileUtil;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.ui.widget.CropImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -117,7 +117,7 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
                         return;
                     }
                     // Only the first returned path is used.
-                    selectedImagePath = Matisse.a(data).get(0);
+                    selectedImagePath = Matisse.obtainPathResult(data).get(0);
                     //选中图片后调用matisse自带的方法，图片本地的位置返回来
                     loadHeadImage(selectedImagePath);
                     break;
@@ -469,9 +469,9 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
                 if (s) {
                     Matisse instance = Matisse.from(UserInfoActivity.this);
                     // The final 201 is the request code that onActivityResult checks.
-                    instance.choose(MimeType.a(), false).b(true).a(true).c(true).captureStrategy(new CaptureStrategy(true, "com.iwhalecloud.fiveshare.fileprovider")).a(1)
-                            .d(false).a(CropImageView.Style.RECTANGLE).e(false).a(new com.zhihu.matisse.b.a.a_2())
-                            .b(201);
+                    instance.choose(MimeType.ofImage(), false).countable(true).showSingleMediaType(true).capture(true).captureStrategy(new CaptureStrategy(true, "com.iwhalecloud.fiveshare.fileprovider")).maxSelectable(1)
+                            .isCrop(false).cropStyle(CropImageView.Style.RECTANGLE).isCropSaveRectangle(false).imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                            .forResult(201);
                 }
             }
 
@@ -499,8 +499,8 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
         // Reads the field, not the argument, so selectedImagePath must be set before loadHeadImage
         // runs, as onActivityResult does.
         String path = selectedImagePath;
-        File oldFile = c.a(path);
-        File compressedFile = b_2.a(getApplicationContext()).a(oldFile);
+        File oldFile = FileUtil.getFileByPath(path);
+        File compressedFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(oldFile);
         MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpg");
         OkHttpClient mOkHttpClient = new OkHttpClient();
         // The part is labelled image/jpg and named image.jpg whatever the source format.

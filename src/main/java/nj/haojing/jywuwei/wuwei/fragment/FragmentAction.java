@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.a_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -135,7 +135,7 @@ public class FragmentAction extends Fragment implements ActionAdapter.platforCli
                                     actionAdapter.getDataList().clear();
                                     actionAdapter.notifyDataSetChanged();
                                 }
-                                refresh.b();
+                                refresh.finishRefresh();
                             } else {
                                 if (!StringUtils.isNullOrEmpty(post)) {
                                     // Posted only when the request came from a time-filter event
@@ -143,13 +143,13 @@ public class FragmentAction extends Fragment implements ActionAdapter.platforCli
                                     EventBus.getDefault().post(new EventBusMapBean(items, columnId));///地图数据
                                 }
                                 // Page 1 replaces the adapter contents and returns early, so
-                                // refresh.c() below runs only for later pages and for empty
+                                // refresh.finishLoadMore() below runs only for later pages and for empty
                                 // results.
                                 if (pageNo == 1) {
                                     actionAdapter.getDataList().clear();
                                     actionAdapter.getDataList().addAll(items);
                                     actionAdapter.notifyDataSetChanged();
-                                    refresh.b();
+                                    refresh.finishRefresh();
                                     return;
                                 } else {
                                     // Later pages are appended in order. With 10 items per page,
@@ -158,7 +158,7 @@ public class FragmentAction extends Fragment implements ActionAdapter.platforCli
                                     actionAdapter.notifyDataSetChanged();
                                 }
                             }
-                            refresh.c();
+                            refresh.finishLoadMore();
                         }
                     }
                 });
@@ -196,18 +196,18 @@ public class FragmentAction extends Fragment implements ActionAdapter.platforCli
         actionAdapter.setOnclick(this);
         recycle.setAdapter(actionAdapter);
         refresh.d(false);
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh always restarts from page 1.
                 pageNo = 1;
                 posetData(siteId, columnId, "");
 
             }
         });
-        refresh.a(new b_2() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo is raised before the call, so the request asks for the next page.
                 pageNo++;
                 posetData(siteId, columnId, "");

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.a_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -135,19 +135,19 @@ public class FragmentNews extends Fragment implements NewsAdapter.platforClickAd
                                     newsAdapter.getDataList().clear();
                                     newsAdapter.notifyDataSetChanged();
                                 }
-                                refresh.b();
+                                refresh.finishRefresh();
                             } else {
                                 if (!StringUtils.isNullOrEmpty(post)) {
                                     // The map listeners receive type as the key, not a column id.
                                     EventBus.getDefault().post(new EventBusMapBean(items, type));///地图数据
                                 }
-                                // Page 1 replaces the contents and returns early, so refresh.c()
+                                // Page 1 replaces the contents and returns early, so refresh.finishLoadMore()
                                 // below runs only for later pages and for empty results.
                                 if (pageNo == 1) {
                                     newsAdapter.getDataList().clear();
                                     newsAdapter.getDataList().addAll(items);
                                     newsAdapter.notifyDataSetChanged();
-                                    refresh.b();
+                                    refresh.finishRefresh();
                                     return;
                                 } else {
                                     // Later pages are appended in order. With 10 items per page,
@@ -156,7 +156,7 @@ public class FragmentNews extends Fragment implements NewsAdapter.platforClickAd
                                     newsAdapter.notifyDataSetChanged();
                                 }
                             }
-                            refresh.c();
+                            refresh.finishLoadMore();
                         }
                     }
                 });
@@ -194,17 +194,17 @@ public class FragmentNews extends Fragment implements NewsAdapter.platforClickAd
         newsAdapter.setOnclick(this);
         recycle.setAdapter(newsAdapter);
         refresh.d(false);
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 posetData(siteId, type, "");
 
             }
         });
-        refresh.a(new b_2() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNo is raised before the call, so the request asks for the next page.
                 pageNo++;
                 posetData(siteId, type, "");

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.a_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -118,20 +118,20 @@ public class FragmentPlatform extends Fragment implements NewPlatformAdapter.set
                             }
                             // Runs on page 1 and on any empty page, but not after a non-empty
                             // later page is appended.
-                            refresh.b();
+                            refresh.finishRefresh();
                         } else {
                             if (pageNo == 1) {
                                 platformAdapter.getDataList().clear();
                                 platformAdapter.getDataList().addAll(items);
                                 platformAdapter.notifyDataSetChanged();
-                                refresh.b();
+                                refresh.finishRefresh();
                             } else {
                                 platformAdapter.getDataList().addAll(items);
                                 platformAdapter.notifyDataSetChanged();
                             }
                         }
                         // Runs for every response that parsed to a non-null bean.
-                        refresh.c();
+                        refresh.finishLoadMore();
                     }
                 });
     }
@@ -160,17 +160,17 @@ public class FragmentPlatform extends Fragment implements NewPlatformAdapter.set
         recycle.setAdapter(platformAdapter);
 
         refresh.d(false);
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Restarting from page 1 makes the next response replace the list.
                 pageNo = 1;
                 posetData(siteId, columnId);
             }
         });
-        refresh.a(new b_2() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request so the response handler appends. For example,
                 // page 2 adds items 11 to 20.
                 pageNo += 1;

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.a_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -117,20 +117,20 @@ public class FragmentStars extends Fragment implements StarsAdapter.platforClick
                             }
                             // Reached on page 1 and on empty pages. A non-empty later page only
                             // appends.
-                            refresh.b();
+                            refresh.finishRefresh();
                         } else {
                             if (pageNo == 1) {
                                 starsAdapter.getDataList().clear();
                                 starsAdapter.getDataList().addAll(items);
                                 starsAdapter.notifyDataSetChanged();
-                                refresh.b();
+                                refresh.finishRefresh();
                             } else {
                                 starsAdapter.getDataList().addAll(items);
                                 starsAdapter.notifyDataSetChanged();
                             }
                         }
                         // Called for every response that parsed to a non-null bean.
-                        refresh.c();
+                        refresh.finishLoadMore();
                     }
                 });
     }
@@ -156,17 +156,17 @@ public class FragmentStars extends Fragment implements StarsAdapter.platforClick
         recycle.setAdapter(starsAdapter);
 
         refresh.d(false);
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1, so the reply replaces the list instead of appending to it.
                 pageNo = 1;
                 posetData(siteId, columnId);
             }
         });
-        refresh.a(new b_2() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advanced before posting. The page number is checked again when the reply
                 // arrives.
                 pageNo += 1;

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.a_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -126,19 +126,19 @@ public class FragmentWish extends Fragment implements WishAdapter.platforClickAd
                                 wishAdapter.notifyDataSetChanged();
                             }
                             // Runs on page 1 and on empty pages, but not after a non-empty append.
-                            refresh.b();
+                            refresh.finishRefresh();
                         } else {
                             if (pageNo == 1) {
                                 wishAdapter.getDataList().clear();
                                 wishAdapter.getDataList().addAll(items);
                                 wishAdapter.notifyDataSetChanged();
-                                refresh.b();
+                                refresh.finishRefresh();
                             } else {
                                 wishAdapter.getDataList().addAll(items);
                                 wishAdapter.notifyDataSetChanged();
                             }
                         }
-                        refresh.c();
+                        refresh.finishLoadMore();
                     }
                 });
     }
@@ -167,16 +167,16 @@ public class FragmentWish extends Fragment implements WishAdapter.platforClickAd
         wishAdapter.setOnclick(this);
         recycle.setAdapter(wishAdapter);
         refresh.d(false);
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 posetData(siteId);
             }
         });
-        refresh.a(new b_2() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo += 1;
                 posetData(siteId);
             }

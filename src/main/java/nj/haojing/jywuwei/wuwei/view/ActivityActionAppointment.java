@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.a_2;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -55,7 +55,7 @@ public class ActivityActionAppointment extends BaseActivity {
     TextView    tv_time;
     @BindView(R.id.tv_success)
     TextView    tv_success;
-    private b_2 pvSelectTimeDialog;
+    private TimePickerView pvSelectTimeDialog;
     /**
      * "请选择" doubles as the not-yet-chosen marker. Submit is refused while it is unchanged, and the
      * picker callback replaces it with the formatted date.
@@ -150,7 +150,7 @@ public class ActivityActionAppointment extends BaseActivity {
                 // Closes the keyboard left open by the name or phone field so it does not cover
                 // the picker.
                 systemService.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                if (pvSelectTimeDialog != null) pvSelectTimeDialog.c();
+                if (pvSelectTimeDialog != null) pvSelectTimeDialog.show();
                 break;
             case R.id.tv_success:
                 name = et_name.getText().toString();
@@ -182,8 +182,8 @@ public class ActivityActionAppointment extends BaseActivity {
             endDate.set(2036, 1, 12);
 
             //时间选择器
-            pvSelectTimeDialog = new com.bigkoo.pickerview.b.a_2(this,
-                    new e() {
+            pvSelectTimeDialog = new com.bigkoo.pickerview.builder.TimePickerBuilder(this,
+                    new OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {//选中事件回调
                             String time = getTime(date);
@@ -193,12 +193,12 @@ public class ActivityActionAppointment extends BaseActivity {
                             tv_time.setText(time);
                         }
                     })
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .a(startDate, endDate)
-                    .a(Calendar.getInstance())
-                    .a("年", "月", "日", "时",
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setRangDate(startDate, endDate)
+                    .setDate(Calendar.getInstance())
+                    .setLabel("年", "月", "日", "时",
                             "分", "秒")
-                    .a();
+                    .build();
 
         }
     }

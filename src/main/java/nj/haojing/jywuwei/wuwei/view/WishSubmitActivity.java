@@ -20,8 +20,8 @@ import com.alibaba.fastjson.a_2;
 import com.bumptech.glide.Glide;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a.b_2;
-import com.zhihu.matisse.a.c;
+import com.zhihu.matisse.compress.CompressHelper;
+import com.zhihu.matisse.compress.FileUtil;
 import com.zhihu.matisse.internal.ui.widget.CropImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -203,18 +203,18 @@ public class WishSubmitActivity extends BaseActivity {
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             // Opens the image picker; the chosen path comes back in onActivityResult
-                            com.zhihu.matisse.a_2.a(WishSubmitActivity.this)
-                                    .a(MimeType.a(), false)
-                                    .b(true)
-                                    .a(true)
-                                    .c(true)
-                                    .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.iwhalecloud.fiveshare.fileprovider"))
-                                    .a(1)
-                                    .d(false)
-                                    .a(CropImageView.Style.RECTANGLE)
-                                    .e(false)
-                                    .a(new com.zhihu.matisse.b.a.a_2())
-                                    .b(REQUEST_CODE_CHOOSE);
+                            com.zhihu.matisse.Matisse.from(WishSubmitActivity.this)
+                                    .choose(MimeType.ofImage(), false)
+                                    .countable(true)
+                                    .showSingleMediaType(true)
+                                    .capture(true)
+                                    .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.iwhalecloud.fiveshare.fileprovider"))
+                                    .maxSelectable(1)
+                                    .isCrop(false)
+                                    .cropStyle(CropImageView.Style.RECTANGLE)
+                                    .isCropSaveRectangle(false)
+                                    .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                    .forResult(REQUEST_CODE_CHOOSE);
                         }
                     }
 
@@ -239,7 +239,7 @@ public class WishSubmitActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_CHOOSE:
-                    List<String> mSelected = com.zhihu.matisse.a_2.a(data);
+                    List<String> mSelected = com.zhihu.matisse.Matisse.obtainPathResult(data);
                     // Only the first selected path is kept.
                     imagePath = mSelected.get(0);
                     LogUtils.e("每次" + imagePath);
@@ -314,8 +314,8 @@ public class WishSubmitActivity extends BaseActivity {
     }
 
     private void uploadImage() {
-        File file = c.a(imagePath);
-        File newFile = b_2.a(getApplicationContext()).a(file);
+        File file = FileUtil.getFileByPath(imagePath);
+        File newFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(file);
 
         MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("image/jpg");
 

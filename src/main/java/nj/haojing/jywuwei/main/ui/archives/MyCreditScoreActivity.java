@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
 
     private CreditAdapter mAdapter;
 
-    private b_2 mTimePicker;
+    private TimePickerView mTimePicker;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
         // Error path: stops the refresh indicator and clears mLoading so the next scroll to the
         // bottom can retry.
         if (refresh != null) {
-            refresh.b();
+            refresh.finishRefresh();
         }
         hideLoadingDialog();
         mLoading = false;
@@ -125,7 +125,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
         // this method, so the rest of setup and the first request still run.
         checkTranslucentWindow();
         mTitle.setText("诚信档案");
-        refresh.b(false);
+        refresh.setEnableLoadMore(false);
         // Creates mAdapter. The click listener below is set on it, so this call has to come first.
         setupRecyclerView();
         vBack.setOnClickListener(new View.OnClickListener() {
@@ -134,9 +134,9 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
                 finish();
             }
         });
-        refresh.a(new com.scwang.smartrefresh.layout.b.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes the response replace the list instead of appending to it.
                 mCurrentPage = 1;
                 ((MainPresenter) mPresenter).loadIntegrity(Message.a(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage)}));
@@ -181,7 +181,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
                     startDate.set(2016, 1, 1);
                     Calendar endDate = Calendar.getInstance();
                     endDate.set(2036, 1, 12);
-                    mTimePicker = new com.bigkoo.pickerview.b.a_2(MyCreditScoreActivity.this, new e() {
+                    mTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(MyCreditScoreActivity.this, new OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             mSelectedDate = formatDate(date);
@@ -197,10 +197,10 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
                             }
                             ((MainPresenter) mPresenter).loadIntegrity(Message.a(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage)}));
                         }
-                    }).a(new boolean[]{true, true, false, false, false, false}).a(startDate, endDate).a(Calendar.getInstance()).a("年", "月", "日", "时", "分", "秒").a();
+                    }).setType(new boolean[]{true, true, false, false, false, false}).setRangDate(startDate, endDate).setDate(Calendar.getInstance()).setLabel("年", "月", "日", "时", "分", "秒").build();
                 }
 
-                mTimePicker.c();
+                mTimePicker.show();
             }
         });
 
@@ -248,7 +248,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
                 // Cleared before the empty check so an empty page doesn't leave load-more blocked.
                 mLoading = false;
                 if (refresh != null) {
-                    refresh.b();
+                    refresh.finishRefresh();
                 }
                 IntegrityResp integrityResp = (IntegrityResp) message.f;
                 if (integrityResp != null && integrityResp.getCreditSore() != null) {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
     LinearLayout mDataSelectorLayout;
     @BindView(R.id.tv_date_selected)
     TextView mDataSelectorValue;
-    private b_2 mTimePicker;
+    private TimePickerView mTimePicker;
     private String mSelectedMonth; // 选中的月份
 
     @BindView(R.id.wish_num)
@@ -110,7 +110,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
     public void showMessage(@NonNull String message) {
         // Clearing mLoading here lets a later scroll ask for the next page again.
         if (refresh != null) {
-            refresh.b();
+            refresh.finishRefresh();
         }
         hideLoadingDialog();
 
@@ -139,7 +139,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
             case 20://获取文章列表
                 mLoading = false;
                 if (refresh != null) {
-                    refresh.b();//关闭刷新
+                    refresh.finishRefresh();//关闭刷新
                 }
 
                 PubArchivesResp pubResp = (PubArchivesResp) m.f;
@@ -179,7 +179,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
         checkTranslucentWindow();
 
         mTitle.setText("公益档案");
-        refresh.b(false);
+        refresh.setEnableLoadMore(false);
         // Must come before setOnArchiveClickListener, which uses the adapter created here.
         initRecyclerView();
         vBack.setOnClickListener(new View.OnClickListener() {
@@ -188,9 +188,9 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
                 finish();
             }
         });
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1 so the response replaces the list.
                 mCurrentPage = 1;
                 ((MainPresenter) mPresenter).loadPubArchives(Message.a(PubArchivesActivity.this, new Object[]{mUserId, mSelectedMonth, String.valueOf(mCurrentPage)}));
@@ -248,7 +248,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
                     endDate.set(2036, 1, 12);
 
                     //选择月份
-                    mTimePicker = new com.bigkoo.pickerview.b.a_2(PubArchivesActivity.this, new e() {
+                    mTimePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(PubArchivesActivity.this, new OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             mSelectedMonth = formatMonth(date);
@@ -267,11 +267,11 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
                             // 刷新列表数据
                             ((MainPresenter) mPresenter).loadPubArchives(Message.a(PubArchivesActivity.this, new Object[]{mUserId, mSelectedMonth, String.valueOf(mCurrentPage)}));
                         }
-                    }).a(new boolean[]{true, true, false, false, false, false})
-                            .a(startDate, endDate).a(Calendar.getInstance())
-                            .a("年", "月", "日", "时", "分", "秒").a();
+                    }).setType(new boolean[]{true, true, false, false, false, false})
+                            .setRangDate(startDate, endDate).setDate(Calendar.getInstance())
+                            .setLabel("年", "月", "日", "时", "分", "秒").build();
                 }
-                mTimePicker.c();
+                mTimePicker.show();
             }
         });
 

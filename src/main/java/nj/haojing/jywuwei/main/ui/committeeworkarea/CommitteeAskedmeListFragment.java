@@ -70,8 +70,8 @@ public class CommitteeAskedmeListFragment extends BaseFragment2 implements IView
         // This must run first, because the item click listener below is set on the adapter it
         // creates.
         setupRecyclerView();
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
         mPageNum = 1;
         refresh.setOnRefreshListener(new OnRefreshListener()
         {
@@ -137,7 +137,7 @@ public class CommitteeAskedmeListFragment extends BaseFragment2 implements IView
      */
     @Override public void showMessage(@NonNull final String errorMsg) {
         if (refresh != null) {
-            refresh.b();
+            refresh.finishRefresh();
         }
         mLoading = false;
     }
@@ -159,7 +159,7 @@ public class CommitteeAskedmeListFragment extends BaseFragment2 implements IView
             mLoading = false;
             // refresh is null once the views are unbound.
             if (refresh != null) {
-                refresh.b();
+                refresh.finishRefresh();
             }
             CommitteeAskedMeListResp respone = (CommitteeAskedMeListResp) message.obj;
             // A null reply or an empty item list leaves the adapter, the page and the total

@@ -66,8 +66,8 @@ public class CommitteeMyAskedListFragment extends BaseFragment2 implements IView
 
     @Override public void initData(@Nullable final Bundle bundle) {
         setupRecyclerView();
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
         mPageNum = 1;
         refresh.setOnRefreshListener(new OnRefreshListener()
         {
@@ -115,7 +115,7 @@ public class CommitteeMyAskedListFragment extends BaseFragment2 implements IView
      */
     @Override public void showMessage(@NonNull final String errorMsg) {
         if (refresh != null) {
-            refresh.b();
+            refresh.finishRefresh();
         }
         mLoading = false;
     }
@@ -137,7 +137,7 @@ public class CommitteeMyAskedListFragment extends BaseFragment2 implements IView
             mLoading = false;
             // refresh is null once the views are unbound.
             if (refresh != null) {
-                refresh.b();
+                refresh.finishRefresh();
             }
             CommitteeMyAskedListResp respone = (CommitteeMyAskedListResp) message.obj;
             // A null reply or an empty item list leaves the adapter, the page and the total

@@ -64,7 +64,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
 
     /**
      * Both flags are set together before the two requests and cleared as each reply arrives.
-     * refresh.b() runs only when the second of the two clears its flag, and showMessage clears
+     * refresh.finishRefresh() runs only when the second of the two clears its flag, and showMessage clears
      * both.
      */
     private boolean isBannerLoading = false; // 是否正在加载轮播图
@@ -112,8 +112,8 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         // null.
         loadLocalHomeData();
         initRecycleView(homeResult);
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
 
         adapter.setOnCategoryClickListener(new HomeAdapter.OnCategoryClickListener() {
             @Override
@@ -327,7 +327,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         // On an error both loads count as finished, so a late reply is not kept waiting for the
         // other one.
         if (refresh != null) {
-            refresh.b();
+            refresh.finishRefresh();
             isBannerLoading = false;
             isMicroVideoLoading = false;
         }
@@ -350,7 +350,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
                 BannerImageList bannerImageList = (BannerImageList) message.obj;
                 isBannerLoading = false;
                 if (!isMicroVideoLoading) {
-                    refresh.b();
+                    refresh.finishRefresh();
                 }
                 // The flag is cleared before this check, so an empty reply still counts as a
                 // finished load.
@@ -364,7 +364,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
                 //获取微视频数据
                 isMicroVideoLoading = false;
                 if (!isBannerLoading) {
-                    refresh.b();
+                    refresh.finishRefresh();
                 }
                 MicroVideoListResp microVideoResp = (MicroVideoListResp) message.obj;
                 if (microVideoResp != null && microVideoResp.getItems() != null && microVideoResp.getItems().size() > 0) {

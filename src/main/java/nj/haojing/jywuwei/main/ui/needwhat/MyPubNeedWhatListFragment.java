@@ -69,8 +69,8 @@ public class MyPubNeedWhatListFragment extends BaseFragment2 implements IView {
     public void a(@Nullable Bundle savedInstanceState) {
 
         initRecyclerView();
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
         currentPage = 1;
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -148,7 +148,7 @@ public class MyPubNeedWhatListFragment extends BaseFragment2 implements IView {
                 loading = false;
 
                 if (refresh != null) {
-                    refresh.b();
+                    refresh.finishRefresh();
                 }
                 final MyPubNeedWhatListResp resp = (MyPubNeedWhatListResp) message.f;
 
@@ -185,7 +185,7 @@ public class MyPubNeedWhatListFragment extends BaseFragment2 implements IView {
         // On error the refresh indicator and paging lock are released so the user can scroll or
         // pull again.
         if (refresh != null) {
-            refresh.b();
+            refresh.finishRefresh();
         }
         loading = false;
     }

@@ -21,7 +21,7 @@ import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
-import nj.haojing.jywuwei.base.util.ImageLoadConfig;
+import nj.haojing.jywuwei.base.util.ImageConfig;
 import nj.haojing.jywuwei.base.util.ParseUtils;
 import nj.haojing.jywuwei.base.util.RepeatGuard;
 import nj.haojing.jywuwei.base.views.CustomerLinearLayoutManager;
@@ -164,8 +164,8 @@ public class NeedWhatDetailActivity extends JyBaseActivity implements IView {
     private void showDetail(NeedWantDetailResp item) {
         // The avatar is drawn as a circle, with the default icon as a placeholder.
         ArtUtils.d(this).c().a(this,
-                ImageLoadConfig.newBuilder().cacheStrategy(1).url("https://www.portal.example" + "/uploadfile/" + item.getUserPhoto()).circle(true)
-                        .imageView(mPeopleImg).placeholder(R.mipmap.icon_default_people_icon)
+                ImageConfig.newBuilder().setCacheStrategy(1).setUrl("https://www.portal.example" + "/uploadfile/" + item.getUserPhoto()).setCircle(true)
+                        .setImageView(mPeopleImg).setPlaceholder(R.mipmap.icon_default_people_icon)
                         .build());
         mPeopleName.setmTvRightText(item.getUserName());
         mSitName.setmTvRightText(item.getSiteName());

@@ -19,8 +19,8 @@ import butterknife.BindView;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a.b_2;
-import com.zhihu.matisse.a.c;
+import com.zhihu.matisse.compress.CompressHelper;
+import com.zhihu.matisse.compress.FileUtil;
 import com.zhihu.matisse.internal.ui.widget.CropImageView;
 
 import io.reactivex.Observer;
@@ -169,18 +169,18 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                         if (aBoolean) {
                             // The picked images come back to onActivityResult under request code
                             // 201.
-                            com.zhihu.matisse.a_2.a(NewPublicActivity.this)
-                                    .a(MimeType.a(), false)
-                                    .b(true)
-                                    .a(true)
-                                    .c(true)
-                                    .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.iwhalecloud.fiveshare.fileprovider"))
-                                    .a(1)
-                                    .d(false)
-                                    .a(CropImageView.Style.RECTANGLE)
-                                    .e(false)
-                                    .a(new com.zhihu.matisse.b.a.a_2())
-                                    .b(201);
+                            com.zhihu.matisse.Matisse.from(NewPublicActivity.this)
+                                    .choose(MimeType.ofImage(), false)
+                                    .countable(true)
+                                    .showSingleMediaType(true)
+                                    .capture(true)
+                                    .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.iwhalecloud.fiveshare.fileprovider"))
+                                    .maxSelectable(1)
+                                    .isCrop(false)
+                                    .cropStyle(CropImageView.Style.RECTANGLE)
+                                    .isCropSaveRectangle(false)
+                                    .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                                    .forResult(201);
                         }
 
                     }
@@ -220,10 +220,10 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                 }
                 Map<String, RequestBody> params = new HashMap<>();
                 for (String path : imagePaths) {
-                    File file = c.a(path);
+                    File file = FileUtil.getFileByPath(path);
                     // Each image is compressed before upload and declared as image/jpg, whatever
                     // its source format.
-                    File compressFile = b_2.a(getApplicationContext()).a(file);
+                    File compressFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(file);
                     RequestBody requestFile =
                             RequestBody.create(MediaType.parse("image/jpg"), compressFile);
                     // Keys are built from the compressed file name, so two files with the same
@@ -272,7 +272,7 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
         // Cancelled picks are ignored.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 201) {
-                final List<String> selected = com.zhihu.matisse.a_2.a(data);
+                final List<String> selected = com.zhihu.matisse.Matisse.obtainPathResult(data);
                 if (selected != null) {
                     if (imagePaths == null) {
                         imagePaths = new ArrayList<>();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class FindHistoryPointActivity extends JyBaseActivity implements d, Point
         if (isFinishing()) return;
         switch (message.a) {
             case 41:
-                refresh.b();
+                refresh.finishRefresh();
                 PointCenterHistoryResp pointCenterHistoryResp = (PointCenterHistoryResp) message.f;
            List<PointCenterHistoryResp.GoodListBean> goodList=     pointCenterHistoryResp.getGoodList();
            // A null or empty goods list returns early, so any goods already shown stay on screen.
@@ -98,12 +98,12 @@ public class FindHistoryPointActivity extends JyBaseActivity implements d, Point
         adapter = new PointCenterHistoryAdaoter(this);
         adapter.setListener(this);
         recycle.setAdapter(adapter);
-        refresh.b(false);
+        refresh.setEnableLoadMore(false);
          // A pull to refresh repeats the initial request below. Keep the user id, score type "1"
          // and search type "history" the same in both places.
-         refresh.a(new com.scwang.smartrefresh.layout.b.d() {
+         refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
              @Override
-             public void onRefresh(@NonNull j refreshLayout) {
+             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                  PonitCenterReq ponitCenterReq = new PonitCenterReq();
                  ponitCenterReq.setUserId(SharePreferenUtils.getString(FindHistoryPointActivity.this,"userid"));
                  ponitCenterReq.setScoreType("1");

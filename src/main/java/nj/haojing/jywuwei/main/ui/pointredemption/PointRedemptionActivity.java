@@ -124,7 +124,7 @@ public class PointRedemptionActivity extends JyBaseActivity implements IView {
         // Pull-to-refresh and the layout's own load-more are both off. Paging is driven by the
         // scroll listener below.
         mRefresh.setEnableRefresh(false);
-        mRefresh.setEnableLoadmore(false);
+        mRefresh.setEnableLoadMore(false);
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -77,13 +77,13 @@ public class RankClickLikeListFragment extends BaseFragment2 implements IView {
 
         setupRecyclerView();
 
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
         page = 1;
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1, so its response replaces the items. Requests
                 // carry only the month and the page.
                 page = 1;
@@ -128,7 +128,7 @@ public class RankClickLikeListFragment extends BaseFragment2 implements IView {
     @Override
     public void a(@NonNull String toDo) {
         if(refresh != null) {
-            refresh.b();
+            refresh.finishRefresh();
         }
         if(mNoData != null) {
             mNoData.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class RankClickLikeListFragment extends BaseFragment2 implements IView {
             case 23:
                 loading = false;
                 if (refresh != null) {
-                    refresh.b();
+                    refresh.finishRefresh();
                 }
                 if (mNoData != null) {
                     mNoData.setVisibility(View.GONE);

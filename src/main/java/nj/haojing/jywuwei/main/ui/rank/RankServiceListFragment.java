@@ -61,10 +61,10 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
     public void a(@Nullable Bundle savedInstanceState) {
         tvRankNAme.setText("服务次数");
         setupRecyclerView();
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
         currentPage = 1;
-        refresh.a(new OnRefreshListener() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refresh) {
                 // Pull-to-refresh always restarts at the first page, and a page-1 response
@@ -114,7 +114,7 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
 
     @Override
     public void a(@NonNull String message) {
-        if (refresh != null) refresh.b();
+        if (refresh != null) refresh.finishRefresh();
         if (mNoData != null) mNoData.setVisibility(View.GONE);
         // Clears loading so the next scroll to the bottom can request again.
         loading = false;
@@ -144,7 +144,7 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
         switch (message.a) {
             case 24:
                 loading = false;
-                if (refresh != null) refresh.b();
+                if (refresh != null) refresh.finishRefresh();
                 if (mNoData != null) mNoData.setVisibility(View.GONE);
                 RankListResp rankListResp = (RankListResp) message.f;
                 // A null or empty item list leaves currentPage and totalPages unchanged. Only on

@@ -69,11 +69,11 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
         // Must run first because it creates the adapter that the click listener below is attached
         // to.
         initRecyclerView();
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
         page = 1;
         //下拉刷新
-        refresh.a(new OnRefreshListener() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
@@ -124,7 +124,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
     public void showMessage(@NonNull String message) {
         // refresh is null once the bindings are cleared, hence the check.
         if (refresh != null) {
-            refresh.b();
+            refresh.finishRefresh();
         }
         loading = false;
 
@@ -140,7 +140,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
                     // loads.
                     loading = false;
                     if (refresh != null) {
-                        refresh.b();
+                        refresh.finishRefresh();
                     }
                     AskedMyQuestionResp resp = (AskedMyQuestionResp) msg.f;
                     // An empty reply keeps the current items, page and totalPages unchanged,

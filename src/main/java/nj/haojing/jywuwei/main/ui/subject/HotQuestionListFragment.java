@@ -70,11 +70,11 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
     public void initData(@Nullable Bundle savedInstanceState) {
 
         initRecyclerView();
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
         page = 1;
         //下拉刷新
-        refresh.a(new OnRefreshListener() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
@@ -124,7 +124,7 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
         // refresh is null after unbind, hence the check. Clearing loading lets later loads go out
         // after a message arrives instead of data.
         if (refresh != null) {
-            refresh.b();
+            refresh.finishRefresh();
         }
         loading = false;
     }
@@ -137,7 +137,7 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
                     // Cleared first so a null or empty reply does not block later loads.
                     loading = false;
                     if (refresh != null) {
-                        refresh.b();
+                        refresh.finishRefresh();
                     }
                     HotQuestionResp questionResp = (HotQuestionResp) msg.f;
                     // An empty reply changes nothing, so the old items stay even after a refresh.

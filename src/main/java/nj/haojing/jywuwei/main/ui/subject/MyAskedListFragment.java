@@ -69,13 +69,13 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
 
         pageNum = 1;
-        refresh.a(new com.scwang.smartrefresh.layout.b.d() {
+        refresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1.
                 pageNum = 1;
                 isLoading = true;
@@ -110,7 +110,7 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
     public void showMessage(@NonNull String message) {
         // Stops the refresh indicator and clears isLoading so later loads are not blocked.
         if(refresh != null){
-            refresh.b();
+            refresh.finishRefresh();
         }
         isLoading = false;
     }
@@ -124,7 +124,7 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
             case 9:
                 isLoading = false;
                 if(refresh != null){
-                    refresh.b();
+                    refresh.finishRefresh();
                 }
                 MyAskedQuestionResp myAskedQuestionResp = (MyAskedQuestionResp) message.obj;
 

@@ -77,8 +77,8 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
 
         initRecyclerView();
 
-        refresh.b(false);
-        refresh.c(true);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnableRefresh(true);
 
         currentPage = 1;
         refresh.setOnRefreshListener(new OnRefreshListener() {
@@ -151,7 +151,7 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
     public void showMessage(@NonNull String message) {
         // Clears isLoading so a later scroll to the bottom can request again.
         if(refresh!=null)
-            refresh.b();
+            refresh.finishRefresh();
         isLoading = false;
     }
 
@@ -165,7 +165,7 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
             case 3:
                 isLoading = false;
                 if(refresh!=null)
-                    refresh.b();
+                    refresh.finishRefresh();
                 QueryArticleListResp response = (QueryArticleListResp) message.f;
                 // A null or empty item list leaves the list, currentPage and totalPages unchanged,
                 // so the last page loaded stays current.

@@ -1,0 +1,14 @@
+package me.jessyan.art.base;
+
+import android.support.annotation.NonNull;
+
+import me.jessyan.art.di.component.AppComponent;
+
+/**
+ * An Application that holds the framework's app component.
+ */
+public interface a_2 {
+
+    @NonNull
+    AppComponent a();
+}

@@ -1,0 +1,36 @@
+package me.jessyan.art.c;
+
+import android.support.annotation.Nullable;
+
+/**
+ * Argument and state checks used across the framework and the app.
+ */
+public final class g {
+
+    private g() {
+    }
+
+    public static <T> T a(T reference, @Nullable Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+
+    public static <T> T a(T reference, @Nullable String errorMessageTemplate, @Nullable Object... errorMessageArgs) {
+        if (reference == null) {
+            throw new NullPointerException(format(errorMessageTemplate, errorMessageArgs));
+        }
+        return reference;
+    }
+
+    public static void a(boolean expression, @Nullable String errorMessageTemplate, @Nullable Object... errorMessageArgs) {
+        if (!expression) {
+            throw new IllegalStateException(format(errorMessageTemplate, errorMessageArgs));
+        }
+    }
+
+    private static String format(String template, Object... args) {
+        return args == null || args.length == 0 ? String.valueOf(template) : String.format(String.valueOf(template), args);
+    }
+}

@@ -1,0 +1,32 @@
+package me.jessyan.art.http;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public interface HttpInterceptor {
+
+    @NonNull
+    Request a(@NonNull Interceptor.Chain chain, @NonNull Request request);
+
+    @NonNull
+    Response a(@Nullable String tag, @NonNull Interceptor.Chain chain, @NonNull Response response);
+
+    HttpInterceptor a = new HttpInterceptor() {
+        @NonNull
+        @Override
+        public Request a(@NonNull Interceptor.Chain chain, @NonNull Request request) {
+            return request;
+        }
+
+        @NonNull
+        @Override
+        public Response a(@Nullable String tag, @NonNull Interceptor.Chain chain, @NonNull Response response) {
+            return response;
+        }
+    };
+
+}

@@ -1,0 +1,8 @@
+package me.jessyan.art.http.imageloader;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+
+public interface ImageLoaderStrategy<T extends b_2> {
+    void a(@Nullable Context ctx, @Nullable T config);
+}

@@ -1,8 +1,0 @@
-package me.jessyan.art.http.imageloader;
-
-import android.content.Context;
-import android.support.annotation.Nullable;
-
-public interface a_2<T extends b_2> {
-    void a(@Nullable Context ctx, @Nullable T config);
-}

@@ -1,0 +1,8 @@
+package me.jessyan.art.mvp;
+
+public interface IPresenter {
+
+    void onStart();
+
+    void onDestroy();
+}

@@ -1,0 +1,22 @@
+package nj.haojing.jywuwei.main.model.entity.request;
+
+/**
+ * Body of miniAPI/qryToMyAskList: the questions asked of the committee member.
+ */
+public class CommitteeAskedMyListReq {
+    private String userId;
+    private String pageNo;
+    private String pageSize;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,17 @@
+package nj.haojing.jywuwei.main.model.entity.respone;
+
+/**
+ * Reply of edu/updateAskAnswerOrgByAskId. state "00000" means success.
+ */
+public class ReplyQuestionResp {
+    private String state;
+    private String msg;
+
+    public String getState() {
+        return state;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,29 @@
+/* Stand-in for RxErrorHandler 2.x (me.jessyan.rxerrorhandler), which no registry serves: an
+ * Observer whose errors go to the RxErrorHandler, leaving onNext to the caller. Written from its
+ * callers. */
+package me.jessyan.rxerrorhandler.handler;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
+    private final RxErrorHandler handler;
+
+    public ErrorHandleSubscriber(RxErrorHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        handler.handleError(t);
+    }
+}
