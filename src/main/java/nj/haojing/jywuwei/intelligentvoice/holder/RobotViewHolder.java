@@ -15,7 +15,7 @@ import nj.haojing.jywuwei.intelligentvoice.model.entity.SmartVoiceListBean;
  */
 public class RobotViewHolder extends BaseViewHolder {
     private Context context;
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
     public TextView answerView;
 
     private OnVoiceItemClickListener listener;
@@ -27,7 +27,7 @@ public class RobotViewHolder extends BaseViewHolder {
         this.listener = listener;
         answerView = itemView.findViewById(R.id.other_reply_name);//用户答案属性
         actionButton = itemView.findViewById(R.id.tv_action_btn);//功能跳转按钮
-        imageLoader = me.jessyan.art.c.a_2.d(context).c();
+        imageLoader = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     public void bind(@NonNull RobotViewHolder holder, SmartVoiceListBean smartVoiceListBean, int position) {

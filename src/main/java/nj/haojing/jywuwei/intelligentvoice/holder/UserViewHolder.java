@@ -14,14 +14,14 @@ import nj.haojing.jywuwei.intelligentvoice.model.entity.SmartVoiceListBean;
 public class UserViewHolder extends BaseViewHolder {
 
     private Context context;
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
     public TextView nameView;
 
     public UserViewHolder(View itemView, Context context) {
         super(itemView);
         this.context = context;
         nameView = itemView.findViewById(R.id.user_people_name);//用户
-        imageLoader = me.jessyan.art.c.a_2.d(this.context).c();
+        imageLoader = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this.context).imageLoader();
     }
 
     public void bind(@NonNull UserViewHolder holder, SmartVoiceListBean smartVoiceListBean, int position) {

@@ -38,16 +38,16 @@ public class SmartVoicePresenter extends BasePresenter<SmartVoiceRepository> {
         // and index 1 is the question text. Other types make these casts throw before any request
         // is made.
         SmartVoiceReq req=new SmartVoiceReq();
-        req.setSessionId((String)msg.g[0]);
-        req.setMsg((String)msg.g[1]);
-        ((SmartVoiceRepository)c).getSmartVoice(req)
+        req.setSessionId((String)msg.objs[0]);
+        req.setMsg((String)msg.objs[1]);
+        ((SmartVoiceRepository)mModel).getSmartVoice(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // Because of the subscribeOn(mainThread) below it, this callback runs on the
                     // main thread, while the request itself still runs on io from the first
                     // subscribeOn.
                     @Override public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
+                        addDispose(disposable);
 
                     }
                 })
@@ -57,7 +57,7 @@ public class SmartVoicePresenter extends BasePresenter<SmartVoiceRepository> {
                     // Runs after success, after an error and on dispose, so msg.b() is reached
                     // once for every request.
                     @Override public void run() throws Exception {
-                        msg.b();
+                        msg.recycle();
 
                     }
                 })
@@ -65,15 +65,15 @@ public class SmartVoicePresenter extends BasePresenter<SmartVoiceRepository> {
                     @Override public void onNext(SmartVoiceRespon smartVoiceRespon) {
                         // 1 is the only value the activity's a(Message) switch handles; the reply
                         // object goes in f.
-                        msg.a = 1;
-                        msg.f = smartVoiceRespon;
-                        msg.e();
+                        msg.what = 1;
+                        msg.obj = smartVoiceRespon;
+                        msg.handleMessageToTargetUnrecycle();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        msg.d().a("");
+                        msg.getTarget().showMessage("");
 
                     }
                 });

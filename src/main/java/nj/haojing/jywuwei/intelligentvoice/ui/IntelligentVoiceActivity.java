@@ -194,7 +194,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
                 // sessionId stays null until the first reply arrives; after that each question
                 // carries the id from the latest reply.
                 this.b_();
-                ((SmartVoicePresenter) presenter).requestSmartVoice(Message.a(this, new Object[] { this.sessionId, result.getBestResult() }));
+                ((SmartVoicePresenter) presenter).requestSmartVoice(Message.obtain(this, new Object[] { this.sessionId, result.getBestResult() }));
 
             } else if (result.isPartialResult()) {
                 // 临时识别结果
@@ -226,26 +226,26 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         hideLoadingDialog();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         if (isFinishing()) {
             return;
         }
         // Only 1 is handled, matching what the presenter sets on success; any other value is
         // ignored.
-        switch (message.a) {
+        switch (message.what) {
             case 1:
                 hideLoadingDialog();
-                SmartVoiceRespon smartVoiceRespon= (SmartVoiceRespon) message.f;
+                SmartVoiceRespon smartVoiceRespon= (SmartVoiceRespon) message.obj;
                 if(smartVoiceRespon!=null){
 
                     SmartVoiceListBean smartVoiceBean=new SmartVoiceListBean();
@@ -300,8 +300,8 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
                     case MotionEvent.ACTION_DOWN:
 
                         //判断当前是否有网络，
-                        if(!me.jessyan.art.c.d.a(IntelligentVoiceActivity.this)){
-                            ArtUtils.a(IntelligentVoiceActivity.this,"请检查网络连接");
+                        if(!me.jessyan.art.utils.DeviceUtils.netIsConnected(IntelligentVoiceActivity.this)){
+                            ArtUtils.makeText(IntelligentVoiceActivity.this,"请检查网络连接");
                             return true;
                         }
                         mVoiceBtn.setBackground(voiceAnimation);
@@ -331,7 +331,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
                 if(msg.what==4){
                     mIvRobotVoiceImg.setVisibility(View.VISIBLE);
                     //加载机器人图片
-                    imageLoader.a(IntelligentVoiceActivity.this,ImageConfig.newBuilder()
+                    imageLoader.loadImage(IntelligentVoiceActivity.this,ImageConfig.newBuilder()
                             .setResId(R.drawable.icon_smart_voice_robot)
                             .setImageView(mIvRobotVoiceImg)
                             .build());
@@ -345,7 +345,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
         };
 
         // Set before initTts, so any handler message that loads the robot image finds it ready.
-        imageLoader=ArtUtils.d(this).c();
+        imageLoader=ArtUtils.obtainAppComponentFromContext(this).imageLoader();
 
         // adapter is only non-null here because initRecyclerView ran at the top of this method.
         adapter.setListener(new SmartVoiceAdapter.OnVoiceItemClickListener() {
@@ -368,7 +368,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
@@ -388,7 +388,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
 
     @Nullable
     public SmartVoicePresenter checkTranslucentWindow() {
-        return new SmartVoicePresenter(ArtUtils.d(this));
+        return new SmartVoicePresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
 
@@ -465,7 +465,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
 
     private void initRecyclerView(){
         CustomerLinearLayoutManager layoutManager=new CustomerLinearLayoutManager(this);
-        ArtUtils.a(mRecyclerView,layoutManager);
+        ArtUtils.configRecyclerView(mRecyclerView,layoutManager);
         this.adapter = new SmartVoiceAdapter(this,this.voiceList);
         mRecyclerView.setAdapter(adapter);
 
@@ -544,7 +544,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
                                 if (aBoolean) {
                                     Intent intent = new Intent(IntelligentVoiceActivity.this, PartBuildMapActivity.class);
 
-                                    ArtUtils.a(intent);
+                                    ArtUtils.startActivity(intent);
 
                                 }
                             }
@@ -559,7 +559,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
 
                 return;
             case 10:
-                ArtUtils.a(this,"功能即将上线，敬请期待！");
+                ArtUtils.makeText(this,"功能即将上线，敬请期待！");
                 return;
             case 11:
                 intent = new Intent(this, MyIntegreActivity.class);
@@ -576,7 +576,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
             default:
                 return;
         }
-        ArtUtils.a(intent);
+        ArtUtils.startActivity(intent);
 
     }
 

@@ -23,14 +23,14 @@ import nj.haojing.jywuwei.wuwei.untils.StringUtils;
 public class ArticleListAdapter extends RecyclerView.Adapter {
     private Context context = null;
     private List<QueryArticleListResp.QueryArticleBean> items = null;
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
     private OnArticleClickListener listener;
 
     public ArticleListAdapter(Context context, List<QueryArticleListResp.QueryArticleBean> items) {
         this.context = context;
         this.items = items;
         // The image loader is fetched once from the context and reused for every row.
-        imageLoader = me.jessyan.art.c.a_2.d(context).c();
+        imageLoader = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter {
 
             // The cover path is appended to a fixed upload base address. Corners are rounded with
             // radius 16, and the placeholder shows until the image arrives.
-            imageLoader.a(context,
+            imageLoader.loadImage(context,
                     ImageConfig.newBuilder().setCacheStrategy(1)
                             .setRadius(16)
                             .setUrl("https://www.portal.example/uploadfile/" + item.getCoverImagePath())

@@ -26,7 +26,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     private List<HomeResultBean.HomelistBean.CategoryEntranceBean> categories = new ArrayList<>();
     private Context context;
     private HomeAdapter.OnCategoryClickListener clickListener;
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
 
     /**
      * Entries are copied into the adapter's own list. A null list gives an empty grid.
@@ -36,7 +36,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         if (categories != null) {
             this.categories.addAll(categories);
         }
-        this.imageLoader = me.jessyan.art.c.a_2.d(context).c();
+        this.imageLoader = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @Override
@@ -56,14 +56,14 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_category_name_recy, parent, false);
         // Each cell gets a fifth of this width, with integer division dropping the remainder: 1080
         // / 5 = 216, and 1082 / 5 is also 216.
-        int width = me.jessyan.art.c.a_2.b(context);
+        int width = me.jessyan.art.utils.ArtUtils.getScreenWidth(context);
         int columnWidth = width / 5;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Layout params exist here because inflate received the parent with attachToRoot false.
         layoutParams.width = columnWidth;
         // The cell height is its width minus the value a_2.a returns for 10.0f, so cells are
         // slightly wider than tall.
-        layoutParams.height = layoutParams.width - me.jessyan.art.c.a_2.a(context, 10.0f);
+        layoutParams.height = layoutParams.width - me.jessyan.art.utils.ArtUtils.dip2px(context, 10.0f);
         view.setLayoutParams(layoutParams);
         return new CategoryViewHolder(view);
     }

@@ -18,7 +18,7 @@ import nj.haojing.jywuwei.main.model.entity.respone.HomeResultBean;
  * One page per group of category entries, each page shown as a five-column grid.
  */
 public class CategoryPageAdapter extends PagerAdapter {
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
     private List<List<HomeResultBean.HomelistBean.CategoryEntranceBean>> categoryGroups;
     private Context context;
     private HomeAdapter.OnCategoryClickListener categoryClickListener;
@@ -27,7 +27,7 @@ public class CategoryPageAdapter extends PagerAdapter {
         this.categoryGroups = categoryGroups;
         this.context = context;
         this.categoryClickListener = categoryClickListener;
-        imageLoader = me.jessyan.art.c.a_2.d(context).c();
+        imageLoader = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class CategoryPageAdapter extends PagerAdapter {
         if (categoryGroups != null && categoryGroups.size() > position) {
             // The five columns here must match the width / 5 cell size in
             // CategoryAdapter.createHolder.
-            me.jessyan.art.c.a_2.a(categoryRecy, new GridLayoutManager(context, 5));
+            me.jessyan.art.utils.ArtUtils.configRecyclerView(categoryRecy, new GridLayoutManager(context, 5));
             CategoryAdapter categoryAdapter = new CategoryAdapter(context, categoryGroups.get(position));
             categoryAdapter.setClickListener(categoryClickListener);
             categoryRecy.setAdapter(categoryAdapter);

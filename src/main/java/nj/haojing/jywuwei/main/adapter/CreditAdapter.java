@@ -29,7 +29,7 @@ public class CreditAdapter extends RecyclerView.Adapter  {
     public CreditAdapter(Context ctx, List<IntegrityResp.DetailListBean.ItemsBean> list){
         this.context = ctx;
         this.items = list;
-        this.imageLoader = ArtUtils.d(ctx).c();//获取图片处理类
+        this.imageLoader = ArtUtils.obtainAppComponentFromContext(ctx).imageLoader();//获取图片处理类
     }
 
     @Override

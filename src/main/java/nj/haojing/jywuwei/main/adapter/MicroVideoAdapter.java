@@ -31,7 +31,7 @@ public class MicroVideoAdapter extends RecyclerView.Adapter {
     public MicroVideoAdapter(Context ctx, List<HomeResultBean.HomelistBean.MicroVideoBean> list){
         this.context = ctx;
         this.items = list;
-        this.imageLoader = ArtUtils.d(ctx).c();//获取图片处理类
+        this.imageLoader = ArtUtils.obtainAppComponentFromContext(ctx).imageLoader();//获取图片处理类
     }
 
 
@@ -69,7 +69,7 @@ public class MicroVideoAdapter extends RecyclerView.Adapter {
         //设置视频封面大小
         FrameLayout videoBg = view.findViewById(R.id.ll_video_bg);
         // 微课堂的图片是1：1.833
-        int parentWidthPix = ArtUtils.b(context) - ArtUtils.a(context, 32.0F);
+        int parentWidthPix = ArtUtils.getScreenWidth(context) - ArtUtils.dip2px(context, 32.0F);
         // For example, a parent width of 600 px gives a cover 400 px wide and 218 px high (400 /
         // 1.833 = 218.2, truncated by the cast).
         int imWidthPix = parentWidthPix * 2 / 3; //图片宽2/3
@@ -106,7 +106,7 @@ public class MicroVideoAdapter extends RecyclerView.Adapter {
 
         //可以引用多个图片策略，比如圆角，比如磨砂等等
 
-        imageLoader.a(
+        imageLoader.loadImage(
                 this.context,
                 ImageConfig.newBuilder()
                 .setRadius(10)

@@ -26,7 +26,7 @@ public class MyPubNeedWhatAdapter extends RecyclerView.Adapter {
     public MyPubNeedWhatAdapter(Context ctx, List<MyPubNeedWhatListResp.ItemsBean> list){
         this.context = ctx;
         this.items = list;
-        this.imageLoader = ArtUtils.d(context).c();//获取图片处理类
+        this.imageLoader = ArtUtils.obtainAppComponentFromContext(context).imageLoader();//获取图片处理类
     }
 
     @Override

@@ -18,14 +18,14 @@ import nj.haojing.jywuwei.base.util.ImageConfig;
  * to the click listener.
  */
 public class NetworkBannerAdapter extends PagerAdapter {
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
     private List<String> imageUrls;
     private Context context;
 
     public NetworkBannerAdapter(List<String> imageUrls, Context context) {
         this.imageUrls = imageUrls;
         this.context = context;
-        this.imageLoader = me.jessyan.art.c.a_2.d(context).c();
+        this.imageLoader = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     public void setClickListener(OnNetworkBannerClickListener clickListener) {

@@ -32,7 +32,7 @@ public class PreviewImageAdapter extends RecyclerView.Adapter {
         if (urlList != null) {
             this.urls.addAll(urlList);
         }
-        this.imageLoader = ArtUtils.d(ctx).c();//获取图片处理类
+        this.imageLoader = ArtUtils.obtainAppComponentFromContext(ctx).imageLoader();//获取图片处理类
 
     }
 
@@ -87,7 +87,7 @@ public class PreviewImageAdapter extends RecyclerView.Adapter {
 
         // Each entry is a path appended to the upload base URL, with a placeholder shown until it
         // loads.
-        this.imageLoader.a(
+        this.imageLoader.loadImage(
                 this.context,
                 ImageConfig.newBuilder()
                 .setUrl("https://www.uploads.example/uploadfile/" + url)

@@ -25,7 +25,7 @@ public class SmartGridAdapter extends RecyclerView.Adapter {
     private List<HomeResultBean.HomelistBean.SingleImageBean> images = new ArrayList<>();
     private Context context;
     private HomeAdapter.OnSingleImageClickListener clickListener;
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
 
     /**
      * Entries are copied into the adapter's own list. A null list gives an empty grid.
@@ -35,7 +35,7 @@ public class SmartGridAdapter extends RecyclerView.Adapter {
         if (images!=null){
             this.images.addAll(images);
         }
-        this.imageLoader=me.jessyan.art.c.a_2.d(context).c();
+        this.imageLoader=me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @Override
@@ -53,11 +53,11 @@ public class SmartGridAdapter extends RecyclerView.Adapter {
     @NonNull
     public SingleImageViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_single_image_recy, parent, false);
-        int width = me.jessyan.art.c.a_2.b(context);
+        int width = me.jessyan.art.utils.ArtUtils.getScreenWidth(context);
         // Two images share the width left after subtracting a_2.a's value for 32.0f. The height
         // keeps a 2.09 : 1 ratio. For example, width 1080 with 96 subtracted leaves 984, so each
         // image is 492 wide and 235 high (492 / 2.09 = 235.4, truncated).
-        int availableWidth = width - me.jessyan.art.c.a_2.a(context, 32.0f);
+        int availableWidth = width - me.jessyan.art.utils.ArtUtils.dip2px(context, 32.0f);
         ImageView imageView = view.findViewById(R.id.iv_category_img);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         layoutParams.width = availableWidth / 2;

@@ -20,7 +20,7 @@ import nj.haojing.jywuwei.main.model.entity.respone.HomeResultBean;
  * banner 适配器
  */
 public class TopBannerAdapter extends PagerAdapter {
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
     private List<HomeResultBean.HomelistBean.ImageListBean> banners;
     private Context context;
 
@@ -30,7 +30,7 @@ public class TopBannerAdapter extends PagerAdapter {
     public TopBannerAdapter(List<HomeResultBean.HomelistBean.ImageListBean> banners, Context context) {
         this.banners = banners;
         this.context = context;
-        imageLoader = me.jessyan.art.c.a_2.d(context).c();
+        imageLoader = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     public void setClickListener(OnImageClickListener clickListener) {

@@ -10,7 +10,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import nj.haojing.jywuwei.base.appinfo.AppInfo;
 import nj.haojing.jywuwei.base.util.ParseUtils;
 import nj.haojing.jywuwei.base.util.WeChatHelper;
@@ -46,16 +46,16 @@ public class CategoryEntranceNavigator {
             // Types 1, 3, 8, 13 and 14 pass the current site code under "siteId", so those screens
             // show content for the selected site.
             moreIntent.putExtra("siteId",code);
-            a_2.a(moreIntent);
+            ArtUtils.startActivity(moreIntent);
         } else if (2 == ParseUtils.parseInt(bean.getType())) {
             Intent intent = new Intent();
             intent.setClass(activity, RankListTabActivity.class);
-            a_2.a(intent);
+            ArtUtils.startActivity(intent);
         } else if (3 == ParseUtils.parseInt(bean.getType())) {
             String code = AppInfo.getInstance().getCode();
             Intent moreIntent = new Intent(activity, ActivityWish.class);
             moreIntent.putExtra("siteId", code);
-            a_2.a(moreIntent);
+            ArtUtils.startActivity(moreIntent);
         } else if (4 == ParseUtils.parseInt(bean.getType())) {
 
             // The map opens only after location is allowed. RxPermissions emits a single Boolean
@@ -77,7 +77,7 @@ public class CategoryEntranceNavigator {
                     // If permission is denied, nothing opens and no message is shown.
                     if (granted) {
                         Intent intent = new Intent(activity, PartBuildMapActivity.class);
-                        a_2.a(intent);
+                        ArtUtils.startActivity(intent);
                     }
                 }
 
@@ -94,22 +94,22 @@ public class CategoryEntranceNavigator {
         } else if (5 == ParseUtils.parseInt(bean.getType())) {
             Intent intent = new Intent();
             intent.setClass(activity, WelfareActivity.class);
-            a_2.a(intent);
+            ArtUtils.startActivity(intent);
         } else if (6 == ParseUtils.parseInt(bean.getType())) {
-            a_2.a(activity, "功能即将上线，敬请期待！");
+            ArtUtils.makeText(activity, "功能即将上线，敬请期待！");
         } else if (7 == ParseUtils.parseInt(bean.getType())) {
             Intent intent = new Intent();
             intent.setClass(activity, ShareBarListActivity.class);
-            a_2.a(intent);
+            ArtUtils.startActivity(intent);
             //7共享吧
         } else if (8 == ParseUtils.parseInt(bean.getType())) {
             String code = AppInfo.getInstance().getCode();
             Intent moreIntent = new Intent(activity, ActivityAction.class);
             moreIntent.putExtra("siteId", code);
-            a_2.a(moreIntent);
+            ArtUtils.startActivity(moreIntent);
         } else if (9 == ParseUtils.parseInt(bean.getType())) {
             if (TextUtils.isEmpty(userId)) {
-                a_2.a(activity, "您没有登录，无法使用此功能");
+                ArtUtils.makeText(activity, "您没有登录，无法使用此功能");
                 return;
             }
             // The userId goes into the query string as it is, unencoded. For example, user "42"
@@ -117,19 +117,19 @@ public class CategoryEntranceNavigator {
             WeChatHelper.launchMiniProgram(activity, "pages/forApp/satis_evaluApp/satis_evaluApp?userId=" + userId);
         } else if (10 == ParseUtils.parseInt(bean.getType())) {
             if (TextUtils.isEmpty(userId)) {
-                a_2.a(activity, "您没有登录，无法使用此功能");
+                ArtUtils.makeText(activity, "您没有登录，无法使用此功能");
                 return;
             }
             WeChatHelper.launchMiniProgram(activity, "pages/forApp/askAndAnswerApp/askAndAnswerApp?userId=" + userId);
         } else if (11 == ParseUtils.parseInt(bean.getType())) {
             if (TextUtils.isEmpty(userId)) {
-                a_2.a(activity, "您没有登录，无法使用此功能");
+                ArtUtils.makeText(activity, "您没有登录，无法使用此功能");
                 return;
             }
             WeChatHelper.launchMiniProgram(activity, "pages/forApp/sqPlatformApp/sqPlatformApp?userId=" + userId);
         } else if (12 == ParseUtils.parseInt(bean.getType())) {
             if (TextUtils.isEmpty(userId)) {
-                a_2.a(activity, "您没有登录，无法使用此功能");
+                ArtUtils.makeText(activity, "您没有登录，无法使用此功能");
                 return;
             }
             WeChatHelper.launchMiniProgram(activity, "pages/forApp/anActivityApp/anActivityApp?userId=" + userId);
@@ -138,25 +138,25 @@ public class CategoryEntranceNavigator {
             String code = AppInfo.getInstance().getCode();
             Intent moreIntent = new Intent(activity, ActivityStars.class);
             moreIntent.putExtra("siteId", code);
-            a_2.a(moreIntent);
+            ArtUtils.startActivity(moreIntent);
         } else if (14 == ParseUtils.parseInt(bean.getType())) {
             String code = AppInfo.getInstance().getCode();
             Intent moreIntent = new Intent(activity, ActivityNews.class);
             moreIntent.putExtra("siteId", code);
-            a_2.a(moreIntent);
+            ArtUtils.startActivity(moreIntent);
         } else if (15 == ParseUtils.parseInt(bean.getType())) {//15树上开花
             // Unlike the other native screens, the tree screen needs a logged-in user.
             if (TextUtils.isEmpty(userId)) {
-                a_2.a(activity, "您没有登录，无法使用此功能");
+                ArtUtils.makeText(activity, "您没有登录，无法使用此功能");
                 return;
             }
             Intent moreIntent = new Intent(activity, TreeActivity.class);
-            a_2.a(moreIntent);
+            ArtUtils.startActivity(moreIntent);
         } else if (17 == ParseUtils.parseInt(bean.getType())) {
             String code = AppInfo.getInstance().getCode();
             Intent intent = new Intent();
             intent.setClass(activity, NeedWhatTabListActivity.class);
-            a_2.a(intent);
+            ArtUtils.startActivity(intent);
         }
     }
 }

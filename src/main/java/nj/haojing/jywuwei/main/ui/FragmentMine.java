@@ -24,7 +24,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 
-import me.jessyan.art.b.f;
+import me.jessyan.art.integration.EventBusManager;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.util.WeChatHelper;
@@ -382,14 +382,14 @@ public class FragmentMine extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // Paired with f.a().c(this) in onDestroy, which gets this same instance.
-        f.a().a(this);
+        EventBusManager.getInstance().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        f.a().c(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Override

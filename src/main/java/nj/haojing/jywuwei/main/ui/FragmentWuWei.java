@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import me.jessyan.art.b.f;
+import me.jessyan.art.integration.EventBusManager;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.appinfo.AppInfo;
@@ -188,13 +188,13 @@ public class FragmentWuWei extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy. Keep both calls in these two lifecycle methods.
-        f.a().a(this);
+        EventBusManager.getInstance().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f.a().c(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -19,7 +19,7 @@ import com.tmall.ultraviewpager.UltraViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.views.expendTextView.ExpandTextView;
 import nj.haojing.jywuwei.main.adapter.BannerPagerAdapter;
@@ -135,8 +135,8 @@ public class BottomDialogFragment extends DialogFragment {
                    }
                    // Space left for the text: the two 16f conversions, the label's measured width
                    // and a further 18 px are taken off the first value.
-                   int width = a_2.b(getActivity()) - a_2.a(getActivity(), 16.0f) -
-                           a_2.a(getActivity(),16f)
+                   int width = ArtUtils.getScreenWidth(getActivity()) - ArtUtils.dip2px(getActivity(), 16.0f) -
+                           ArtUtils.dip2px(getActivity(),16f)
                            - introduceTv.getWidth() - 18;
                    introduceTvValue.initWidth(width);
                    // Collapsed to three lines; setCloseText comes last, after the width and line

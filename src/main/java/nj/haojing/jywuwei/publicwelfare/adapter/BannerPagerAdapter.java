@@ -24,12 +24,12 @@ public class BannerPagerAdapter extends PagerAdapter{
 
     private Context context;
     private List<String> imageUrls;
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
 
     public BannerPagerAdapter(List<String> imageUrls, Context context) {
         this.imageUrls = imageUrls;
         this.context = context;
-        imageLoader =  me.jessyan.art.c.a_2.d(context).c();
+        imageLoader =  me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BannerPagerAdapter extends PagerAdapter{
         if(imageUrls != null && imageUrls.size()>0){
             // Each entry is a path relative to the upload folder and is appended to the base
             // address unchanged.
-            imageLoader.a(context, ImageConfig.newBuilder()
+            imageLoader.loadImage(context, ImageConfig.newBuilder()
                     .setUrl("https://www.welfare-portal.example/uploadfile/" + imageUrls.get(position))
                     .setImageView(imageView)
                     .setPlaceholder(R.mipmap.wish_jydj)

@@ -28,7 +28,7 @@ public class ShareBarAdapter extends RecyclerView.Adapter{
     }
 
     private List<ShareBarProductResp.ShareBarItem> items = null;
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
     public interface  ShareBarListener{
         public abstract void onLikeClick(View v, ShareBarProductResp.ShareBarItem item);
         public abstract void onItemClick(View v, ShareBarProductResp.ShareBarItem item);
@@ -38,7 +38,7 @@ public class ShareBarAdapter extends RecyclerView.Adapter{
     public ShareBarAdapter(Context context, List<ShareBarProductResp.ShareBarItem> items){
         this.context = context;
         this.items = items;
-        imageLoader =  me.jessyan.art.c.a_2.d(context).c();
+        imageLoader =  me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public class ShareBarAdapter extends RecyclerView.Adapter{
         if(items != null && items.size()>position){
             final ShareBarProductResp.ShareBarItem item = items.get(position);
             // The photo path is appended unchanged to the upload base address.
-            imageLoader.a(context, ImageConfig.newBuilder()
+            imageLoader.loadImage(context, ImageConfig.newBuilder()
                     .setCacheStrategy(1)
                     .setUrl("https://www.welfare-portal.example/uploadfile/" + item.getPhotoUrl())
                     .setImageView(holder.productImage)

@@ -24,12 +24,12 @@ import nj.haojing.jywuwei.publicwelfare.model.entity.response.WelfareGroupEntity
 public class WelfareAdapter extends RecyclerView.Adapter{
     private Context context =null;
     private List<WelfareGroupEntity.ItemsBean> items = null;
-    private me.jessyan.art.http.imageloader.c imageLoader;
+    private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
 
     public WelfareAdapter(Context context,List<WelfareGroupEntity.ItemsBean> items){
         this.context = context;
         this.items = items;
-        imageLoader =  me.jessyan.art.c.a_2.d(this.context).c();
+        imageLoader =  me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this.context).imageLoader();
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public class WelfareAdapter extends RecyclerView.Adapter{
         if(items != null && items.size()>position){
             final WelfareGroupEntity.ItemsBean item = items.get(position);
             // The product path is appended unchanged to the upload base address.
-            imageLoader.a(context, ImageConfig.newBuilder()
+            imageLoader.loadImage(context, ImageConfig.newBuilder()
                     .setCacheStrategy(1)
                     .setUrl("https://www.welfare-portal.example/uploadfile/" + item.getProductUrl())
                     .setImageView(holder.productImage)

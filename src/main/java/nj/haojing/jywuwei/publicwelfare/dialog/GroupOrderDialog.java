@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.util.ParseUtils;
@@ -136,7 +136,7 @@ public class GroupOrderDialog extends DialogFragment {
                 // 3, text "3" gives num 4 > 3, so the text resets to "3".
                 if(num>stock)
                 {
-                    a_2.a(getContext(),"库存不足了");
+                    ArtUtils.makeText(getContext(),"库存不足了");
                     plusButton.setImageResource(R.mipmap.group_plus_disable);
                     plusButton.setEnabled(false);
                     buyNum.setText(String.valueOf(stock));
@@ -229,13 +229,13 @@ public class GroupOrderDialog extends DialogFragment {
                     // called.
                     if(num<=0)
                     {
-                        a_2.a(getContext(),"数量必须大于0");
+                        ArtUtils.makeText(getContext(),"数量必须大于0");
                        return;
                     }
                     // Rejects amounts above stock, including typed ones. The dialog stays open.
                     if(num>stock)
                     {
-                        a_2.a(getContext(),"购买数量超出库存了");
+                        ArtUtils.makeText(getContext(),"购买数量超出库存了");
                        return;
                     }
                     // The listener only ever sees 1 <= num <= stock. The dialog then closes

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -62,9 +62,9 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
 
     RxErrorHandler errorHandler;
 
-    public WelfarePresenter(a_2 manager) {
-        super(manager.a().a(PublicWelfareRepository.class));
-        this.errorHandler = manager.b();
+    public WelfarePresenter(AppComponent manager) {
+        super(manager.repositoryManager().a(PublicWelfareRepository.class));
+        this.errorHandler = manager.rxErrorHandler();
     }
 
     public void queryProductList(final Message message){
@@ -74,19 +74,19 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
         // ArrayIndexOutOfBoundsException, and a non-String value throws ClassCastException. Both
         // happen here, before any request is made. Null entries pass the cast and are sent on as
         // null.
-        queryProductBody.setPageNo((String) message.g[0]);
-        queryProductBody.setProductMark((String) message.g[1]);
+        queryProductBody.setPageNo((String) message.objs[0]);
+        queryProductBody.setProductMark((String) message.objs[1]);
         // The page size is fixed at ten and sent as a string; only the page number changes from
         // call to call.
         queryProductBody.setPageSize("10");
-        queryProductBody.setProductType((String) message.g[2]);
+        queryProductBody.setProductType((String) message.objs[2]);
 
         // Only the first subscribeOn, the one nearest the source, sets where the request runs, so
         // the network call stays on the io scheduler. The second subscribeOn sits below
         // doOnSubscribe and decides where that callback runs, which is the main thread. Without
         // it, the callback would run on whatever thread called this method. observeOn then moves
         // onNext, onError and the doFinally action to the main thread.
-        c.queryServerProductListPage(queryProductBody)
+        mModel.queryServerProductListPage(queryProductBody)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -94,7 +94,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                         // This runs when the subscription starts and before the io work is
                         // scheduled, so the disposable is passed on even if the request never
                         // begins.
-                        a(disposable);
+                        addDispose(disposable);
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                         // success it comes after handleResult, so message.e() always runs before
                         // it. After a dispose it runs on the disposing thread, not necessarily the
                         // main thread.
-                        message.b();
+                        message.recycle();
 
                     }
                 }).subscribe(new ErrorHandleSubscriber<WelfareGroupEntity>(errorHandler) {
@@ -122,9 +122,9 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 // The number written to message.a and the type placed in message.f change together
                 // in every method here. The numbers are 1 to 14 and 16 to 19, and no two methods
                 // share one. A new method should keep that one-to-one pairing.
-                message.a = 1;
-                message.f = welfareGroupEntity;
-                message.e();
+                message.what = 1;
+                message.obj = welfareGroupEntity;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
@@ -134,7 +134,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 // because only onNext reaches handleResult.
                 super.onError(t);
                 //处理错误
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
         });
 
@@ -148,16 +148,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
     public void uploadImage(final Message message, @PartMap Map<String, RequestBody> params){
         // The part map is handed to the call unchanged. The result is written with the number 7,
         // and there is no onError override, so failures go only through the shared error handler.
-        c.upLoadImage(params)
+        mModel.upLoadImage(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
+                        addDispose(disposable);
                         // message.d().b_() at subscribe time is paired with message.d().b() in
                         // doFinally, in this and every other method that calls it. Add or remove
                         // them together. The three list queries call neither.
-                        message.d().b_();
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -168,8 +168,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                         // In every chain, message.d().b() comes before message.b(), and
                         // message.b() is the last call made on message. Any new use of message
                         // belongs before it.
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
 
                     }
                 }).subscribe(new ErrorHandleSubscriber<UploadImageSucess>(errorHandler) {
@@ -180,9 +180,9 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(UploadImageSucess uploadImageSucess) {
-                message.a = 7;
-                message.f = uploadImageSucess;
-                message.e();
+                message.what = 7;
+                message.obj = uploadImageSucess;
+                message.handleMessageToTargetUnrecycle();
             }
         });
 
@@ -193,13 +193,13 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
      * only reaches the shared error handler and message.a is left unchanged.
      */
     public void postComment2(final Message message, PostCommentBody postCommentBody){
-        c.postComment(postCommentBody)
+        mModel.postComment(postCommentBody)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -207,8 +207,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
 
                     }
                 }).subscribe(new ErrorHandleSubscriber<PostCommentBodyRes>(errorHandler) {
@@ -219,9 +219,9 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(PostCommentBodyRes postCommentBodyRes) {
-                message.a = 6;
-                message.f = postCommentBodyRes;
-                message.e();
+                message.what = 6;
+                message.obj = postCommentBodyRes;
+                message.handleMessageToTargetUnrecycle();
             }
 
         });
@@ -232,13 +232,13 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
      * shared handling.
      */
     public void postProductItem2(final Message message, ProductIteamIDReq postProductBody){
-        c.postProductItem(postProductBody)
+        mModel.postProductItem(postProductBody)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -246,8 +246,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
 
                     }
                 }).subscribe(new ErrorHandleSubscriber<ProductIteamIDResp>(errorHandler) {
@@ -258,16 +258,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(ProductIteamIDResp productIteamIDResp) {
-                message.a = 19;
-                message.f = productIteamIDResp;
-                message.e();
+                message.what = 19;
+                message.obj = productIteamIDResp;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 //处理错误
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });
@@ -278,13 +278,13 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
      * shared handling.
      */
     public void submitMyGood(final Message message, ProductSubmitReq productSubmitReq){
-        c.postShareMyGood(productSubmitReq)
+        mModel.postShareMyGood(productSubmitReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -292,8 +292,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
 
                     }
                 }).subscribe(new ErrorHandleSubscriber<ProductSubmitResp>(errorHandler) {
@@ -304,16 +304,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(ProductSubmitResp productSubmitResp) {
-                message.a = 18;
-                message.f = productSubmitResp;
-                message.e();
+                message.what = 18;
+                message.obj = productSubmitResp;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 //处理错误
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });
@@ -321,8 +321,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -332,14 +332,14 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
     public void queryProductDetail(final Message message){
         QueryProductDetailBody queryProductDetailBody = new QueryProductDetailBody();
         // Only message.g[0] is read, and it must be a String or null.
-        queryProductDetailBody.setProductId((String) message.g[0]);
-        c.findServerProductDetail(queryProductDetailBody)
+        queryProductDetailBody.setProductId((String) message.objs[0]);
+        mModel.findServerProductDetail(queryProductDetailBody)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -347,8 +347,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
                     }
                 }).subscribe(new ErrorHandleSubscriber<WelfarDetailInfo>(errorHandler) {
             @Override
@@ -358,9 +358,9 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(WelfarDetailInfo welfarDetailInfo) {
-                message.a = 2;
-                message.f = welfarDetailInfo;
-                message.e();
+                message.what = 2;
+                message.obj = welfarDetailInfo;
+                message.handleMessageToTargetUnrecycle();
             }
 
         });
@@ -373,13 +373,13 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
     public void uploadProductImages(final Message message, @PartMap Map<String, RequestBody> params){
         // Same chain as uploadImage, but the result is written with the number 17 instead of 7, so
         // callers can tell the two uploads apart.
-        c.ProductUploadImages(params)
+        mModel.ProductUploadImages(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -387,8 +387,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
 
                     }
                 }).subscribe(new ErrorHandleSubscriber<UploadImageSucess>(errorHandler) {
@@ -399,9 +399,9 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(UploadImageSucess uploadImageSucess) {
-                message.a = 17;
-                message.f = uploadImageSucess;
-                message.e();
+                message.what = 17;
+                message.obj = uploadImageSucess;
+                message.handleMessageToTargetUnrecycle();
             }
         });
 
@@ -414,16 +414,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
         QueryProductCommentBody queryProductCommentBody = new QueryProductCommentBody();
         // Reads message.g[0] as the page number and message.g[2] as the product id. message.g[1]
         // is not read, but the array still needs at least three entries.
-        queryProductCommentBody.setPageNo((String) message.g[0]);
+        queryProductCommentBody.setPageNo((String) message.objs[0]);
         // The page size is fixed at ten, the same as the product list.
         queryProductCommentBody.setPageSize("10");
-        queryProductCommentBody.setProductId((String) message.g[2]);
-        c.findServerProductComment(queryProductCommentBody)
+        queryProductCommentBody.setProductId((String) message.objs[2]);
+        mModel.findServerProductComment(queryProductCommentBody)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
+                        addDispose(disposable);
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -431,7 +431,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.b();
+                        message.recycle();
 
                     }
                 }).subscribe(new ErrorHandleSubscriber<CommentItemInfo>(errorHandler) {
@@ -442,16 +442,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(CommentItemInfo commentItemInfo) {
-                message.a = 3;
-                message.f = commentItemInfo;
-                message.e();
+                message.what = 3;
+                message.obj = commentItemInfo;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 //处理错误
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });
@@ -465,16 +465,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
         StartSpellBody startSpellBody = new StartSpellBody();
         // Reads message.g[0], [1] and [3], skipping [2], so the array needs at least four entries.
         // The buy count is sent as the String the caller supplied.
-        startSpellBody.setProductId((String) message.g[0]);
-        startSpellBody.setUserId((String) message.g[1]);
-        startSpellBody.setBuyNum((String) message.g[3]);
-        c.startServerGroupBuy(startSpellBody)
+        startSpellBody.setProductId((String) message.objs[0]);
+        startSpellBody.setUserId((String) message.objs[1]);
+        startSpellBody.setBuyNum((String) message.objs[3]);
+        mModel.startServerGroupBuy(startSpellBody)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -482,8 +482,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
 
                     }
                 }).subscribe(new ErrorHandleSubscriber<StartSpellBodyRes>(errorHandler) {
@@ -494,9 +494,9 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(StartSpellBodyRes startSpellBodyRes) {
-                message.a = 4;
-                message.f = startSpellBodyRes;
-                message.e();
+                message.what = 4;
+                message.obj = startSpellBodyRes;
+                message.handleMessageToTargetUnrecycle();
             }
 
         });
@@ -511,17 +511,17 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
         // Reads message.g[0], [1], [2] and [4], skipping [3], so the array needs at least five
         // entries. Compared with startGroupBuy, the group id takes [2] and the buy count moves
         // from [3] to [4].
-        goSpellBody.setProductId((String) message.g[0]);
-        goSpellBody.setUserId((String) message.g[1]);
-        goSpellBody.setGroupId((String) message.g[2]);
-        goSpellBody.setBuyNum((String) message.g[4]);
-        c.goServerGroupBuy(goSpellBody)
+        goSpellBody.setProductId((String) message.objs[0]);
+        goSpellBody.setUserId((String) message.objs[1]);
+        goSpellBody.setGroupId((String) message.objs[2]);
+        goSpellBody.setBuyNum((String) message.objs[4]);
+        mModel.goServerGroupBuy(goSpellBody)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -529,8 +529,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
 
                     }
                 }).subscribe(new ErrorHandleSubscriber<GoSpellBodyRes>(errorHandler) {
@@ -541,9 +541,9 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(GoSpellBodyRes goSpellBodyRes) {
-                message.a = 5;
-                message.f = goSpellBodyRes;
-                message.e();
+                message.what = 5;
+                message.obj = goSpellBodyRes;
+                message.handleMessageToTargetUnrecycle();
             }
         });
     }
@@ -557,16 +557,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
         // Reads message.g[0] through [3] in this order: page number, condition, user id, site id.
         // The page size is fixed at ten.
         barListReq.setPageSize("10");
-        barListReq.setPageNo((String) message.g[0]);
-        barListReq.setCondition((String) message.g[1]);
-        barListReq.setUserId((String) message.g[2]);
-        barListReq.setSiteId((String) message.g[3]);
-        c.requestShareBarList(barListReq)
+        barListReq.setPageNo((String) message.objs[0]);
+        barListReq.setCondition((String) message.objs[1]);
+        barListReq.setUserId((String) message.objs[2]);
+        barListReq.setSiteId((String) message.objs[3]);
+        mModel.requestShareBarList(barListReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
+                        addDispose(disposable);
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -574,7 +574,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                                message.b();
+                                message.recycle();
                             }
                 }).subscribe(new ErrorHandleSubscriber<ShareBarProductResp>(errorHandler) {
             @Override
@@ -584,16 +584,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(ShareBarProductResp ShareBarProductResp) {
-                message.a = 8;
-                message.f = ShareBarProductResp;
-                message.e();
+                message.what = 8;
+                message.obj = ShareBarProductResp;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 //处理错误
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });
@@ -605,18 +605,18 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
     public void clickLike(final Message message){
         ClickeLickBodyReq clickeLickBodyRes = new ClickeLickBodyReq();
         // Reads message.g[0] as the item id and message.g[1] as the user id.
-        clickeLickBodyRes.setItemId((String) message.g[0]);
-        clickeLickBodyRes.setUserId((String) message.g[1]);
+        clickeLickBodyRes.setItemId((String) message.objs[0]);
+        clickeLickBodyRes.setUserId((String) message.objs[1]);
         // Java picks the overload of requestShareBarList by the argument type. Passing
         // ClickeLickBodyReq selects a different call from the list query, even though the method
         // name is the same.
-        c.requestShareBarList(clickeLickBodyRes)
+        mModel.requestShareBarList(clickeLickBodyRes)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -624,8 +624,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
                     }
                 }).subscribe(new ErrorHandleSubscriber<ClickeLikeBodyResp>(errorHandler) {
             @Override
@@ -635,9 +635,9 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(ClickeLikeBodyResp clickeLikeBodyResp) {
-                message.a = 9;
-                message.f = clickeLikeBodyResp;
-                message.e();
+                message.what = 9;
+                message.obj = clickeLikeBodyResp;
+                message.handleMessageToTargetUnrecycle();
             }
 
             // This override adds nothing after the shared handling, so message.d().a is not called
@@ -659,15 +659,15 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
         ShareBarDetailReq shareBarDetailReq = new ShareBarDetailReq();
         // Reads message.g[0] as the item id and message.g[1] as the user id; a failure also calls
         // message.d().a("").
-        shareBarDetailReq.setItemId((String) message.g[0]);
-        shareBarDetailReq.setUserId((String) message.g[1]);
-        c.requestShareBarCmmdtyDetail(shareBarDetailReq)
+        shareBarDetailReq.setItemId((String) message.objs[0]);
+        shareBarDetailReq.setUserId((String) message.objs[1]);
+        mModel.requestShareBarCmmdtyDetail(shareBarDetailReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -675,8 +675,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
                     }
                 }).subscribe(new ErrorHandleSubscriber<ShareBarDetailResp>(errorHandler) {
             @Override
@@ -686,15 +686,15 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(ShareBarDetailResp shareBarDetailResp) {
-                message.a = 10;
-                message.f = shareBarDetailResp;
-                message.e();
+                message.what = 10;
+                message.obj = shareBarDetailResp;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });
@@ -704,17 +704,17 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
         WantReservationReq wantReservationReq = new WantReservationReq();
         // Reads message.g[0] through [3] in this order: item id, app site id, surplus number, user
         // id. All are cast to String and sent as given.
-        wantReservationReq.setItemId((String) message.g[0]);
-        wantReservationReq.setAppSiteId((String) message.g[1]);
-        wantReservationReq.setSurplusNum((String) message.g[2]);
-        wantReservationReq.setUserId((String) message.g[3]);
-        c.wantReservation(wantReservationReq)
+        wantReservationReq.setItemId((String) message.objs[0]);
+        wantReservationReq.setAppSiteId((String) message.objs[1]);
+        wantReservationReq.setSurplusNum((String) message.objs[2]);
+        wantReservationReq.setUserId((String) message.objs[3]);
+        mModel.wantReservation(wantReservationReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -722,8 +722,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
                     }
                 }).subscribe(new ErrorHandleSubscriber<WantReservationResp>(errorHandler) {
             @Override
@@ -733,16 +733,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(WantReservationResp wantReservationResp) {
-                message.a = 11;
-                message.f = wantReservationResp;
-                message.e();
+                message.what = 11;
+                message.obj = wantReservationResp;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 //处理错误
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });
@@ -751,14 +751,14 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
     public void leaveShareMessage(final Message message){
         // message.g[0] must already hold a built ShareNeedAskReq. Any other type throws
         // ClassCastException here, before subscribing. A null is passed on to the call unchanged.
-        ShareNeedAskReq shareNeedAskReq = (ShareNeedAskReq) message.g[0];
-        c.shareLeaveMsg(shareNeedAskReq)
+        ShareNeedAskReq shareNeedAskReq = (ShareNeedAskReq) message.objs[0];
+        mModel.shareLeaveMsg(shareNeedAskReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -766,8 +766,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
                     }
                 }).subscribe(new ErrorHandleSubscriber<ShareNeedAskResp>(errorHandler) {
             @Override
@@ -777,16 +777,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(ShareNeedAskResp shareNeedAskResp) {
-                message.a = 12;
-                message.f = shareNeedAskResp;
-                message.e();
+                message.what = 12;
+                message.obj = shareNeedAskResp;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 //处理错误
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });
@@ -797,16 +797,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
         myAskedReq.setPageSize("10");
         // The order here is user id, then page number, then item id. This differs from
         // queryShareBarList, where the page number comes first.
-        myAskedReq.setUserId((String) message.g[0]);
-        myAskedReq.setPageNo((String) message.g[1]);
-        myAskedReq.setItemId((String) message.g[2]);
-        c.getMyQuestions(myAskedReq)
+        myAskedReq.setUserId((String) message.objs[0]);
+        myAskedReq.setPageNo((String) message.objs[1]);
+        myAskedReq.setItemId((String) message.objs[2]);
+        mModel.getMyQuestions(myAskedReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -814,8 +814,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
                     }
                 }).subscribe(new ErrorHandleSubscriber<ShareMyAskedResp>(errorHandler) {
             @Override
@@ -825,16 +825,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(ShareMyAskedResp shareMyAskedResp) {
-                message.a = 13;
-                message.f = shareMyAskedResp;
-                message.e();
+                message.what = 13;
+                message.obj = shareMyAskedResp;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 //处理错误
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });
@@ -844,16 +844,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
         askMeReq.setPageSize("10");
         // Uses the same argument order as queryMyQuestions: user id in [0], page number in [1],
         // item id in [2]. The page size is fixed at ten.
-        askMeReq.setUserId((String) message.g[0]);
-        askMeReq.setPageNo((String) message.g[1]);
-        askMeReq.setItemId((String) message.g[2]);
-        c.getAskMe(askMeReq)
+        askMeReq.setUserId((String) message.objs[0]);
+        askMeReq.setPageNo((String) message.objs[1]);
+        askMeReq.setItemId((String) message.objs[2]);
+        mModel.getAskMe(askMeReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -861,8 +861,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
                     }
                 }).subscribe(new ErrorHandleSubscriber<ShareAskMeResp>(errorHandler) {
             @Override
@@ -872,16 +872,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(ShareAskMeResp shareAskMeResp) {
-                message.a = 14;
-                message.f = shareAskMeResp;
-                message.e();
+                message.what = 14;
+                message.obj = shareAskMeResp;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 //处理错误
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });
@@ -890,16 +890,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
     public void commitReply(final Message message){
         ShareCommitReplyReq replyReq = new ShareCommitReplyReq();
         // Reads message.g[0] as the ask id and message.g[1] as the answer text, both as String.
-        replyReq.setAskId((String) message.g[0]);
-        replyReq.setAnswerContent((String) message.g[1]);
+        replyReq.setAskId((String) message.objs[0]);
+        replyReq.setAnswerContent((String) message.objs[1]);
 
-        c.commitMyReply(replyReq)
+        mModel.commitMyReply(replyReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a(disposable);
-                        message.d().b_();
+                        addDispose(disposable);
+                        message.getTarget().showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -907,8 +907,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        message.d().b();
-                        message.b();
+                        message.getTarget().hideLoading();
+                        message.recycle();
                     }
                 }).subscribe(new ErrorHandleSubscriber<ShareCommitResp>(errorHandler) {
             @Override
@@ -919,16 +919,16 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
 
             public void handleResult(ShareCommitResp shareCommitResp) {
                 // The success number is 16; 15 is not written by any method in this class.
-                message.a = 16;
-                message.f = shareCommitResp;
-                message.e();
+                message.what = 16;
+                message.obj = shareCommitResp;
+                message.handleMessageToTargetUnrecycle();
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
                 //处理错误
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });

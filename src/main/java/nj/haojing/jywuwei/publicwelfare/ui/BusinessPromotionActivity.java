@@ -152,9 +152,9 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
         if (isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 2://产品详情
-                WelfarDetailInfo info = (WelfarDetailInfo) message.f;
+                WelfarDetailInfo info = (WelfarDetailInfo) message.obj;
                 if (info != null){
                     // Parsed before the views are rebound, so the click listeners attached below
                     // read this reply's stock.
@@ -168,7 +168,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                 break;
             case 3:
                 commentLoading = false;
-                CommentItemInfo commentItemInfo = (CommentItemInfo) message.f;
+                CommentItemInfo commentItemInfo = (CommentItemInfo) message.obj;
                 if (commentItemInfo != null){
                     // Comments are appended rather than replaced, and the page counters come from
                     // the server reply, not from a local increment.
@@ -179,7 +179,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                 }
                 break;
             case 4:
-                StartSpellBodyRes body = (StartSpellBodyRes) message.f;
+                StartSpellBodyRes body = (StartSpellBodyRes) message.obj;
                 if (body == null) return;
                 // Only a state of exactly "00000" counts as success. Empty or other states just
                 // show the server message and skip the refresh.
@@ -188,30 +188,30 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                     return;
                 }
                 ArtUtils.makeText(BusinessPromotionActivity.this, body.getMsg());
-                ((WelfarePresenter)mPresenter).queryProductDetail(Message.a(BusinessPromotionActivity.this,new Object[]{String.valueOf(productId)}));
+                ((WelfarePresenter)presenter).queryProductDetail(Message.obtain(BusinessPromotionActivity.this,new Object[]{String.valueOf(productId)}));
                 break;
             case 5:
-                GoSpellBodyRes body1 = (GoSpellBodyRes) message.f;
+                GoSpellBodyRes body1 = (GoSpellBodyRes) message.obj;
                 if (body1 == null) return;
                 // Unlike case 4, the server message is shown whether or not the join succeeded.
                 // Only success triggers a detail refresh.
                 if (!TextUtil.isEmpty(body1.getState()) && "00000".equals(body1.getState())) {
-                    ((WelfarePresenter)mPresenter).queryProductDetail(Message.a(BusinessPromotionActivity.this,new Object[]{String.valueOf(productId)}));
+                    ((WelfarePresenter)presenter).queryProductDetail(Message.obtain(BusinessPromotionActivity.this,new Object[]{String.valueOf(productId)}));
                 }
                 ArtUtils.makeText(BusinessPromotionActivity.this, body1.getMsg());
                 break;
             case 6:
-                PostCommentBodyRes res = (PostCommentBodyRes) message.f;
+                PostCommentBodyRes res = (PostCommentBodyRes) message.obj;
                 if (res != null){
                     ArtUtils.makeText(BusinessPromotionActivity.this, res.getMsg());
                 }break;
             case  7:
-                UploadImageSucess sucess = (UploadImageSucess) message.f;
+                UploadImageSucess sucess = (UploadImageSucess) message.obj;
                 // The comment is posted only if the upload returned at least one new file name.
                 // Otherwise the user only sees a failure toast.
                 if (sucess != null && sucess.getNewFileNameList() != null && sucess.getNewFileNameList().size() > 0){
                     PostCommentBody postCommentBody = buildPostCommentBody(sucess);
-                    ((WelfarePresenter)mPresenter).postComment2(Message.a(BusinessPromotionActivity.this, new Object[0]), postCommentBody);
+                    ((WelfarePresenter)presenter).postComment2(Message.obtain(BusinessPromotionActivity.this, new Object[0]), postCommentBody);
                 } else {
                     ArtUtils.makeText(BusinessPromotionActivity.this, "\u4e0a\u4f20\u56fe\u7247\u5931\u8d25");
                 }
@@ -361,7 +361,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                         .setConfirmListener(new GroupOrderDialog.QuantityListener() {
                             @Override
                             public void onConfirm(int quantity) {
-                                ((WelfarePresenter)mPresenter).goGroupBuy(Message.a(BusinessPromotionActivity.this,new Object[]{String.valueOf(productId),
+                                ((WelfarePresenter)presenter).goGroupBuy(Message.obtain(BusinessPromotionActivity.this,new Object[]{String.valueOf(productId),
                                         String.valueOf(userId),String.valueOf(groupBuyItem.getGroupId()),String.valueOf(productType),String.valueOf(quantity)}));
                             }
                         })
@@ -485,7 +485,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                         .setConfirmListener(new GroupOrderDialog.QuantityListener() {
                             @Override
                             public void onConfirm(int quantity) {
-                                ((WelfarePresenter)mPresenter).startGroupBuy(Message.a(BusinessPromotionActivity.this,new Object[]{String.valueOf(productId),
+                                ((WelfarePresenter)presenter).startGroupBuy(Message.obtain(BusinessPromotionActivity.this,new Object[]{String.valueOf(productId),
                                         String.valueOf(userId),String.valueOf(productType),String.valueOf(quantity)}));
                             }
                         })
@@ -555,7 +555,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                     }
                     if (! commentLoading && mListView.getLastVisiblePosition() == mListView.getCount() - 1) {
                         commentLoading = true;
-                        ((WelfarePresenter)mPresenter).queryProductComments(Message.a(BusinessPromotionActivity.this,
+                        ((WelfarePresenter)presenter).queryProductComments(Message.obtain(BusinessPromotionActivity.this,
                                 new Object[]{String.valueOf(commentPage + 1),String.valueOf("10"),String.valueOf(productId)}));
                     }
                 }
@@ -568,10 +568,10 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
         });
         // Set after productType is read, since the title depends on it.
         mTitle.setText(productType == 1 ? "\u56e2\u8d2d\u8be6\u60c5" : "\u56f0\u96be\u5e2e\u6276");
-        ((WelfarePresenter)mPresenter).queryProductDetail(Message.a(BusinessPromotionActivity.this,new Object[]{String.valueOf(productId)}));
+        ((WelfarePresenter)presenter).queryProductDetail(Message.obtain(BusinessPromotionActivity.this,new Object[]{String.valueOf(productId)}));
         // Set before the first page request so an early scroll cannot fire a duplicate load.
         commentLoading = true;
-        ((WelfarePresenter)mPresenter).queryProductComments(Message.a(BusinessPromotionActivity.this,new Object[]{String.valueOf(commentPage),
+        ((WelfarePresenter)presenter).queryProductComments(Message.obtain(BusinessPromotionActivity.this,new Object[]{String.valueOf(commentPage),
                                         String.valueOf("10"),String.valueOf(productId)}));
     }
 
@@ -676,7 +676,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                     String key = "image\"" + fileCompress.getName();
                     bodyMap.put(key + "; filename=\"" + fileCompress.getName(), body);
                 }
-                ((WelfarePresenter)mPresenter).uploadImage(Message.a(BusinessPromotionActivity.this, new Object[0]), bodyMap);
+                ((WelfarePresenter)presenter).uploadImage(Message.obtain(BusinessPromotionActivity.this, new Object[0]), bodyMap);
             }else {
                 //没有上传图片，直接发表评论
                 PostCommentBody postCommentBody = new PostCommentBody();
@@ -684,7 +684,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                 postCommentBody.setCommentContent(commentContent);
                 postCommentBody.setCommentUserId(SharePreferenUtils.getString(BusinessPromotionActivity.this, "userid", ""));
                 postCommentBody.setCommentUserName(SharePreferenUtils.getString(BusinessPromotionActivity.this, "username", ""));
-                ((WelfarePresenter)mPresenter).postComment2(Message.a(BusinessPromotionActivity.this, new Object[0]), postCommentBody);
+                ((WelfarePresenter)presenter).postComment2(Message.obtain(BusinessPromotionActivity.this, new Object[0]), postCommentBody);
             }
             // Dismissing fires the listener that clears selectedImages. This is only done after
             // the upload map has been built from the list.

@@ -143,7 +143,7 @@ public class CommentDialogFragment extends DialogFragment {
 
         CustomerLinearLayoutManager layoutManager = new CustomerLinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        me.jessyan.art.c.a_2.a(views.imageList,layoutManager);
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(views.imageList,layoutManager);
 
         setCancelable(true);
         return root;

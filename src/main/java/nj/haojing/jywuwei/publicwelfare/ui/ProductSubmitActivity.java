@@ -173,7 +173,7 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
                 paramsMap.put(key + "; filename=\"" + newFile.getName(), body);
 
             }
-            ((WelfarePresenter) mPresenter).uploadProductImages(Message.a(this, new Object[0]), paramsMap);
+            ((WelfarePresenter) presenter).uploadProductImages(Message.obtain(this, new Object[0]), paramsMap);
         }else{
             ProductSubmitReq req = new ProductSubmitReq();
             req.setItemName(category_name.getText().toString());
@@ -194,7 +194,7 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
             req.setUrlPath("");
             req.setCoverImagePath("");
             req.setCheckedCoverImagePath("");
-            ((WelfarePresenter) mPresenter).submitMyGood(Message.a(this, new Object[0]),req);
+            ((WelfarePresenter) presenter).submitMyGood(Message.obtain(this, new Object[0]),req);
         }
     }
 
@@ -220,7 +220,7 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
                 // whole rather than trimmed. Example: 2 held plus 2 picked makes 4, so nothing is
                 // added.
                 if (imagePaths.size() + paths.size() > 3) {
-                    ArtUtils.a(this,"上传图片总数不能超过三张");
+                    ArtUtils.makeText(this,"上传图片总数不能超过三张");
                     return;
                 }
                 if (selectedImageMap == null) {
@@ -366,11 +366,11 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
         if(isFinishing()){
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             // A message with this code carries an UploadImageSucess. The item is submitted only if
             // that result lists at least one new file name; otherwise the failure toast shows.
             case 17:
-                UploadImageSucess img = (UploadImageSucess) message.f;
+                UploadImageSucess img = (UploadImageSucess) message.obj;
                 if (img != null&&img.getNewFileNameList() != null && img.getNewFileNameList().size() > 0) {
                     StringBuffer buffer = new StringBuffer();
                     List<String> urlList = img.getUrlList();
@@ -398,16 +398,16 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
                     // This path sends "1" here, while the path without images sends an empty
                     // string.
                     req.setCheckedCoverImagePath("1");
-                    ((WelfarePresenter) mPresenter).submitMyGood(Message.a(this, new Object[0]),req);
+                    ((WelfarePresenter) presenter).submitMyGood(Message.obtain(this, new Object[0]),req);
                 } else {
-                    ArtUtils.a(this,"上传图片失败");
+                    ArtUtils.makeText(this,"上传图片失败");
                 }
                 break;
             case 18:
                 // A message with this code carries a ProductSubmitResp. Its message is always
                 // shown, but the screen closes only when the state is "success", so the form keeps
                 // its input otherwise.
-                ProductSubmitResp product = (ProductSubmitResp) message.f;
+                ProductSubmitResp product = (ProductSubmitResp) message.obj;
                 if(product!=null){
                     String msg = product.getMsg();
                     String state = product.getState();
@@ -441,11 +441,11 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoading();
     }
 
@@ -458,7 +458,7 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
 
     public @Nullable
     WelfarePresenter createPresenter() {
-        return new WelfarePresenter(ArtUtils.d(this));
+        return new WelfarePresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override

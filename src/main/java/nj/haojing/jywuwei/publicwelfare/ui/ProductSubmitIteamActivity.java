@@ -67,7 +67,7 @@ public class ProductSubmitIteamActivity extends JyBaseActivity implements IView,
 
     private void checkTranslucentWindow(){
         ProductIteamIDReq req = new ProductIteamIDReq();
-        ((WelfarePresenter) mPresenter).postProductItem2(Message.a(this, new Object[0]),req);
+        ((WelfarePresenter) presenter).postProductItem2(Message.obtain(this, new Object[0]),req);
     }
 
     @Override
@@ -79,11 +79,11 @@ public class ProductSubmitIteamActivity extends JyBaseActivity implements IView,
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Override
@@ -92,9 +92,9 @@ public class ProductSubmitIteamActivity extends JyBaseActivity implements IView,
         if(isFinishing()){
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 19:
-                ProductIteamIDResp resp = (ProductIteamIDResp) message.f;
+                ProductIteamIDResp resp = (ProductIteamIDResp) message.obj;
                 List<ProductIteamIDResp.ItemBean> itemList = resp.getItem();
                 // A null or empty list keeps the items already shown instead of clearing them.
                 if(itemList!=null&&itemList.size()!=0){
@@ -117,7 +117,7 @@ public class ProductSubmitIteamActivity extends JyBaseActivity implements IView,
 
     public @Nullable
     WelfarePresenter createPresenter() {
-        return new WelfarePresenter(ArtUtils.d(this));
+        return new WelfarePresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override

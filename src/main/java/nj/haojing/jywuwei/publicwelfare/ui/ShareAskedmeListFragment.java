@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.mvp.IView;
@@ -65,7 +65,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
     private void setupRecyclerView() {
 
         CustomerLinearLayoutManager manager = new CustomerLinearLayoutManager(getActivity());
-        a_2.a(mRecyclerView, manager);
+        ArtUtils.configRecyclerView(mRecyclerView, manager);
         adapter = new ShareAskMeAdapter(getActivity(), null);
         mRecyclerView.setAdapter(adapter);
     }
@@ -102,7 +102,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
                 page=1;
                 loading = true;
                 ((WelfarePresenter) presenter)
-                        .queryAskMe(Message.a(ShareAskedmeListFragment.this,
+                        .queryAskMe(Message.obtain(ShareAskedmeListFragment.this,
                                 new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),
                                 String.valueOf(page),needAsker.getThingsId()}));
             }
@@ -122,7 +122,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
                         !recyclerView.canScrollVertically(1)) {
                     loading = true;
                     ((WelfarePresenter) presenter)
-                            .queryAskMe(Message.a(ShareAskedmeListFragment.this,
+                            .queryAskMe(Message.obtain(ShareAskedmeListFragment.this,
                                     new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),
                                     String.valueOf(page + 1),needAsker.getThingsId()}));
                 }
@@ -145,13 +145,13 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
             }
         });
         ((WelfarePresenter) presenter)
-                .queryAskMe(Message.a(this,
+                .queryAskMe(Message.obtain(this,
                         new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),
                         String.valueOf(page),needAsker.getThingsId()}));
     }
 
     @Override
-    public void a(@NonNull String errorMessage) {
+    public void showMessage(@NonNull String errorMessage) {
       // refresh is cleared by unbind, so an error arriving after the view is gone must not touch
       // it.
       if(refresh!=null) {
@@ -162,12 +162,12 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
@@ -179,11 +179,11 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
 
     @Nullable
     public WelfarePresenter createPresenter() {
-        return new WelfarePresenter(a_2.d(getActivity()));
+        return new WelfarePresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
-    public void a(@NonNull Message m) {
+    public void handleMessage(@NonNull Message m) {
 
         // Responses can arrive after the fragment lost its activity or the activity began
         // finishing; they are ignored then.
@@ -193,7 +193,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
         if(getActivity().isFinishing()){
             return;
         }
-        switch (m.a) {
+        switch (m.what) {
             case 14:
             {
                 loading = false;
@@ -202,7 +202,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
                     refresh.finishRefresh();
                 }
 
-                ShareAskMeResp resp = (ShareAskMeResp) m.f;
+                ShareAskMeResp resp = (ShareAskMeResp) m.obj;
                 // A null or empty item list leaves the rows, page and totalPages unchanged. A
                 // refresh that returns nothing therefore keeps the old rows.
                 if (resp != null && resp.getItems() != null && resp.getItems().size() > 0) {
@@ -250,7 +250,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
         page = 1;
         loading = true;
         ((WelfarePresenter) presenter)
-                .queryAskMe(Message.a(this,
+                .queryAskMe(Message.obtain(this,
                         new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),
                         String.valueOf(page),needAsker.getThingsId()}));
     }

@@ -18,8 +18,8 @@ import com.tmall.ultraviewpager.UltraViewPager;
 
 import java.util.List;
 
-import me.jessyan.art.b.f;
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.mvp.IView;
@@ -184,9 +184,9 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
     }
 
     private void checkTranslucentWindow() {
-     // Height is 9/16 of the value from a_2.b. Multiplying before dividing limits integer
+     // Height is 9/16 of the value from ArtUtils.getScreenWidth. Multiplying before dividing limits integer
      // truncation; for example, 1080 gives 9720 / 16 = 607.
-     final    int height = 9 * a_2.b(this) / 16;
+     final    int height = 9 * ArtUtils.getScreenWidth(this) / 16;
 
         // Posted so the new height is applied after the view has been attached to the window.
         mProductBigImgViewPager.post(new Runnable() {
@@ -227,14 +227,14 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
                 // An already-liked item shows a notice and sends nothing. This check runs before
                 // the login check.
                 if (null != detail && detail.isClickedLike()) {
-                    a_2.a(ShareBarDetailsActivity.this, "您已经点过赞了");
+                    ArtUtils.makeText(ShareBarDetailsActivity.this, "您已经点过赞了");
                     return;
                 }
 
                 //检查登录
                 String userId = SharePreferenUtils.getString(ShareBarDetailsActivity.this, "userid", "");
                 if (TextUtil.isEmpty(userId)) {
-                    a_2.a(ShareBarDetailsActivity.this, "请登录后点赞");
+                    ArtUtils.makeText(ShareBarDetailsActivity.this, "请登录后点赞");
                     return;
                 }
                 //详情未加载时不能点赞
@@ -243,7 +243,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
                 }
                 //点赞
                 ((WelfarePresenter) presenter)
-                        .clickLike(Message.a(ShareBarDetailsActivity.this,
+                        .clickLike(Message.obtain(ShareBarDetailsActivity.this,
                                 new Object[]{String.valueOf(detail.getItemId()),
                                 userId}));
 
@@ -267,7 +267,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
                 //检查登录
                 final String userId = SharePreferenUtils.getString(ShareBarDetailsActivity.this, "userid", "");
                 if (TextUtil.isEmpty(userId)) {
-                    a_2.a(ShareBarDetailsActivity.this, "请登录后再预约");
+                    ArtUtils.makeText(ShareBarDetailsActivity.this, "请登录后再预约");
                     return;
                 }
 
@@ -285,7 +285,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
                     public void onClick(View view) {
                         //预约
                         ((WelfarePresenter) presenter)
-                                .reserveWant(Message.a(ShareBarDetailsActivity.this,
+                                .reserveWant(Message.obtain(ShareBarDetailsActivity.this,
                                         new Object[]{String.valueOf(shareItemId),
                                         String.valueOf(detail.getCompanyCod()),
                                         String.valueOf(detail.getSurplusNum()),
@@ -314,17 +314,17 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
         });
         //查询详情
         ((WelfarePresenter) presenter)
-                .queryShareBarDetail(Message.a(this,
+                .queryShareBarDetail(Message.obtain(this,
                         new Object[]{String.valueOf(shareItemId), String.valueOf(SharePreferenUtils.getString(this, "userid", ""))}));
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoading();
     }
 
@@ -336,7 +336,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
 
     @Nullable
     public WelfarePresenter createWelfarePresenter() {
-        return new WelfarePresenter(a_2.d(this));
+        return new WelfarePresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -347,20 +347,20 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
 
 
     @Override
-    public void a(@NonNull String errorMessage) {
+    public void showMessage(@NonNull String errorMessage) {
 
     }
 
     @Override
-    public void a(@NonNull Message m) {
+    public void handleMessage(@NonNull Message m) {
 
         // Responses that arrive while the activity is finishing are ignored.
         if (isFinishing()) {
             return;
         }
-        switch (m.a) {
+        switch (m.what) {
             case 10:
-                detail = (ShareBarDetailResp) m.f;
+                detail = (ShareBarDetailResp) m.obj;
                 if (detail != null) {
                     //图片轮播
                     showBannerImages(detail.getPhotoUrl());
@@ -369,7 +369,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
                 }
                 break;
             case 9:
-                ClickeLikeBodyResp clickeLikeBody = (ClickeLikeBodyResp) m.f;
+                ClickeLikeBodyResp clickeLikeBody = (ClickeLikeBodyResp) m.obj;
                 // "200" means success. The like is applied locally without a reload; for example,
                 // ups "7" becomes "8", and an empty value becomes "1".
                 if (clickeLikeBody != null && "200".equals(clickeLikeBody.getResultCode())) {
@@ -387,7 +387,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
                     } else {
                         //重新获取分享详情
                         ((WelfarePresenter) presenter)
-                                .queryShareBarDetail(Message.a(this,
+                                .queryShareBarDetail(Message.obtain(this,
                                         new Object[]{String.valueOf(shareItemId),
                                         String.valueOf(SharePreferenUtils.getString(this, "userid", ""))}));
                     }
@@ -395,25 +395,25 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
                     ClickLikeSucceEvent event = new ClickLikeSucceEvent();
                     // Uses the item id returned by the server, not the one in the local detail.
                     event.setClickItemId(clickeLikeBody.getItemId());
-                    f.a().d(event);
+                    EventBusManager.getInstance().post(event);
                 }
                 // The server message is shown for both success and failure whenever it is
                 // non-empty.
                 if (clickeLikeBody == null || TextUtil.isEmpty(clickeLikeBody.getMessage())) {
                     return;
                 }
-                a_2.a(this, clickeLikeBody.getMessage());
+                ArtUtils.makeText(this, clickeLikeBody.getMessage());
                 break;
             case 11:
-                WantReservationResp reservationResp = (WantReservationResp) m.f;
+                WantReservationResp reservationResp = (WantReservationResp) m.obj;
                 // On success the share list is told to refresh, and the detail is reloaded so the
                 // remaining count and status update.
                 if (reservationResp != null && "200".equals(reservationResp.getResultCode())) {
                     //预约成功,刷新列表
-                    f.a().d(new RefreashShareListEvent());
+                    EventBusManager.getInstance().post(new RefreashShareListEvent());
                     //重新获取详情
                     ((WelfarePresenter) presenter)
-                            .queryShareBarDetail(Message.a(this,
+                            .queryShareBarDetail(Message.obtain(this,
                                     new Object[]{String.valueOf(shareItemId),
                                     String.valueOf(SharePreferenUtils.getString(this, "userid", ""))}));
 
@@ -421,7 +421,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
                 if (reservationResp == null) {
                     return;
                 }
-                a_2.a(this, reservationResp.getMessage());
+                ArtUtils.makeText(this, reservationResp.getMessage());
                 break;
         }
     }

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * count it sent. The loading flag keeps scrolling from starting a second request while one is
  * pending.
  */
-public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> implements d , IshareBarListActivity {
+public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> implements IView , IshareBarListActivity {
 
     @BindView(R.id.iv_common_title__back)
     ImageView vBack;
@@ -86,7 +86,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
         // Every list request sends this id as its third argument.
         userId = SharePreferenUtils.getString(this,"userid","");
         if (TextUtil.isEmpty(userId)){
-            me.jessyan.art.c.a_2.a(this,"登录失效，请重新登录");
+            me.jessyan.art.utils.ArtUtils.makeText(this,"登录失效，请重新登录");
             finish();
         }
     }
@@ -94,7 +94,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
 
     private void initRecyclerView() {
         CustomerLinearLayoutManager layoutManager = new CustomerLinearLayoutManager(this);
-        me.jessyan.art.c.a_2.a(mRecyclerView, layoutManager);
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(mRecyclerView, layoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.pub_color_f5f5f5)));
         // The adapter starts with null data and gets its rows from the first list reply.
         adapter = new ShareBarListAdapter(this,null);
@@ -112,7 +112,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
      * failed page is asked for again on the next scroll.
      */
     @Override
-    public void a(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
         if (refresh != null){
             refresh.finishRefresh();
         }
@@ -121,19 +121,19 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
     }
 
     @Override
-    public void a(@NonNull Message msg) {
+    public void handleMessage(@NonNull Message msg) {
         // Replies that arrive after finish are dropped, so a closing screen's views and adapter
         // are not touched.
         if (isFinishing()){
             return;
         }
-        switch (msg.a){
+        switch (msg.what){
             case 8:
                 loading = false;
                 if (refresh != null){
                     refresh.finishRefresh();
                 }
-                ShareBarProductResp data = (ShareBarProductResp)msg.f;
+                ShareBarProductResp data = (ShareBarProductResp)msg.obj;
                 if (data != null){
                     // A null or empty items list changes nothing. page, totalPages and the shown
                     // rows keep their previous values.
@@ -158,7 +158,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
                 }
                 break;
             case 9:
-                ClickeLikeBodyResp clickeLikeBodyResp = (ClickeLikeBodyResp)msg.f;
+                ClickeLikeBodyResp clickeLikeBodyResp = (ClickeLikeBodyResp)msg.obj;
                 // Only result code "200" counts. An empty count becomes "1"; otherwise it is
                 // incremented, so "7" becomes "8".
                 if (clickeLikeBodyResp != null && "200".equals(clickeLikeBodyResp.getResultCode())){
@@ -178,7 +178,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
@@ -200,7 +200,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                me.jessyan.art.c.d.a(ShareBarListActivity.this,cElInputKeyWord);
+                me.jessyan.art.utils.DeviceUtils.hideSoftInput(ShareBarListActivity.this,cElInputKeyWord);
                 // The title back button closes an open search panel first, as onBackPressed does.
                 // It leaves the screen only when no panel is visible.
                 if (searchFragment != null && searchFragment.isVisible()){
@@ -219,7 +219,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
                 // Pull-to-refresh restarts at page 1 with the current keyword. The loading flag is
                 // not set here.
                 page = 1;
-                mPresenter.queryShareBarList(Message.a(ShareBarListActivity.this, new Object[]{String.valueOf(page), String.valueOf(keyWord),userId,SharePreferenUtils.getString(ShareBarListActivity.this,"partcode","")}));
+                presenter.queryShareBarList(Message.obtain(ShareBarListActivity.this, new Object[]{String.valueOf(page), String.valueOf(keyWord),userId,SharePreferenUtils.getString(ShareBarListActivity.this,"partcode","")}));
             }
         });
         adapter.setListener(new ShareBarListAdapter.OnItemActionListener() {
@@ -252,7 +252,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
                         loading = true;
                         // This asks for page+1 but does not advance page. The reply's page number
                         // does that.
-                        mPresenter.queryShareBarList(Message.a(ShareBarListActivity.this, new Object[]{String.valueOf(page+1), String.valueOf(keyWord),userId,SharePreferenUtils.getString(ShareBarListActivity.this,"partcode","")}));
+                        presenter.queryShareBarList(Message.obtain(ShareBarListActivity.this, new Object[]{String.valueOf(page+1), String.valueOf(keyWord),userId,SharePreferenUtils.getString(ShareBarListActivity.this,"partcode","")}));
                     }
                 }
             }
@@ -287,18 +287,18 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
         });
         // Initial load: page 1 with an empty keyword.
         loading = true;
-        mPresenter.queryShareBarList(Message.a(this, new Object[]{String.valueOf(page),String.valueOf(keyWord),userId,SharePreferenUtils.getString(this,"partcode","")}));
+        presenter.queryShareBarList(Message.obtain(this, new Object[]{String.valueOf(page),String.valueOf(keyWord),userId,SharePreferenUtils.getString(this,"partcode","")}));
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoadingDialog(false);
     }
 
     @Nullable
     @Override
     public WelfarePresenter c() {
-        return new WelfarePresenter(me.jessyan.art.c.a_2.d(this));
+        return new WelfarePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     /**
@@ -311,12 +311,12 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
         page = 1;
         this.keyWord = keyStr;
         loading = true;
-        mPresenter.queryShareBarList(Message.a(this, new Object[]{String.valueOf(page),String.valueOf(keyWord),userId,SharePreferenUtils.getString(this,"partcode","")}));
+        presenter.queryShareBarList(Message.obtain(this, new Object[]{String.valueOf(page),String.valueOf(keyWord),userId,SharePreferenUtils.getString(this,"partcode","")}));
     }
 
     @Override
     public void onBackPressed() {
-        me.jessyan.art.c.d.a(this,cElInputKeyWord);
+        me.jessyan.art.utils.DeviceUtils.hideSoftInput(this,cElInputKeyWord);
         // With the search panel open, the first back press only hides it.
         if (searchFragment != null && searchFragment.isVisible()){
             mFrameLayout.setVisibility(View.GONE);
@@ -336,7 +336,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
         }
         loading = true;
         page = 1;
-        mPresenter.queryShareBarList(Message.a(this, new Object[]{String.valueOf(page),String.valueOf(keyWord),userId,SharePreferenUtils.getString(this,"partcode","")}));
+        presenter.queryShareBarList(Message.obtain(this, new Object[]{String.valueOf(page),String.valueOf(keyWord),userId,SharePreferenUtils.getString(this,"partcode","")}));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.BaseFragment2;
@@ -30,7 +30,7 @@ import nj.haojing.jywuwei.publicwelfare.presenter.WelfarePresenter;
  * Search panel laid over the list. It passes the typed keyword to its host, which must implement
  * IshareBarListActivity, or the cast at attach throws.
  */
-public class ShareBarOrBussinessInputSearchFragment extends BaseFragment2<WelfarePresenter> implements d {
+public class ShareBarOrBussinessInputSearchFragment extends BaseFragment2<WelfarePresenter> implements IView {
 
     @BindView(R.id.cel_keyword)
     ClearEditText mClearEditText;
@@ -47,7 +47,7 @@ public class ShareBarOrBussinessInputSearchFragment extends BaseFragment2<Welfar
      * this same instance again.
      */
     private void hideSearch(){
-        me.jessyan.art.c.d.a(getActivity(),mClearEditText);
+        me.jessyan.art.utils.DeviceUtils.hideSoftInput(getActivity(),mClearEditText);
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.hide(this);
         transaction.commit();
@@ -94,35 +94,35 @@ public class ShareBarOrBussinessInputSearchFragment extends BaseFragment2<Welfar
                 if (host != null){
                     host.getKetWord(keyStr);
                 }
-                me.jessyan.art.c.d.a(getActivity(),mClearEditText);
+                me.jessyan.art.utils.DeviceUtils.hideSoftInput(getActivity(),mClearEditText);
                 hideSearch();
             }
         });
     }
 
     @Override
-    public void a(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
 
     }
 
     @Override
-    public void a(@NonNull Message msg) {
+    public void handleMessage(@NonNull Message msg) {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoading();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoading(false);
     }
 
     @Nullable
     @Override
     public WelfarePresenter c() {
-        return new WelfarePresenter(me.jessyan.art.c.a_2.d(getActivity()));
+        return new WelfarePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
     /**
      * onAttach(Context) exists from API 23, so the host is bound here on those versions. The

@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import me.jessyan.art.b.f;
+import me.jessyan.art.integration.EventBusManager;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.BaseFragment2;
@@ -37,7 +37,7 @@ import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 
 //我要留言(我要提问)
 
-public class ShareINeedAskeFragment extends BaseFragment2 implements d{
+public class ShareINeedAskeFragment extends BaseFragment2 implements IView{
 
     private IShareLeaveMessageActivity host;
     private NeedAsker needAsker;
@@ -104,17 +104,17 @@ public class ShareINeedAskeFragment extends BaseFragment2 implements d{
                 String askerUserId=SharePreferenUtils.getString(getActivity(),"userid","");//我的留言，提问人为自己,回复为别人
                 String askerUserName=SharePreferenUtils.getString(getActivity(),"username","");
                 if (TextUtil.isEmpty(askerUserId)){
-                    me.jessyan.art.c.a_2.a(getActivity(),"请登录后提问");
+                    me.jessyan.art.utils.ArtUtils.makeText(getActivity(),"请登录后提问");
                     return;
                 }
                 // Both the name and the id of the person asked must be non-empty before anything
                 // is sent.
                 if(needAsker==null|| TextUtils.isEmpty(needAsker.getUserNAme())){
-                    me.jessyan.art.c.a_2.a(getActivity(),"被询问人为空");
+                    me.jessyan.art.utils.ArtUtils.makeText(getActivity(),"被询问人为空");
                     return;
                 }
                 if(needAsker==null|| TextUtils.isEmpty(needAsker.getUserId())){
-                    me.jessyan.art.c.a_2.a(getActivity(),"被询问人 id为空");
+                    me.jessyan.art.utils.ArtUtils.makeText(getActivity(),"被询问人 id为空");
                     return;
                 }
                 if (mReplyContent==null){
@@ -124,7 +124,7 @@ public class ShareINeedAskeFragment extends BaseFragment2 implements d{
                // Whitespace counts as content here; only a completely empty field is rejected.
                String content= mReplyContent.getText().toString();//内容不能为空
                if (TextUtils.isEmpty(content)){
-                   me.jessyan.art.c.a_2.a(getActivity(),"请输入询问内容");
+                   me.jessyan.art.utils.ArtUtils.makeText(getActivity(),"请输入询问内容");
                    return;
                }
                ShareNeedAskReq shareNeedAskReq=new ShareNeedAskReq();
@@ -137,7 +137,7 @@ public class ShareINeedAskeFragment extends BaseFragment2 implements d{
                shareNeedAskReq.setItemId(needAsker.getThingsId());//事情id
                shareNeedAskReq.setAskUserName(askerUserName);
                ((WelfarePresenter) ShareINeedAskeFragment.this.c)
-                       .leaveShareMessage(Message.a(ShareINeedAskeFragment.this,new Object[]{shareNeedAskReq}));
+                       .leaveShareMessage(Message.obtain(ShareINeedAskeFragment.this,new Object[]{shareNeedAskReq}));
             }
         });
 
@@ -146,30 +146,30 @@ public class ShareINeedAskeFragment extends BaseFragment2 implements d{
 
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         hideLoading();
 
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
 
         // Responses that arrive after the activity is gone or finishing are dropped.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 12://我要留言，提问
-                ShareNeedAskResp shareNeedAskResp= (ShareNeedAskResp) message.f;
+                ShareNeedAskResp shareNeedAskResp= (ShareNeedAskResp) message.obj;
                 // Only code "00000" posts ShareMeAskedListUpdata, which makes the "my messages"
                 // list reload, and clears the input. The server message is shown for any non-null
                 // response, success or not.
                 if (shareNeedAskResp!=null && "00000".equals(shareNeedAskResp.getCode())){
-                    f.a().d(new ShareMeAskedListUpdata());
+                    EventBusManager.getInstance().post(new ShareMeAskedListUpdata());
                     clearReplyContent();
                 }
                 if (shareNeedAskResp!=null)
-                me.jessyan.art.c.a_2.a(getActivity(),shareNeedAskResp.getMsg());
+                me.jessyan.art.utils.ArtUtils.makeText(getActivity(),shareNeedAskResp.getMsg());
                 break;
 
         }
@@ -178,24 +178,24 @@ public class ShareINeedAskeFragment extends BaseFragment2 implements d{
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoading();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoading();
     }
 
     @Nullable
     @Override
-    public b_2 c() {
+    public IPresenter c() {
         return newPresenter();
     }
 
     @Nullable
     public WelfarePresenter newPresenter() {
-        return new WelfarePresenter(me.jessyan.art.c.a_2.d(getActivity()));
+        return new WelfarePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import java.util.ArrayList;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -33,7 +33,7 @@ import nj.haojing.jywuwei.publicwelfare.model.entity.NeedAsker;
  * Hosts the three message-board pages in a pager and hands them the person being asked through
  * getNeedAnswerName.
  */
-public class ShareLeaveMessageActivity extends JyBaseActivity implements d,IShareLeaveMessageActivity {
+public class ShareLeaveMessageActivity extends JyBaseActivity implements IView,IShareLeaveMessageActivity {
 
 
     @BindView(R.id.tb_wa_tablayout)
@@ -77,19 +77,19 @@ public class ShareLeaveMessageActivity extends JyBaseActivity implements d,IShar
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
 
     }
 
     @Override
-    public void a(@NonNull Message message)
+    public void handleMessage(@NonNull Message message)
     {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -179,14 +179,14 @@ public class ShareLeaveMessageActivity extends JyBaseActivity implements d,IShar
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
 
     @Nullable
     @Override
-    public b_2 c() {
+    public IPresenter c() {
         // This screen has no presenter; c always returns null.
         return resetScreenOrientation();
     }

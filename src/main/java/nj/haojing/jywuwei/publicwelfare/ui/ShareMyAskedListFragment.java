@@ -17,8 +17,8 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.BaseFragment2;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 //我的留言(我提问回去的内容)
 
-public class ShareMyAskedListFragment extends BaseFragment2 implements d {
+public class ShareMyAskedListFragment extends BaseFragment2 implements IView {
 
     private ShareMyAskedAdapter adapter;
     private IShareLeaveMessageActivity host;
@@ -62,7 +62,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements d {
      */
     private void setupRecyclerView() {
         CustomerLinearLayoutManager manager= new CustomerLinearLayoutManager(getActivity());
-        me.jessyan.art.c.a_2.a(mRecyclerView,manager);
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(mRecyclerView,manager);
         adapter = new ShareMyAskedAdapter(getActivity(),null);
         mRecyclerView.setAdapter(adapter);
 
@@ -93,7 +93,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements d {
                 // Pull-to-refresh always reloads from page 1, which replaces the list.
                 currentPage = 1;
                 loading = true;
-                ((WelfarePresenter) ShareMyAskedListFragment.this.c).queryMyQuestions(Message.a(ShareMyAskedListFragment.this,
+                ((WelfarePresenter) ShareMyAskedListFragment.this.c).queryMyQuestions(Message.obtain(ShareMyAskedListFragment.this,
                         new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),String.valueOf(currentPage),needAsker.getThingsId()}));
             }
         });
@@ -105,12 +105,12 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements d {
                 // cannot scroll further down, more pages exist and no request is out.
                 if(newState == 0 && currentPage < totalPages && !loading && !recyclerView.canScrollVertically(1)){
                     loading = true;
-                    ((WelfarePresenter) ShareMyAskedListFragment.this.c).queryMyQuestions(Message.a(ShareMyAskedListFragment.this,
+                    ((WelfarePresenter) ShareMyAskedListFragment.this.c).queryMyQuestions(Message.obtain(ShareMyAskedListFragment.this,
                             new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),String.valueOf(currentPage+1),needAsker.getThingsId()}));
                 }
             }
         });
-        ((WelfarePresenter) c).queryMyQuestions(Message.a(this,
+        ((WelfarePresenter) presenter).queryMyQuestions(Message.obtain(this,
                 new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),String.valueOf(currentPage),needAsker.getThingsId()}));
     }
 
@@ -120,7 +120,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements d {
      * Clears the refresh state and the loading flag so another request can start.
      */
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         if(refresh != null){
             refresh.finishRefresh();
         }
@@ -128,18 +128,18 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements d {
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
 
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 13://我的提问
                 loading = false;
                 if(refresh != null){
                     refresh.finishRefresh();
                 }
-                ShareMyAskedResp resp = (ShareMyAskedResp) message.f;
+                ShareMyAskedResp resp = (ShareMyAskedResp) message.obj;
                 // A null or empty result leaves the list, currentPage and totalPages unchanged.
                 if(resp != null && resp.getItems() != null && resp.getItems().size()>0){
                     // currentPage follows the page the server returns, not the one requested.
@@ -164,22 +164,22 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements d {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Nullable
     @Override
-    public b_2 c() {
+    public IPresenter c() {
         return newPresenter();
     }
 
     @Nullable
     public WelfarePresenter newPresenter() {
-        return new WelfarePresenter(me.jessyan.art.c.a_2.d(getActivity()));
+        return new WelfarePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements d {
         }
         currentPage = 1;
         loading = true;
-        ((WelfarePresenter) c).queryMyQuestions(Message.a(this,
+        ((WelfarePresenter) presenter).queryMyQuestions(Message.obtain(this,
                 new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),String.valueOf(currentPage),needAsker.getThingsId()}));
     }
 }

@@ -72,14 +72,14 @@ public class ShareReplyPeoplelActivity extends JyBaseActivity implements IView {
             return;
         }
 
-        switch (msg.a) {
+        switch (msg.what) {
             case 16:
-                ShareCommitResp resp = (ShareCommitResp) msg.f;
+                ShareCommitResp resp = (ShareCommitResp) msg.obj;
                 if (resp != null) {
-                    me.jessyan.art.c.a_2.a(ShareReplyPeoplelActivity.this, resp.getMsg());
+                    me.jessyan.art.utils.ArtUtils.makeText(ShareReplyPeoplelActivity.this, resp.getMsg());
                     // A ShareAskedMeListUpdata is handed on for any non-null result, whether or
                     // not it succeeded. Only code "00000" closes this screen.
-                    me.jessyan.art.b.f.a().d(new ShareAskedMeListUpdata());
+                    me.jessyan.art.integration.EventBusManager.getInstance().post(new ShareAskedMeListUpdata());
                 }
                 if (resp != null && "00000".equals(resp.getCode())) {
                     ShareReplyPeoplelActivity.this.finish();
@@ -94,11 +94,11 @@ public class ShareReplyPeoplelActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoading();
     }
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
@@ -111,7 +111,7 @@ public class ShareReplyPeoplelActivity extends JyBaseActivity implements IView {
             @Override
             public void onClick(View v) {
                 //隐藏软键盘
-                me.jessyan.art.c.d.a(v.getContext(), mIntPutEdit);
+                me.jessyan.art.utils.DeviceUtils.hideSoftInput(v.getContext(), mIntPutEdit);
                 ShareReplyPeoplelActivity.this.finish();
             }
         });
@@ -129,7 +129,7 @@ public class ShareReplyPeoplelActivity extends JyBaseActivity implements IView {
                 String userId = SharePreferenUtils.getString(ShareReplyPeoplelActivity.this, "userid", "");
 
                 if (TextUtil.isEmpty(userId)) {
-                    me.jessyan.art.c.a_2.a(ShareReplyPeoplelActivity.this, "请登录后回复");
+                    me.jessyan.art.utils.ArtUtils.makeText(ShareReplyPeoplelActivity.this, "请登录后回复");
                     return;
                 }
 
@@ -140,10 +140,10 @@ public class ShareReplyPeoplelActivity extends JyBaseActivity implements IView {
                     // whitespace-only input passes. The presenter gets the ask id first, then the
                     // reply text.
                     if (TextUtils.isEmpty(trim)) {
-                        me.jessyan.art.c.a_2.a(ShareReplyPeoplelActivity.this, "请输入回复");
+                        me.jessyan.art.utils.ArtUtils.makeText(ShareReplyPeoplelActivity.this, "请输入回复");
                         return;
                     } else {
-                        ((WelfarePresenter) mPresenter).commitReply(Message.a(ShareReplyPeoplelActivity.this, new Object[]{askItem.getAskId(), trim}));
+                        ((WelfarePresenter) presenter).commitReply(Message.obtain(ShareReplyPeoplelActivity.this, new Object[]{askItem.getAskId(), trim}));
                     }
                 }
             }
@@ -179,7 +179,7 @@ public class ShareReplyPeoplelActivity extends JyBaseActivity implements IView {
 
     @Nullable
     public WelfarePresenter resetScreenOrientation() {
-        return new WelfarePresenter(me.jessyan.art.c.a_2.d(this));
+        return new WelfarePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override

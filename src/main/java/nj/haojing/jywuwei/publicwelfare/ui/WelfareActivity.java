@@ -63,12 +63,12 @@ public class WelfareActivity extends JyBaseActivity implements IView, IshareBarL
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -77,7 +77,7 @@ public class WelfareActivity extends JyBaseActivity implements IView, IshareBarL
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                me.jessyan.art.c.d.a(WelfareActivity.this, cElInputKeyWord);
+                me.jessyan.art.utils.DeviceUtils.hideSoftInput(WelfareActivity.this, cElInputKeyWord);
                 // Back first closes a visible search fragment. Only when none is visible does it
                 // remove the list fragment and finish.
                 if (searchFragment != null && searchFragment.isVisible()) {
@@ -153,7 +153,7 @@ public class WelfareActivity extends JyBaseActivity implements IView, IshareBarL
 
     @Nullable
     public WelfarePresenter resetScreenOrientation() {
-        return new WelfarePresenter(me.jessyan.art.c.a_2.d(this));
+        return new WelfarePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class WelfareActivity extends JyBaseActivity implements IView, IshareBarL
     @Override
     public void onBackPressed() {
         //隐藏软键盘
-        me.jessyan.art.c.d.a(WelfareActivity.this, cElInputKeyWord);
+        me.jessyan.art.utils.DeviceUtils.hideSoftInput(WelfareActivity.this, cElInputKeyWord);
         // While search is visible, back only hides it and is consumed here.
         if (searchFragment != null && searchFragment.isVisible()) {
             mFrameLayout.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
 
     private void initRecyclerView() {
         CustomerLinearLayoutManager linearLayoutManager = new CustomerLinearLayoutManager(getActivity());
-        me.jessyan.art.c.a_2.a(mRecyclerView, linearLayoutManager);
+        me.jessyan.art.utils.ArtUtils.configRecyclerView(mRecyclerView, linearLayoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 1, getResources().getColor(R.color.transparent)));
         adapter = new WelfareAdapter(getActivity(), null);
         mRecyclerView.setAdapter(adapter);
@@ -82,7 +82,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads page 1 with the current keyword and type.
                 pageNo = 1;
-                ((WelfarePresenter) mPresenter).queryProductList(Message.a(WelfareFragment.this, new Object[]{String.valueOf(pageNo), keyword, String.valueOf(productType)}));
+                ((WelfarePresenter) presenter).queryProductList(Message.obtain(WelfareFragment.this, new Object[]{String.valueOf(pageNo), keyword, String.valueOf(productType)}));
             }
         });
 
@@ -98,7 +98,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
                         if (!loading) {
                             if (!recyclerView.canScrollVertically(1)) {
                                 loading = true;
-                                ((WelfarePresenter) mPresenter).queryProductList(Message.a(WelfareFragment.this, new Object[]{String.valueOf(pageNo + 1), keyword, String.valueOf(productType)}));
+                                ((WelfarePresenter) presenter).queryProductList(Message.obtain(WelfareFragment.this, new Object[]{String.valueOf(pageNo + 1), keyword, String.valueOf(productType)}));
                             }
                         }
                     }
@@ -122,7 +122,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
                 startActivity(intent);
             }
         });
-        ((WelfarePresenter) mPresenter).queryProductList(Message.a(this, new Object[]{String.valueOf(pageNo), keyword, String.valueOf(productType)}));
+        ((WelfarePresenter) presenter).queryProductList(Message.obtain(this, new Object[]{String.valueOf(pageNo), keyword, String.valueOf(productType)}));
     }
 
     @Override
@@ -141,13 +141,13 @@ public class WelfareFragment extends BaseFragment2 implements IView {
             if (getActivity().isFinishing()) {
                 return;
             }
-            switch (msg.a) {
+            switch (msg.what) {
                 case 1:
                     loading = false;
                     if (refresh != null) {
                         refresh.finishRefresh();
                     }
-                    WelfareGroupEntity entity = (WelfareGroupEntity) msg.f;
+                    WelfareGroupEntity entity = (WelfareGroupEntity) msg.obj;
                     if (entity != null && entity.getItems() != null) {
                         if (entity.getItems().size() > 0) {
                             // Page 1 replaces the list and later pages append. The page number
@@ -186,11 +186,11 @@ public class WelfareFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 
     /**
@@ -201,7 +201,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
         pageNo = 1;
         keyword = key;
         loading = true;
-        ((WelfarePresenter) mPresenter).queryProductList(Message.a(WelfareFragment.this, new Object[]{String.valueOf(pageNo), keyword, String.valueOf(productType)}));
+        ((WelfarePresenter) presenter).queryProductList(Message.obtain(WelfareFragment.this, new Object[]{String.valueOf(pageNo), keyword, String.valueOf(productType)}));
     }
 
     @Nullable
@@ -212,14 +212,14 @@ public class WelfareFragment extends BaseFragment2 implements IView {
 
     @Nullable
     public WelfarePresenter createWelfarePresenter() {
-        return new WelfarePresenter(me.jessyan.art.c.a_2.d(getActivity()));
+        return new WelfarePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // The presenter reference is dropped after the base class has run its own teardown.
-        this.mPresenter = null;
+        this.presenter = null;
     }
 
 }

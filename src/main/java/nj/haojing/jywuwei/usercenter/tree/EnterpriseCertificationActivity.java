@@ -77,10 +77,10 @@ public class EnterpriseCertificationActivity extends JyBaseActivity<TreePresente
         if (isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             /**企业信息填写结果*/
             case 1:
-                EnterpriseOperateResp operateResp = (EnterpriseOperateResp) message.f;
+                EnterpriseOperateResp operateResp = (EnterpriseOperateResp) message.obj;
                 if (operateResp != null) {
                     String msg = operateResp.getMsg();
                     String state = operateResp.getState();
@@ -94,7 +94,7 @@ public class EnterpriseCertificationActivity extends JyBaseActivity<TreePresente
                 break;
             /**企业信息查询结果*/
             case 2:
-                EnterpriseInfoResp resp = (EnterpriseInfoResp) message.f;
+                EnterpriseInfoResp resp = (EnterpriseInfoResp) message.obj;
                 if (resp != null) {
                     String state = resp.getState();
                     // The form is filled only when state is "100". Any other state leaves it as it
@@ -122,7 +122,7 @@ public class EnterpriseCertificationActivity extends JyBaseActivity<TreePresente
     @Nullable
     @Override
     public TreePresenter obtainPresenter() {
-        return new TreePresenter(me.jessyan.art.c.a_2.d(this));
+        return new TreePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -157,7 +157,7 @@ public class EnterpriseCertificationActivity extends JyBaseActivity<TreePresente
         EnterpriseInfoReq req = new EnterpriseInfoReq();
         String userid = SharePreferenUtils.getString(this, "userid");
         req.setUserid(userid);
-        presenter.loadEnterpriseInfo(Message.a(this), req);
+        presenter.loadEnterpriseInfo(Message.obtain(this), req);
     }
 
     private void submitEnterprise() {
@@ -193,7 +193,7 @@ public class EnterpriseCertificationActivity extends JyBaseActivity<TreePresente
             req.setRegisterDate(time);
             req.setRegisterAddr(regist_add);
             req.setEnterpriseCode(code);
-            presenter.postEnterpriseOperate(Message.a(EnterpriseCertificationActivity.this), req);
+            presenter.postEnterpriseOperate(Message.obtain(EnterpriseCertificationActivity.this), req);
             // The return skips the toast after a valid submit, while every failed check falls
             // through to it.
             return;

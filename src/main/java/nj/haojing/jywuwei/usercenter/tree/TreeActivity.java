@@ -30,8 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -62,7 +61,7 @@ import nj.haojing.jywuwei.wuwei.untils.UIUtils;
  * list of service records, and popups for choosing a tree, reading growth details and reading
  * planting strategies. Server replies arrive through a(Message), keyed by message code.
  */
-public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter.OnTreeChosenListener {
+public class TreeActivity extends JyBaseActivity implements IView, ChooseTreeAdaoter.OnTreeChosenListener {
 
     @BindView(R.id.iv_common_title__back)
     ImageView vBack;
@@ -185,14 +184,14 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
 
     //使用接口的默认实现
     @Override
-    public void b() {
-        e.b(this);
+    public void hideLoading() {
+        IView.super.hideLoading();
     }
 
     //使用接口的默认实现
     @Override
-    public void b_() {
-        e.a(this);
+    public void showLoading() {
+        IView.super.showLoading();
     }
 
     @Override
@@ -207,14 +206,14 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
 
         CurrentPlantDtoByUserIdReq currentPlantDtoByUserIdReq = new CurrentPlantDtoByUserIdReq();
         currentPlantDtoByUserIdReq.setUserId(userId);
-        ((TreePresenter) b).loadCurrentPlant(Message.a(TreeActivity.this), currentPlantDtoByUserIdReq);
+        ((TreePresenter) presenter).loadCurrentPlant(Message.obtain(TreeActivity.this), currentPlantDtoByUserIdReq);
 
         loadUserPhoto(user_head);
 
         loadPlantRecords();
 
         StrategyDtoListReq strategyDtoListReq = new StrategyDtoListReq();
-        ((TreePresenter) b).loadStrategyList(Message.a(TreeActivity.this), strategyDtoListReq);
+        ((TreePresenter) presenter).loadStrategyList(Message.obtain(TreeActivity.this), strategyDtoListReq);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recycle.setLayoutManager(manager);
@@ -243,7 +242,7 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
 
     @Nullable
     public TreePresenter createPresenter() {
-        return new TreePresenter(me.jessyan.art.c.a_2.d(this));
+        return new TreePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     /**
@@ -357,23 +356,23 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
         serverPlantRecordListPageReq.setUserId(userId);
         serverPlantRecordListPageReq.setPageNo(pageNo + "");
         serverPlantRecordListPageReq.setPageSize(pageSize);
-        ((TreePresenter) b).loadServerPlantRecordPage(Message.a(TreeActivity.this), serverPlantRecordListPageReq);
+        ((TreePresenter) presenter).loadServerPlantRecordPage(Message.obtain(TreeActivity.this), serverPlantRecordListPageReq);
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         // Replies that arrive after finish() are dropped so no view or popup is touched on a
         // closing screen.
         if (isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 3: //获取当前种植的树木
-                currentPlant = ((CurrentPlantDtoByUserIdResp) message.f).getCurrentPlant();
+                currentPlant = ((CurrentPlantDtoByUserIdResp) message.obj).getCurrentPlant();
                 if (currentPlant != null) {
                     tree.setVisibility(View.VISIBLE);
                     tv_score.setText(currentPlant.getScore() + "");
@@ -401,7 +400,7 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                     // info popup.
                     GrowthProgressDtoByUserIdReq growthProgressDtoByUserIdReq = new GrowthProgressDtoByUserIdReq();
                     growthProgressDtoByUserIdReq.setUserId(userId);
-                    ((TreePresenter) b).loadGrowthProgress(Message.a(TreeActivity.this), growthProgressDtoByUserIdReq);
+                    ((TreePresenter) presenter).loadGrowthProgress(Message.obtain(TreeActivity.this), growthProgressDtoByUserIdReq);
 
                     get_tree_info.setBackgroundResource(R.drawable.shape_tree_grade);
                     get_tree_info.setText("成长值");
@@ -422,13 +421,13 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                         return;
                     }
                     ServerPlantTypeListReq serverPlantTypeListReq = new ServerPlantTypeListReq();
-                    ((TreePresenter) b).loadServerPlantTypes(Message.a(TreeActivity.this), serverPlantTypeListReq);
+                    ((TreePresenter) presenter).loadServerPlantTypes(Message.obtain(TreeActivity.this), serverPlantTypeListReq);
                 }
                 break;
             case 4://可种植的树木类型列表
                 // Stored even when empty. An empty list shows a toast and leaves the chooser
                 // closed.
-                typeList = ((ServerPlantTypeListResp) message.f).getTypeList();
+                typeList = ((ServerPlantTypeListResp) message.obj).getTypeList();
                 if (typeList == null || typeList.size() == 0) {
                     UIUtils.showToast("暂无数据", this);
                     return;
@@ -449,7 +448,7 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                 // outcome.
                 hideLoadingDialog();
                 chooseTreePopup.dismiss();
-                SaveServerPlantResp saveServerPlantResp = (SaveServerPlantResp) message.f;
+                SaveServerPlantResp saveServerPlantResp = (SaveServerPlantResp) message.obj;
                 if (saveServerPlantResp == null) {
                     return;
                 }
@@ -458,21 +457,21 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                 if ("00000".equals(saveServerPlantResp.getState())) {
                     CurrentPlantDtoByUserIdReq currentPlantDtoByUserIdReq = new CurrentPlantDtoByUserIdReq();
                     currentPlantDtoByUserIdReq.setUserId(userId);
-                    ((TreePresenter) b).loadCurrentPlant(Message.a(TreeActivity.this), currentPlantDtoByUserIdReq);
+                    ((TreePresenter) presenter).loadCurrentPlant(Message.obtain(TreeActivity.this), currentPlantDtoByUserIdReq);
                 }
                 // The server message is shown whether the save succeeded or not.
                 UIUtils.showToast(saveServerPlantResp.getMsg(), this);
 
                 break;
             case 6://获取现在当前展示的树木的成长情况
-                growthProgress = (GrowthProgressDtoByUserIdResp) message.f;
+                growthProgress = (GrowthProgressDtoByUserIdResp) message.obj;
                 if (growthProgress != null) {
                     showTreeInfoPopup();
                 }
                 break;
             case 7://获取个人服务记录分页列表
                 // Page 1 replaces the list and later pages append to it.
-                List<ServerPlantRecordListPageResp.ItemsBean> items = ((ServerPlantRecordListPageResp) message.f).getItems();
+                List<ServerPlantRecordListPageResp.ItemsBean> items = ((ServerPlantRecordListPageResp) message.obj).getItems();
                 if (items == null || items.size() == 0) {
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
@@ -497,7 +496,7 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                 }
                 break;
             case 8://种树攻略列表
-                StrategyDtoListResp strategyDtoListResp = (StrategyDtoListResp) message.f;
+                StrategyDtoListResp strategyDtoListResp = (StrategyDtoListResp) message.obj;
                 if (strategyDtoListResp == null) {
                     return;
                 }
@@ -506,7 +505,7 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                 strategyTreeAdapter.notifyDataSetChanged();
                 break;
             case 10://收获
-                SaveServerPlantResp saveServerPlantResp1 = (SaveServerPlantResp) message.f;
+                SaveServerPlantResp saveServerPlantResp1 = (SaveServerPlantResp) message.obj;
                 if (saveServerPlantResp1 != null && "00000".equals(saveServerPlantResp1.getState())) {
                     // Only a "00000" harvest state shows this dialog. It cannot be dismissed
                     // without choosing, and both choices reload the current plant.
@@ -522,7 +521,7 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                                     skipTypeList = 1;
                                     CurrentPlantDtoByUserIdReq currentPlantDtoByUserIdReq = new CurrentPlantDtoByUserIdReq();
                                     currentPlantDtoByUserIdReq.setUserId(userId);
-                                    ((TreePresenter) b).loadCurrentPlant(Message.a(TreeActivity.this), currentPlantDtoByUserIdReq);
+                                    ((TreePresenter) presenter).loadCurrentPlant(Message.obtain(TreeActivity.this), currentPlantDtoByUserIdReq);
                                 }
                             })
                             .setPositiveButton("确定", new View.OnClickListener() {
@@ -530,7 +529,7 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                                 public void onClick(View view) {
                                     CurrentPlantDtoByUserIdReq currentPlantDtoByUserIdReq = new CurrentPlantDtoByUserIdReq();
                                     currentPlantDtoByUserIdReq.setUserId(userId);
-                                    ((TreePresenter) b).loadCurrentPlant(Message.a(TreeActivity.this), currentPlantDtoByUserIdReq);
+                                    ((TreePresenter) presenter).loadCurrentPlant(Message.obtain(TreeActivity.this), currentPlantDtoByUserIdReq);
                                 }
                             })
                             .show(getSupportFragmentManager());
@@ -572,14 +571,14 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
                         // does nothing, and the prompt returns on the next stage-5 response.
                         ServerPlantHistoryDtoListReq serverPlantHistoryDtoListReq = new ServerPlantHistoryDtoListReq();
                         serverPlantHistoryDtoListReq.setUserId(userId);
-                        ((TreePresenter) b).rewardServerPlant(Message.a(TreeActivity.this), serverPlantHistoryDtoListReq);
+                        ((TreePresenter) presenter).rewardServerPlant(Message.obtain(TreeActivity.this), serverPlantHistoryDtoListReq);
                     }
                 }).show(getSupportFragmentManager());
     }
 
     @Nullable
     @Override
-    public me.jessyan.art.mvp.b_2 c() {
+    public me.jessyan.art.mvp.IPresenter c() {
         return createPresenter();
     }
 
@@ -590,6 +589,6 @@ public class TreeActivity extends JyBaseActivity implements d, ChooseTreeAdaoter
         SaveServerPlantReq saveServerPlantReq = new SaveServerPlantReq();
         saveServerPlantReq.setTreeId(id);
         saveServerPlantReq.setUserId(userId);
-        ((TreePresenter) b).saveServerPlant(Message.a(TreeActivity.this), saveServerPlantReq);
+        ((TreePresenter) presenter).saveServerPlant(Message.obtain(TreeActivity.this), saveServerPlantReq);
     }
 }

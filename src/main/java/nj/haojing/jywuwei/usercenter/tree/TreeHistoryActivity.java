@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import me.jessyan.art.c.ArtUtils;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -55,17 +55,17 @@ public class TreeHistoryActivity extends JyBaseActivity implements IView {
         ServerPlantHistoryDtoListReq req = new ServerPlantHistoryDtoListReq();
         // The user id is read from shared preferences under "userid" and sent unchanged.
         req.setUserId(SharePreferenUtils.getString(this, "userid"));
-        ((TreePresenter) b).loadServerPlantHistory(Message.a(this, new Object[0]), req);
+        ((TreePresenter) presenter).loadServerPlantHistory(Message.obtain(this, new Object[0]), req);
     }
 
     @Nullable
     @Override
     public TreePresenter c() {
-        return new TreePresenter(ArtUtils.d(this));
+        return new TreePresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         // Replies that arrive after finish() are dropped, so a closing screen's views are never
         // touched.
         if (isFinishing()) return;
@@ -73,7 +73,7 @@ public class TreeHistoryActivity extends JyBaseActivity implements IView {
             // Only messages tagged 9 are handled and others are ignored. This payload must be a
             // ServerPlantHistoryDtoListResp, or the cast throws ClassCastException.
             case 9:
-                ServerPlantHistoryDtoListResp resp = (ServerPlantHistoryDtoListResp) message.f;
+                ServerPlantHistoryDtoListResp resp = (ServerPlantHistoryDtoListResp) message.obj;
                 List<ServerPlantHistoryDtoListResp.HistoryListBean> items = resp.getHistoryList();
                 // A null list leaves the grid as it was. An empty list still installs a new
                 // adapter that shows nothing.
@@ -87,17 +87,17 @@ public class TreeHistoryActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         me.jessyan.art.mvp.e.b(this);
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         me.jessyan.art.mvp.e.a(this);
     }
 }

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import me.jessyan.art.b.f;
+import me.jessyan.art.integration.EventBusManager;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.util.WeChatHelper;
@@ -668,7 +668,7 @@ public class ActivityLogin extends BaseActivity implements RadioGroup.OnCheckedC
                                          dismissNetLoadDialog();
                                          registerPush(userId);
                                          MemberInfoEventBus messageEvent = new MemberInfoEventBus();
-                                         f.a().d(messageEvent);
+                                         EventBusManager.getInstance().post(messageEvent);
                                          goToMain();
                                          return;
                                      }

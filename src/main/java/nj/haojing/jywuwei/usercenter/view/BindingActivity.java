@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import me.jessyan.art.b.f;
+import me.jessyan.art.integration.EventBusManager;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.main.ui.MainActivity;
@@ -161,7 +161,7 @@ public class BindingActivity extends BaseActivity {
                     String userId=parseObject.getString("userId");
                     SharePreferenUtils.SaveString(BindingActivity.this, "userid", userId);
                     MemberInfoEventBus em = new MemberInfoEventBus();
-                    f.a().d(em);
+                    EventBusManager.getInstance().post(em);
                     //注册极光推送
                     registPush(userId);
                     intent=new Intent(BindingActivity.this, MainActivity.class);

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.jessyan.art.b.f;
+import me.jessyan.art.integration.EventBusManager;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.appinfo.AppInfo;
@@ -137,13 +137,13 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
     protected void onDestroy() {
         super.onDestroy();
         // Undoes the f.a().a(this) call made in InitView.
-        f.a().c(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Override
     public void InitView() {
         // Paired with the f.a().c(this) call in onDestroy.
-        f.a().a(this);
+        EventBusManager.getInstance().register(this);
         right_imbt.setTextColor(getResources().getColor(R.color.color_000000_65));
         right_imbt.setText("公益之星");
         right_imbt.setVisibility(View.VISIBLE);
@@ -597,7 +597,7 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
                     if ("success".equals(state)) {
                         UIUtils.showToast("更新成功", UserInfoActivity.this);
                         MemberInfoEventBus memberInfoEventBus = new MemberInfoEventBus();
-                        f.a().d(memberInfoEventBus);
+                        EventBusManager.getInstance().post(memberInfoEventBus);
                     }
                     finish();
                 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.jessyan.art.b.f;
+import me.jessyan.art.integration.EventBusManager;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.wuwei.adapter.NavigationAdaoter;
@@ -177,7 +177,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
                     SitChangeEvent event = new SitChangeEvent();
                     event.sitName = now_name;
                     event.sitCode = now_siteId;
-                    f.a().d(event);
+                    EventBusManager.getInstance().post(event);
                 }
                 break;
             // Picks a fixed default site name and code, delivered the same way as the current
@@ -189,7 +189,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
                     SitChangeEvent event = new SitChangeEvent();
                     event.sitName = "建邺区委";
                     event.sitCode = "100";
-                    f.a().d(event);
+                    EventBusManager.getInstance().post(event);
                 }
                 break;
             // Unhandled ids return before finish(), so only the handled cases close the screen.
@@ -214,7 +214,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
             SitChangeEvent event = new SitChangeEvent();
             event.sitName = sitName;
             event.sitCode = sitCode;
-            f.a().d(event);
+            EventBusManager.getInstance().post(event);
 
         } else {
             EventBus.getDefault().post(new EventBusWishNavigationBean(sitName, sitCode));

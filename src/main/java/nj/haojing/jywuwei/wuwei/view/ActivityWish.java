@@ -138,7 +138,7 @@ public class ActivityWish extends BaseActivity implements RadioGroup.OnCheckedCh
                     siteId1 = siteCode;
                 }
                 intent1.putExtra("siteId", siteId1);
-                me.jessyan.art.c.a_2.a(intent1);
+                me.jessyan.art.utils.ArtUtils.startActivity(intent1);
                 break;
             case R.id.sorting:
                 LogUtils.e("点击排序");

@@ -15,7 +15,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.b.f;
+import me.jessyan.art.integration.EventBusManager;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.main.event.CategoryNameEvent;
@@ -116,7 +116,7 @@ public class CategorylistActivity extends BaseActivity {
                                     // child's code.
                                     categoryNameEvent.setType(CategorylistActivity
                                             .this.child.get(group).get(child).getCode());
-                                    f.a().d(categoryNameEvent);
+                                    EventBusManager.getInstance().post(categoryNameEvent);
                                     finish();
                                     // Returning true marks the click as handled.
                                     return true;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import nj.haojing.jywuwei.main.adapter.HomeAdapter;
 import nj.haojing.jywuwei.main.adapter.HomeAdapter.OnImageClickListener;
 import nj.haojing.jywuwei.main.model.entity.respone.HomeResultBean;
@@ -22,8 +22,8 @@ public class ImageCardHolder extends BaseHolder {
         this.listener = listener;
         this.cardView = itemView;
         // screen width minus 32dp of horizontal margin, height at a fixed aspect ratio
-        int screenWidth = a_2.b(context);
-        int widthPadding = a_2.a(context, 32.0F);
+        int screenWidth = ArtUtils.getScreenWidth(context);
+        int widthPadding = ArtUtils.dip2px(context, 32.0F);
         int showWidth = screenWidth - widthPadding;
         ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
         // A 1000 px wide card gets (int)(1000 / 8.575) = 116 px of height; itemView must already

@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.views.CustomerLinearLayoutManager;
 import nj.haojing.jywuwei.main.adapter.HomeAdapter;
@@ -30,7 +30,7 @@ public class MicroVideoHolder extends BaseHolder {
         this.listener = listener;
         CustomerLinearLayoutManager manager = new CustomerLinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        a_2.a(microVideoRecycler, manager);
+        ArtUtils.configRecyclerView(microVideoRecycler, manager);
     }
 
     public void bindData(HomeResultBean.HomelistBean data) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.views.GridSpaceDecoration;
 import nj.haojing.jywuwei.main.adapter.HomeAdapter;
@@ -26,10 +26,10 @@ public class SmartGridHolder extends BaseHolder {
         this.listener = listener;
         this.smartRecycler = (RecyclerView) itemView.findViewById(R.id.home_smart_recycle);
         // Two columns.
-        a_2.a(smartRecycler, new GridLayoutManager(context, 2));
+        ArtUtils.configRecyclerView(smartRecycler, new GridLayoutManager(context, 2));
         // Added once here; addItemDecoration stacks, so adding it in bindData would widen the gaps
         // on every rebind.
-        smartRecycler.addItemDecoration(new GridSpaceDecoration(a_2.a(context, 8.0F)));
+        smartRecycler.addItemDecoration(new GridSpaceDecoration(ArtUtils.dip2px(context, 8.0F)));
     }
 
     public void bindData(HomeResultBean.HomelistBean data) {

@@ -14,11 +14,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.BaseFragment2;
@@ -30,7 +29,7 @@ import nj.haojing.jywuwei.main.presenter.MainPresenter;
  * Screen with two entry panels: one opens MyCreditScoreActivity and the other opens
  * PubArchivesActivity. Beyond that it only places the title bar and the two panels.
  */
-public class FragmentArchives extends BaseFragment2 implements d {
+public class FragmentArchives extends BaseFragment2 implements IView {
 
     @BindView(R.id.tv_common_title)
     TextView mTitle;
@@ -44,7 +43,7 @@ public class FragmentArchives extends BaseFragment2 implements d {
 
     @Override
     @Nullable
-    public b_2 c() {
+    public IPresenter c() {
         return createPresenter();
     }
 
@@ -70,8 +69,8 @@ public class FragmentArchives extends BaseFragment2 implements d {
             public void run() {
                 // Deferred with post so the title bar has been laid out. Read synchronously, its
                 // getHeight() can still be 0.
-                int screenHeight=a_2.c(getActivity());
-                int alltitleHei= screenHeight-mTitleNewsBackLayout.getHeight()- a_2.a(getActivity(), 60);
+                int screenHeight=ArtUtils.getScreenHeidth(getActivity());
+                int alltitleHei= screenHeight-mTitleNewsBackLayout.getHeight()- ArtUtils.dip2px(getActivity(), 60);
                 // The left panel sits at 30% of alltitleHei, truncated toward zero: 1000 gives a
                 // top margin of 300. A negative alltitleHei gives a negative margin.
                 int imgLeftTopargin=(int)(alltitleHei*0.3);
@@ -84,8 +83,8 @@ public class FragmentArchives extends BaseFragment2 implements d {
         ivPubIntegrRight.post(new Runnable() {
             @Override
             public void run() {
-                int screenHeight=a_2.c(getActivity());
-                int alltitleHei= screenHeight-mTitleNewsBackLayout.getHeight()- a_2.a(getActivity(), 60);
+                int screenHeight=ArtUtils.getScreenHeidth(getActivity());
+                int alltitleHei= screenHeight-mTitleNewsBackLayout.getHeight()- ArtUtils.dip2px(getActivity(), 60);
                 // The right panel uses 20% of the same height: 1000 gives 200.
                 int imgLeftTopargin=(int)(alltitleHei*0.2);
                 RelativeLayout.LayoutParams layoutParams =(RelativeLayout.LayoutParams) ivPubIntegrRight.getLayoutParams();
@@ -130,22 +129,22 @@ public class FragmentArchives extends BaseFragment2 implements d {
     }
 
     @Override
-    public void b_() {
-        e.a(this);
+    public void showLoading() {
+        IView.super.showLoading();
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void b() {
-        e.b(this);
+    public void hideLoading() {
+        IView.super.hideLoading();
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
 
     }
 

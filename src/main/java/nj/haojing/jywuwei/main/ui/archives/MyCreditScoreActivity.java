@@ -22,9 +22,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -43,7 +43,7 @@ import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
  * Shows the user's credit score and a paged list of credit records for one month, loaded through
  * MainPresenter.
  */
-public class MyCreditScoreActivity extends JyBaseActivity implements d {
+public class MyCreditScoreActivity extends JyBaseActivity implements IView {
 
     @BindView(R.id.iv_common_title__back)
     ImageView vBack;
@@ -89,17 +89,17 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
 
     @Override
     @Nullable
-    public me.jessyan.art.mvp.b_2 c() {
+    public me.jessyan.art.mvp.IPresenter c() {
         return createPresenter();
     }
 
     @Nullable
     public MainPresenter createPresenter() {
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Error path: stops the refresh indicator and clears mLoading so the next scroll to the
         // bottom can retry.
         if (refresh != null) {
@@ -110,12 +110,12 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoadingDialog(false);
     }
 
@@ -139,7 +139,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page 1 makes the response replace the list instead of appending to it.
                 mCurrentPage = 1;
-                ((MainPresenter) mPresenter).loadIntegrity(Message.a(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage)}));
+                ((MainPresenter) presenter).loadIntegrity(Message.obtain(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage)}));
             }
         });
 
@@ -162,7 +162,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
                         return;
                     }
                     mLoading = true;
-                    ((MainPresenter) mPresenter).loadIntegrity(Message.a(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage + 1)}));
+                    ((MainPresenter) presenter).loadIntegrity(Message.obtain(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage + 1)}));
                 }
             }
         });
@@ -195,7 +195,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
                             } else {
                                 mAdapter.setData(new ArrayList<>());
                             }
-                            ((MainPresenter) mPresenter).loadIntegrity(Message.a(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage)}));
+                            ((MainPresenter) presenter).loadIntegrity(Message.obtain(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage)}));
                         }
                     }).setType(new boolean[]{true, true, false, false, false, false}).setRangDate(startDate, endDate).setDate(Calendar.getInstance()).setLabel("年", "月", "日", "时", "分", "秒").build();
                 }
@@ -211,7 +211,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
 
         mDataSelectorValue.setText(mSelectedDate);
         mSelectedDate = "";
-        ((MainPresenter) mPresenter).loadIntegrity(Message.a(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage)}));
+        ((MainPresenter) presenter).loadIntegrity(Message.obtain(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage)}));
     }
 
     private String formatDate(Date date) {
@@ -222,14 +222,14 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
     private void checkTranslucentWindow() {
         mUserId = SharePreferenUtils.getString(this, "userid", "");
         if (TextUtil.isEmpty(mUserId)) {
-            a_2.a(this, "请先登录");
+            ArtUtils.makeText(this, "请先登录");
             finish();
         }
     }
 
     private void setupRecyclerView() {
         CustomerLinearLayoutManager linearLayoutManager=new CustomerLinearLayoutManager(this);
-        a_2.a(mRecyclerView, linearLayoutManager);
+        ArtUtils.configRecyclerView(mRecyclerView, linearLayoutManager);
         DividerItemDecoration decoration = new DividerItemDecoration(this, 0,
                 1, getResources().getColor(R.color.pub_color_d8d8d8));
         mRecyclerView.addItemDecoration(decoration);
@@ -238,19 +238,19 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         // Responses that arrive after finish(), such as after the login check, are dropped.
         if (isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 21:
                 // Cleared before the empty check so an empty page doesn't leave load-more blocked.
                 mLoading = false;
                 if (refresh != null) {
                     refresh.finishRefresh();
                 }
-                IntegrityResp integrityResp = (IntegrityResp) message.f;
+                IntegrityResp integrityResp = (IntegrityResp) message.obj;
                 if (integrityResp != null && integrityResp.getCreditSore() != null) {
                     showCreditScore(integrityResp.getCreditSore());
                 }
@@ -259,7 +259,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements d {
                     // On an empty result only page 1 shows the no-data notice. mCurrentPage and
                     // mTotalPages stay unchanged.
                     if (mCurrentPage == 1) {
-                        a_2.a(this, "还没有数据");
+                        ArtUtils.makeText(this, "还没有数据");
                     }
                     return;
                 }

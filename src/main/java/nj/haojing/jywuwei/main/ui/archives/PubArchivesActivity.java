@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
@@ -126,9 +126,9 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
         if (isFinishing()) {
             return;
         }
-        switch (m.a) {
+        switch (m.what) {
             case 27://微心愿次数
-                CountPubResp countResp = (CountPubResp) m.f;
+                CountPubResp countResp = (CountPubResp) m.obj;
                 if (countResp != null) {
                     wish_num.setText("微心愿次数：" + ParseUtils.emptyIfNull(countResp.getVowCount()));
                     server_num.setText("集中服务次数：" + ParseUtils.emptyIfNull(countResp.getCentralizedCount()));
@@ -142,7 +142,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
                     refresh.finishRefresh();//关闭刷新
                 }
 
-                PubArchivesResp pubResp = (PubArchivesResp) m.f;
+                PubArchivesResp pubResp = (PubArchivesResp) m.obj;
                 if (pubResp != null && pubResp.getItems() != null && pubResp.getItems().size() > 0) {
                     // The page number comes from the response, not from the request, so page 1
                     // replaces the items and any other page appends.
@@ -159,7 +159,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
                     // An empty response keeps the current list and mTotalPages; the hint is shown
                     // only when the empty page is page 1.
                     if (mCurrentPage == 1) {
-                        a_2.a(this, "还没有数据");
+                        ArtUtils.makeText(this, "还没有数据");
                     }
                 }
                 break;
@@ -168,7 +168,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
 
     }
@@ -193,7 +193,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to page 1 so the response replaces the list.
                 mCurrentPage = 1;
-                ((MainPresenter) mPresenter).loadPubArchives(Message.a(PubArchivesActivity.this, new Object[]{mUserId, mSelectedMonth, String.valueOf(mCurrentPage)}));
+                ((MainPresenter) presenter).loadPubArchives(Message.obtain(PubArchivesActivity.this, new Object[]{mUserId, mSelectedMonth, String.valueOf(mCurrentPage)}));
             }
         });
         mAdapter.setOnArchiveClickListener(new PubArchivesAdapter.OnArchiveClickListener() {
@@ -224,7 +224,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
                     // and pages remain, e.g. page 2 of 3 requests "3".
                     if (mCurrentPage < mTotalPages && !mLoading && !recyclerView.canScrollVertically(1)) {
                         mLoading = true;
-                        ((MainPresenter) mPresenter).loadPubArchives(Message.a(PubArchivesActivity.this, new Object[]{mUserId, mSelectedMonth, String.valueOf(mCurrentPage + 1)}));
+                        ((MainPresenter) presenter).loadPubArchives(Message.obtain(PubArchivesActivity.this, new Object[]{mUserId, mSelectedMonth, String.valueOf(mCurrentPage + 1)}));
                     }
 
                 }
@@ -263,9 +263,9 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
                                 mAdapter.setItems(new ArrayList<>());
                             }
                             // 刷新统计次数
-                            ((MainPresenter) mPresenter).loadCountPub(Message.a(PubArchivesActivity.this, new Object[]{mSelectedMonth, mUserId}));
+                            ((MainPresenter) presenter).loadCountPub(Message.obtain(PubArchivesActivity.this, new Object[]{mSelectedMonth, mUserId}));
                             // 刷新列表数据
-                            ((MainPresenter) mPresenter).loadPubArchives(Message.a(PubArchivesActivity.this, new Object[]{mUserId, mSelectedMonth, String.valueOf(mCurrentPage)}));
+                            ((MainPresenter) presenter).loadPubArchives(Message.obtain(PubArchivesActivity.this, new Object[]{mUserId, mSelectedMonth, String.valueOf(mCurrentPage)}));
                         }
                     }).setType(new boolean[]{true, true, false, false, false, false})
                             .setRangDate(startDate, endDate).setDate(Calendar.getInstance())
@@ -281,8 +281,8 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
         // look alike.
         mSelectedMonth = dateFormat.format(currentDate);
         mDataSelectorValue.setText(mSelectedMonth);
-        ((MainPresenter) mPresenter).loadCountPub(Message.a(this, new Object[]{mSelectedMonth, mUserId}));
-        ((MainPresenter) mPresenter).loadPubArchives(Message.a(this, new Object[]{mUserId, mSelectedMonth, String.valueOf(mCurrentPage)}));
+        ((MainPresenter) presenter).loadCountPub(Message.obtain(this, new Object[]{mSelectedMonth, mUserId}));
+        ((MainPresenter) presenter).loadPubArchives(Message.obtain(this, new Object[]{mUserId, mSelectedMonth, String.valueOf(mCurrentPage)}));
     }
 
     @Override
@@ -291,14 +291,14 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoadingDialog(false);
     }
 
     private void checkTranslucentWindow() {
         mUserId = SharePreferenUtils.getString(this, "userid", "");
         if (TextUtil.isEmpty(mUserId)) {
-            a_2.a(PubArchivesActivity.this, "请先登录");
+            ArtUtils.makeText(PubArchivesActivity.this, "请先登录");
             PubArchivesActivity.this.finish();
             return;
         }
@@ -312,7 +312,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
 
     @Nullable
     public MainPresenter resetScreenOrientation() {
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     /**
@@ -324,7 +324,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
 
     private void initRecyclerView() {
         CustomerLinearLayoutManager linearLayoutManager = new CustomerLinearLayoutManager(this);
-        a_2.a(mRecyclerView, linearLayoutManager);
+        ArtUtils.configRecyclerView(mRecyclerView, linearLayoutManager);
         //添加分割线
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 0, 1, this.getResources().getColor(R.color.pub_color_d8d8d8)));
         mAdapter = new PubArchivesAdapter(this, null);

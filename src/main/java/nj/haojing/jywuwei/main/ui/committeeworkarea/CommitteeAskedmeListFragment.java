@@ -142,10 +142,10 @@ public class CommitteeAskedmeListFragment extends BaseFragment2 implements IView
         mLoading = false;
     }
 
-    @Override public void b() {
+    @Override public void hideLoading() {
     }
 
-    @Override public void b_() {
+    @Override public void showLoading() {
     }
 
     @Override public void handleMessage(@NonNull final Message message) {
@@ -185,7 +185,7 @@ public class CommitteeAskedmeListFragment extends BaseFragment2 implements IView
     }
 
     @Nullable public MainPresenter newPresenter() {
-        return new MainPresenter(ArtUtils.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     //收到回复后，更新列表

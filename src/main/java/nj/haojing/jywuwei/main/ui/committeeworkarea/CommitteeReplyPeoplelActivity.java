@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import me.jessyan.art.b.f;
+import me.jessyan.art.integration.EventBusManager;
 import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
@@ -57,7 +57,7 @@ public class CommitteeReplyPeoplelActivity extends JyBaseActivity implements IVi
         vBack.setOnClickListener(new View.OnClickListener()
         {
             @Override public void onClick(final View v) {
-                DeviceUtils.a(v.getContext(), mIntPutEdit);
+                DeviceUtils.hideSoftInput(v.getContext(), mIntPutEdit);
                 finish();
             }
         });
@@ -75,7 +75,7 @@ public class CommitteeReplyPeoplelActivity extends JyBaseActivity implements IVi
                 }
                 final String user_id = SharePreferenUtils.getString(CommitteeReplyPeoplelActivity.this, "userid", "");
                 if (TextUtil.isEmpty(user_id)) {
-                    ArtUtils.a(CommitteeReplyPeoplelActivity.this, "请登录后回复");
+                    ArtUtils.makeText(CommitteeReplyPeoplelActivity.this, "请登录后回复");
                     return;
                 }
 
@@ -87,7 +87,7 @@ public class CommitteeReplyPeoplelActivity extends JyBaseActivity implements IVi
                 }
                 final String strReply = mIntPutEdit.getText().toString();
                 if (TextUtils.isEmpty(strReply)) {
-                    ArtUtils.a(CommitteeReplyPeoplelActivity.this, "请输入回复");
+                    ArtUtils.makeText(CommitteeReplyPeoplelActivity.this, "请输入回复");
                     return;
                 }
 
@@ -133,14 +133,14 @@ public class CommitteeReplyPeoplelActivity extends JyBaseActivity implements IVi
 
     @Nullable
     public MainPresenter newPresenter() {
-        return new MainPresenter(ArtUtils.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
-    @Override public void b_() {
+    @Override public void showLoading() {
         showLoadingDialog();
     }
 
-    @Override public void b() {
+    @Override public void hideLoading() {
         hideLoadingDialog();
     }
 
@@ -159,8 +159,8 @@ public class CommitteeReplyPeoplelActivity extends JyBaseActivity implements IVi
             // A non-empty message is shown and MyAskedListUpdata is raised whatever the state is.
             // Both list fragments react to that event by reloading page 1.
             if ((resp != null) && !TextUtils.isEmpty(resp.getMsg())){
-                ArtUtils.a(CommitteeReplyPeoplelActivity.this, resp.getMsg());
-                f.a().d(new MyAskedListUpdata());
+                ArtUtils.makeText(CommitteeReplyPeoplelActivity.this, resp.getMsg());
+                EventBusManager.getInstance().post(new MyAskedListUpdata());
             }
 
             // The screen closes only when the state is "1"; otherwise the user stays on it and can

@@ -13,24 +13,24 @@ import butterknife.BindView;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.b.f;
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
 import nj.haojing.jywuwei.base.util.RepeatGuard;
 import nj.haojing.jywuwei.base.views.CustomerLinearLayoutManager;
-import nj.haojing.jywuwei.base.views.LineItemDecoration;
+import nj.haojing.jywuwei.base.views.DividerItemDecoration;
 import nj.haojing.jywuwei.main.adapter.PeopleListAdapter;
 import nj.haojing.jywuwei.main.event.PeopleNameEvent;
 import nj.haojing.jywuwei.main.model.entity.respone.QueryCommitteeListResp;
 import nj.haojing.jywuwei.main.presenter.MainPresenter;
 
 //委员列表
-public class CommitteeSearchPeopleActivity extends JyBaseActivity implements d {
+public class CommitteeSearchPeopleActivity extends JyBaseActivity implements IView {
     @BindView(R.id.iv_common_title__back)
     ImageView vBack;
     @BindView(R.id.tv_common_title)
@@ -47,8 +47,8 @@ public class CommitteeSearchPeopleActivity extends JyBaseActivity implements d {
     private void checkTranslucentWindow() {
 
         CustomerLinearLayoutManager linearLayoutManager = new CustomerLinearLayoutManager(this);
-        a_2.a(mRecyclerView, linearLayoutManager);
-        mRecyclerView.addItemDecoration(new LineItemDecoration(this, 0, 1,getResources().getColor(R.color.pub_color_f5f5f5)));
+        ArtUtils.configRecyclerView(mRecyclerView, linearLayoutManager);
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 0, 1,getResources().getColor(R.color.pub_color_f5f5f5)));
         adapter=new PeopleListAdapter(this,null);
         mRecyclerView.setAdapter(adapter);
     }
@@ -59,20 +59,20 @@ public class CommitteeSearchPeopleActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void a(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
         hideLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         // Responses that arrive while the activity is finishing are dropped, so views are not
         // touched after finish().
         if (CommitteeSearchPeopleActivity.this.isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 28:
-                QueryCommitteeListResp resp = (QueryCommitteeListResp) message.f;
+                QueryCommitteeListResp resp = (QueryCommitteeListResp) message.obj;
                 // A null response or a null user list is treated as "nothing found". A non-null
                 // empty list takes the first branch and shows no toast.
                 if (resp != null&&resp.getUserList()!=null) {
@@ -80,7 +80,7 @@ public class CommitteeSearchPeopleActivity extends JyBaseActivity implements d {
                         adapter.setItems(resp.getUserList());
                     }
                 } else {
-                    a_2.a(this, "没有查到");
+                    ArtUtils.makeText(this, "没有查到");
                     if (adapter != null) {
                         // The list is replaced with an empty one rather than left alone, so
                         // entries from an earlier result do not stay on screen.
@@ -95,7 +95,7 @@ public class CommitteeSearchPeopleActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
@@ -127,28 +127,28 @@ public class CommitteeSearchPeopleActivity extends JyBaseActivity implements d {
                     name=name+"("+bean.getRemark()+")";
                 }
                 event.setUserName(name);
-                f.a().d(event);
+                EventBusManager.getInstance().post(event);
                 CommitteeSearchPeopleActivity.this.finish();
             }
         });
-        ((MainPresenter) presenter).z(Message.a(this, new Object[0]));
+        ((MainPresenter) presenter).z(Message.obtain(this, new Object[0]));
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoadingDialog(false);
     }
 
     @Override
     @Nullable
-    public b_2 c() {
+    public IPresenter c() {
         return createPresenter();
     }
 
     @Nullable
     public MainPresenter createPresenter() {
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
 }

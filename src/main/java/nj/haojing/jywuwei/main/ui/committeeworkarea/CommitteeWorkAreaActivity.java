@@ -15,10 +15,10 @@ import butterknife.BindView;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -29,7 +29,7 @@ import nj.haojing.jywuwei.main.presenter.MainPresenter;
 import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 
 //委员工作室tab
-public class CommitteeWorkAreaActivity extends JyBaseActivity implements d {
+public class CommitteeWorkAreaActivity extends JyBaseActivity implements IView {
     FragmentListAdapter pagerAdapter;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     @BindView(R.id.iv_common_title__back)
@@ -77,18 +77,18 @@ public class CommitteeWorkAreaActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void a(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
         hideLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         if (CommitteeWorkAreaActivity.this.isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 33:
-                CommitteeTabResp resp = (CommitteeTabResp) message.f;
+                CommitteeTabResp resp = (CommitteeTabResp) message.obj;
                 // The fragment order must match the tab order built below. Tab i shows
                 // fragments[i], and the third page exists only for committee members.
                 CommitteeWorkIwantSayFragment iwantSayFragment = new CommitteeWorkIwantSayFragment();
@@ -145,7 +145,7 @@ public class CommitteeWorkAreaActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
@@ -182,23 +182,23 @@ public class CommitteeWorkAreaActivity extends JyBaseActivity implements d {
             }
         });
 
-        ((MainPresenter) presenter).E(Message.a(this, new Object[]{SharePreferenUtils.getString(this,"userid","")}));
+        ((MainPresenter) presenter).E(Message.obtain(this, new Object[]{SharePreferenUtils.getString(this,"userid","")}));
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoading();
     }
 
     @Override
     @Nullable
-    public b_2 c() {
+    public IPresenter c() {
         return createPresenter();
     }
 
     @Nullable
     public MainPresenter createPresenter() {
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override

@@ -16,12 +16,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import me.jessyan.art.b.f;
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.BaseFragment2;
@@ -39,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //我想说
-public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements d {
+public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements IView {
     @BindView(R.id.cfv_asker)
     CustomLeftItemView mAsker;
     @BindView(R.id.tv_ask_who)
@@ -92,7 +91,7 @@ public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements d {
                 }
                 String userId = SharePreferenUtils.getString(getActivity(), "userid", "");
                 if (TextUtil.isEmpty(userId)) {
-                    a_2.a(getActivity(), "请登录后提问");
+                    ArtUtils.makeText(getActivity(), "请登录后提问");
                     return;
                 }
                 Intent intent = new Intent();
@@ -111,7 +110,7 @@ public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements d {
                 // that fails shows its toast and stops the submit.
                 String userId = SharePreferenUtils.getString(getActivity(), "userid", "");
                 if (TextUtil.isEmpty(userId)) {
-                    a_2.a(getActivity(), "请登录后提问");
+                    ArtUtils.makeText(getActivity(), "请登录后提问");
                     return;
                 }
 
@@ -123,7 +122,7 @@ public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements d {
                 // A member counts as chosen only when the displayed name is non-empty. The id
                 // comes from receivPeopleId.
                 if (TextUtils.isEmpty(askedName) || askedUserId == null) {
-                    a_2.a(getActivity(), "请选择委员");
+                    ArtUtils.makeText(getActivity(), "请选择委员");
                     return;
                 }
                 if (mSubjectText == null) {
@@ -132,7 +131,7 @@ public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements d {
                 }
                 String subject = mSubjectText.getRightString();
                 if (TextUtils.isEmpty(subject)) {
-                    a_2.a(getActivity(), "请输入主题");
+                    ArtUtils.makeText(getActivity(), "请输入主题");
                     return;
                 }
                 if (mReplyContent == null) {
@@ -140,10 +139,10 @@ public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements d {
                 }
                 String reason = mReplyContent.getText().toString();
                 if (TextUtils.isEmpty(reason)) {
-                    a_2.a(getActivity(), "请输入问题");
+                    ArtUtils.makeText(getActivity(), "请输入问题");
                     return;
                 }
-                ((MainPresenter) presenter).A(Message.a(CommitteeWorkIwantSayFragment.this, new Object[]{userId,SharePreferenUtils.getString(getActivity(),"username",""),askedUserId,reason,subject}));
+                ((MainPresenter) presenter).A(Message.obtain(CommitteeWorkIwantSayFragment.this, new Object[]{userId,SharePreferenUtils.getString(getActivity(),"username",""),askedUserId,reason,subject}));
 
             }
         });
@@ -151,31 +150,31 @@ public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements d {
     }
 
     @Override
-    public void a(@NonNull String msg) {
+    public void showMessage(@NonNull String msg) {
 
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         // getActivity() is checked before isFinishing(), because a detached fragment would
         // otherwise throw NullPointerException here.
         if (getActivity() == null) return;
         if (getActivity().isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 29:
-                CommitteeSubmitQuestionResp resp = (CommitteeSubmitQuestionResp) message.f;
+                CommitteeSubmitQuestionResp resp = (CommitteeSubmitQuestionResp) message.obj;
                 // Only the exact state "success" clears the form and sends MyAskedListUpdata. Any
                 // other state leaves the inputs in place so the user can retry.
                 if(resp!=null&& "success".equals(resp.getState())){
-                    f.a().d(new MyAskedListUpdata());
+                    EventBusManager.getInstance().post(new MyAskedListUpdata());
                     clearInputs();
                 }
                 // The server message is shown on both success and failure. A null response shows
                 // nothing.
                 if (resp != null) {
-                    a_2.a(getActivity(), resp.getMsg());
+                    ArtUtils.makeText(getActivity(), resp.getMsg());
                 }
 
                 break;
@@ -186,24 +185,24 @@ public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements d {
     }
 
     @Override
-    public void b() {
-        e.b(this);
+    public void hideLoading() {
+        IView.super.hideLoading();
     }
 
     @Override
-    public void b_() {
-        e.a(this);
+    public void showLoading() {
+        IView.super.showLoading();
     }
 
     @Override
     @Nullable
-    public b_2 c() {
+    public IPresenter c() {
         return createPresenter();
     }
 
     @Nullable
     public MainPresenter createPresenter() {
-        return new MainPresenter(a_2.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     /**

@@ -256,8 +256,8 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         loadLocalHomeData();
         List<HomeResultBean.HomelistBean> homelist = homeResult.getHomelist();
         adapter.setData(homelist);
-        ((MainPresenter) mPresenter).loadBannerList(Message.obtain(this, new Object[]{sitCode}));
-        ((MainPresenter) mPresenter).loadMicroVideoList(Message.obtain(this, new Object[]{sitCode}));
+        ((MainPresenter) presenter).loadBannerList(Message.obtain(this, new Object[]{sitCode}));
+        ((MainPresenter) presenter).loadMicroVideoList(Message.obtain(this, new Object[]{sitCode}));
     }
 
     @Override

@@ -66,19 +66,19 @@ public class MyPubNeedWhatListActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoading();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
     @Nullable
     @Override
     public MainPresenter c() {
-        return new MainPresenter(ArtUtils.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override

@@ -142,7 +142,7 @@ public class MyPubNeedWhatListFragment extends BaseFragment2 implements IView {
         // Replies can arrive after the host activity is gone or finishing; they are dropped.
         if (getActivity() == null) return;
         if (getActivity().isFinishing()) return;
-        switch (message.a) {
+        switch (message.what) {
             case 16:
                 // Any reply under 16 frees the paging lock, even an empty one.
                 loading = false;
@@ -150,7 +150,7 @@ public class MyPubNeedWhatListFragment extends BaseFragment2 implements IView {
                 if (refresh != null) {
                     refresh.finishRefresh();
                 }
-                final MyPubNeedWhatListResp resp = (MyPubNeedWhatListResp) message.f;
+                final MyPubNeedWhatListResp resp = (MyPubNeedWhatListResp) message.obj;
 
                 if (resp != null && resp.getItems() != null && resp.getItems().size() > 0) {
                     // Page 1 replaces the list and later pages append. A refresh reply, which
@@ -191,19 +191,19 @@ public class MyPubNeedWhatListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Nullable
     @Override
     public MainPresenter c() {
-        return new MainPresenter(ArtUtils.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
 }

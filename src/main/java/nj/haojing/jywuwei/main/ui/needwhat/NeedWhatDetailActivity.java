@@ -140,15 +140,15 @@ public class NeedWhatDetailActivity extends JyBaseActivity implements IView {
 
         // Replies that arrive while the activity is finishing are dropped.
         if (isFinishing()) return;
-        switch (message.a) {
+        switch (message.what) {
             case 14:
                 // Assigned even when null, so an empty reply keeps likes disabled.
-                detail = (NeedWantDetailResp) message.f;
+                detail = (NeedWantDetailResp) message.obj;
                 if (detail == null) return;
                 showDetail(detail);
                 break;
             case 15:
-                final NeedWhatDetailClickLikeResp likeResp = (NeedWhatDetailClickLikeResp) message.f;
+                final NeedWhatDetailClickLikeResp likeResp = (NeedWhatDetailClickLikeResp) message.obj;
                 // Only state "00000" counts as success. The shown count becomes support + 1: "7"
                 // shows "8", and an empty value shows "1".
                 if (likeResp != null && "00000".equals(likeResp.getState()) && detail != null) {
@@ -163,7 +163,7 @@ public class NeedWhatDetailActivity extends JyBaseActivity implements IView {
 
     private void showDetail(NeedWantDetailResp item) {
         // The avatar is drawn as a circle, with the default icon as a placeholder.
-        ArtUtils.d(this).c().a(this,
+        ArtUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this,
                 ImageConfig.newBuilder().setCacheStrategy(1).setUrl("https://www.portal.example" + "/uploadfile/" + item.getUserPhoto()).setCircle(true)
                         .setImageView(mPeopleImg).setPlaceholder(R.mipmap.icon_default_people_icon)
                         .build());
@@ -197,19 +197,19 @@ public class NeedWhatDetailActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoading();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
     @Nullable
     @Override
     public MainPresenter c() {
-        return new MainPresenter(ArtUtils.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override

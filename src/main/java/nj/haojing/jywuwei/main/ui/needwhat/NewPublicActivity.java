@@ -33,10 +33,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import me.jessyan.art.b.f;
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for writing a new post: pick a category, enter text, optionally attach an image, then
  * submit through the presenter. Replies arrive in a(Message).
  */
-public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements d {
+public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements IView {
     @BindView(R.id.iv_common_title__back)
     ImageView vBack;
     @BindView(R.id.tv_common_title)
@@ -132,13 +132,13 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                 // A missing stored level defaults to "0", so users with no level saved are refused
                 // as well.
                 if (SharePreferenUtils.getString(NewPublicActivity.this, "memberLve", "0").equals("0")) {
-                    a_2.a(NewPublicActivity.this, "只有星级用户才能上传图片");
+                    ArtUtils.makeText(NewPublicActivity.this, "只有星级用户才能上传图片");
                     return;
                 }
                 // Picking stops once one image is attached. Deleting it with a long press allows
                 // picking again.
                 if (imagePaths != null && imagePaths.size() >= 1) {
-                    a_2.a(NewPublicActivity.this, "上传图片不能超过1张");
+                    ArtUtils.makeText(NewPublicActivity.this, "上传图片不能超过1张");
                     return;
                 }
                 RxPermissions rxPermissions = new RxPermissions(NewPublicActivity.this);
@@ -195,13 +195,13 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                 }
                 // The label still showing the placeholder "请选择" means no category was picked.
                 if ((mCategoryValue.getText() == null) || ("请选择".equals(mCategoryValue.getText().toString()))) {
-                    a_2.a(NewPublicActivity.this, "请选择发布类别");
+                    ArtUtils.makeText(NewPublicActivity.this, "请选择发布类别");
                     return;
                 }
 
                 // Text is required even when an image is attached.
                 if (TextUtil.isEmpty(mTvPublicComment.getText().toString())) {
-                    a_2.a(NewPublicActivity.this, "发布内容不能为空");
+                    ArtUtils.makeText(NewPublicActivity.this, "发布内容不能为空");
                     return;
                 }
                 // Without images the post is submitted at once with an empty photo URL. With
@@ -215,7 +215,7 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                     submitReq.setNeedType2(needType);
                     submitReq.setPhotoUrl("");
                     submitReq.setUserId(SharePreferenUtils.getString(NewPublicActivity.this, "userid", ""));
-                    b.submitNewPublic(Message.a(NewPublicActivity.this, new Object[0]), submitReq);
+                    b.submitNewPublic(Message.obtain(NewPublicActivity.this, new Object[0]), submitReq);
                     return;
                 }
                 Map<String, RequestBody> params = new HashMap<>();
@@ -231,7 +231,7 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                     String key = "image\"" + compressFile.getName();
                     params.put(key + "; filename=\"" + compressFile.getName(), requestFile);
                 }
-                b.uploadImages(Message.a(NewPublicActivity.this, new Object[0]), params);
+                b.uploadImages(Message.obtain(NewPublicActivity.this, new Object[0]), params);
 
             }
         });
@@ -239,31 +239,31 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
         CustomerLinearLayoutManager linearLayoutManager = new CustomerLinearLayoutManager(this);
         linearLayoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         // Previews scroll in a horizontal strip.
-        a_2.a(mRvImgViewList, linearLayoutManager);
+        ArtUtils.configRecyclerView(mRvImgViewList, linearLayoutManager);
     }
 
     /**
      * Called around presenter requests to show and hide the loading dialog.
      */
     @Override
-    public void b_() {
+    public void showLoading() {
         showDefaultLoadingDialog();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Nullable
     @Override
     public MainPresenter c() {
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -278,7 +278,7 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                         imagePaths = new ArrayList<>();
                         return;
                     } else if (imagePaths.size() + selected.size() > 3) {
-                        a_2.a(NewPublicActivity.this, "上传图片总数不能超过三张");
+                        ArtUtils.makeText(NewPublicActivity.this, "上传图片总数不能超过三张");
                         return;
                     }
                     if (selectedPaths == null) {
@@ -371,14 +371,14 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
 
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         if (isFinishing()) {
             return;
         }
         // 17 carries the image upload result and 18 the publish result.
-        switch (message.a) {
+        switch (message.what) {
             case 17:
-                UploadImageSucess uploadResult = (UploadImageSucess) message.f;
+                UploadImageSucess uploadResult = (UploadImageSucess) message.obj;
                 // A missing or empty name list counts as a failed upload, and nothing is
                 // submitted.
                 if (uploadResult != null && uploadResult.getNewFileNameList() != null && uploadResult.getNewFileNameList().size() > 0) {
@@ -390,22 +390,22 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                     // Only the first returned URL is sent as the photo.
                     submitReq.setPhotoUrl((String) uploadResult.getUrlList().get(0));
                     submitReq.setUserId(SharePreferenUtils.getString(NewPublicActivity.this, "userid", ""));
-                    b.submitNewPublic(Message.a(NewPublicActivity.this, new Object[0]), submitReq);
+                    b.submitNewPublic(Message.obtain(NewPublicActivity.this, new Object[0]), submitReq);
                     return;
                 } else {
-                    a_2.a(NewPublicActivity.this, "上传图片失败");
+                    ArtUtils.makeText(NewPublicActivity.this, "上传图片失败");
                     return;
                 }
             case 18:
-                NewPublicSubmitResp submitResp = (NewPublicSubmitResp) message.f;
+                NewPublicSubmitResp submitResp = (NewPublicSubmitResp) message.obj;
                 // The server message is shown whatever the state.
                 if (submitResp != null && !TextUtils.isEmpty(submitResp.getMsg())) {
-                    a_2.a(NewPublicActivity.this, submitResp.getMsg());
+                    ArtUtils.makeText(NewPublicActivity.this, submitResp.getMsg());
                 }
                 // State "00000" counts as success: the list screen is told to refresh and this
                 // screen closes. Any other state keeps the form open for another try.
                 if ((submitResp != null) && ("00000".equals(submitResp.getState()))) {
-                    f.a().d(new RefreashNeedWhatListEvent());
+                    EventBusManager.getInstance().post(new RefreashNeedWhatListEvent());
                     finish();
                 }
                 break;

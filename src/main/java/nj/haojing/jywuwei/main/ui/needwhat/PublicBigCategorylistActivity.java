@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -30,7 +30,7 @@ import nj.haojing.jywuwei.main.presenter.MainPresenter;
  * Two-level category picker: a list of top categories, plus an overlaid fragment with the
  * sub-categories of the tapped one.
  */
-public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter> implements d, SmallCategoryListFragment.CategorySelectListener {
+public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter> implements IView, SmallCategoryListFragment.CategorySelectListener {
     @BindView(R.id.iv_common_title__back)
     ImageView vBack;
     @BindView(R.id.tv_common_title)
@@ -74,16 +74,16 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
                 }
                 // Sub-categories are requested with the tapped item's code. The reply comes back
                 // as case 19.
-                b.loadNeedWhatSmallCategories(Message.a(PublicBigCategorylistActivity.this, new Object[]{item.getCode()}));
+                b.loadNeedWhatSmallCategories(Message.obtain(PublicBigCategorylistActivity.this, new Object[]{item.getCode()}));
             }
         });
         //加载事项Tabs
-        b.loadNeedWhatTabs(Message.a(this, new Object[]{"0"}));
+        b.loadNeedWhatTabs(Message.obtain(this, new Object[]{"0"}));
     }
 
     private void initRecyclerView() {
         CustomerLinearLayoutManager linearLayoutManager = new CustomerLinearLayoutManager(this);
-        a_2.a(mRecyclerView, linearLayoutManager);
+        ArtUtils.configRecyclerView(mRecyclerView, linearLayoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this,
                 0, 1, getResources().getColor(R.color.pub_color_f5f5f5)));
         // Starts empty and is filled when the top categories arrive as case 12.
@@ -93,17 +93,17 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoadingDialog(false);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         hideLoadingDialog();
         if (mFrameLayout != null) {
             mFrameLayout.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
     @Nullable
     @Override
     public MainPresenter c() {
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -134,19 +134,19 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         if (isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 12:
-                NeedWhatTabListResp tabResultList = (NeedWhatTabListResp) message.f;
+                NeedWhatTabListResp tabResultList = (NeedWhatTabListResp) message.obj;
                 if ((tabResultList != null) && (tabResultList.getRes() != null)) {
                     if (categoryAdapter != null) {
                         categoryAdapter.setItems(tabResultList.getRes());
                     }
                 } else {
-                    a_2.a(PublicBigCategorylistActivity.this, "没有查到");
+                    ArtUtils.makeText(PublicBigCategorylistActivity.this, "没有查到");
                 }
                 break;
             case 19:
@@ -155,7 +155,7 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
                 if (isPause) {
                     return;
                 }
-                NeedWhatTabListResp smallCagetories = (NeedWhatTabListResp) message.f;
+                NeedWhatTabListResp smallCagetories = (NeedWhatTabListResp) message.obj;
                 if ((smallCagetories != null) && (smallCagetories.getRes() != null) && (smallCagetories.getRes().size() > 0)) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -183,7 +183,7 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
                     mFrameLayout.setVisibility(View.VISIBLE);
                 } else {
                     // An empty result hides the overlay.
-                    a_2.a(PublicBigCategorylistActivity.this, "没有查到");
+                    ArtUtils.makeText(PublicBigCategorylistActivity.this, "没有查到");
                     if (mFrameLayout == null) {
                         return;
                     }

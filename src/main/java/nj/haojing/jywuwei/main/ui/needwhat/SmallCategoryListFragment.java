@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import me.jessyan.art.b.f;
+import me.jessyan.art.integration.EventBusManager;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.BaseFragment2;
@@ -31,7 +31,7 @@ import nj.haojing.jywuwei.main.presenter.MainPresenter;
  * Shows the small-category list passed in the "small_category" argument. A tap posts a
  * CategoryNameEvent and then tells the host through CategorySelectListener.
  */
-public class SmallCategoryListFragment extends BaseFragment2 implements d {
+public class SmallCategoryListFragment extends BaseFragment2 implements IView {
 
   @BindView(R.id.recycle) RecyclerView mRecyclerView;
 
@@ -47,14 +47,14 @@ public class SmallCategoryListFragment extends BaseFragment2 implements d {
 
   @Nullable
   public MainPresenter newMainPresenter() {
-    MainPresenter mainPresenter = new MainPresenter(me.jessyan.art.c.a_2.d(getActivity()));
+    MainPresenter mainPresenter = new MainPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));
     return mainPresenter;
   }
 
   private void initRecyclerView() {
 
     CustomerLinearLayoutManager linearLayoutManager = new CustomerLinearLayoutManager(getActivity());
-    me.jessyan.art.c.a_2.a(mRecyclerView,linearLayoutManager);
+    me.jessyan.art.utils.ArtUtils.configRecyclerView(mRecyclerView,linearLayoutManager);
 
     categoryAdapter = new CategoryListAdapter(getActivity(),null,false);
 
@@ -122,7 +122,7 @@ public class SmallCategoryListFragment extends BaseFragment2 implements d {
         // The event carries the item's remark as the name and its code as the type.
         event.setName(item.getRemark());
         event.setType(item.getCode());
-        f.a().d(event);
+        EventBusManager.getInstance().post(event);
 
         // If no host was bound, a tap still posts the event and only the callback is skipped.
         if(listener != null)
@@ -136,28 +136,28 @@ public class SmallCategoryListFragment extends BaseFragment2 implements d {
   }
 
   @Override
-  public void a(@NonNull String message) {
+  public void showMessage(@NonNull String message) {
 
   }
 
   @Override
-  public void a(@NonNull Message message) {
+  public void handleMessage(@NonNull Message message) {
 
   }
 
   @Override
-  public void b() {
+  public void hideLoading() {
 
   }
 
   @Override
-  public void b_() {
+  public void showLoading() {
 
   }
 
   @Nullable
   @Override
-  public b_2 c() {
+  public IPresenter c() {
     return newMainPresenter();
   }
 

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Map of sites loaded through the presenter. mChangeButton's tag holds the mode: "1" shows markers
  * and "2" shows a heatmap.
  */
-public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarkerClickListener, d {
+public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarkerClickListener, IView {
 
   @BindView(R.id.iv_common_title__back)
   ImageView vBack;
@@ -192,13 +192,13 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
   }
 
   @Override
-  public void a(@NonNull String message) {
+  public void showMessage(@NonNull String message) {
 
     hideLoadingDialog();
   }
 
   @Override
-  public void a(@NonNull Message message) {
+  public void handleMessage(@NonNull Message message) {
 
     // Replies that arrive after finish() are ignored.
     if(isFinishing())
@@ -206,11 +206,11 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
       return;
     }
 
-    switch (message.a)
+    switch (message.what)
     {
     case 34:
     {
-     GetSitInfoResp resp =  (GetSitInfoResp)message.f;
+     GetSitInfoResp resp =  (GetSitInfoResp)message.obj;
 
     if(resp != null && resp.getInfo() != null)
     {
@@ -229,7 +229,7 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
     }
     else if(resp != null && !TextUtils.isEmpty(resp.getMsg()))
     {
-      me.jessyan.art.c.a_2.a(this, resp.getMsg());
+      me.jessyan.art.utils.ArtUtils.makeText(this, resp.getMsg());
     }
 
     }
@@ -237,7 +237,7 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
       break;
       case 26:
       {
-        PartBuildResp resp =  (PartBuildResp)message.f;
+        PartBuildResp resp =  (PartBuildResp)message.obj;
 
         // siteList is replaced only by a non-empty reply; an empty reply keeps the previous list
         // and shows a message.
@@ -249,7 +249,7 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
         }
         else
         {
-          me.jessyan.art.c.a_2.a(this, "没有查到地点");
+          me.jessyan.art.utils.ArtUtils.makeText(this, "没有查到地点");
 
         }
       }
@@ -282,7 +282,7 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
   }
 
   @Override
-  public void b() {
+  public void hideLoading() {
     hideLoadingDialog();
   }
 
@@ -307,7 +307,7 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
     vBack.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        me.jessyan.art.c.d.a(PartBuildMapActivity.this, cElInputKeyWord);
+        me.jessyan.art.utils.DeviceUtils.hideSoftInput(PartBuildMapActivity.this, cElInputKeyWord);
         finish();
       }
     });
@@ -423,24 +423,24 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
       }
     });
 
-    ((MainPresenter) presenter).loadPartBuild(Message.a(this, new Object[]{ String.valueOf(keyword)}));
+    ((MainPresenter) presenter).loadPartBuild(Message.obtain(this, new Object[]{ String.valueOf(keyword)}));
 
   }
 
   @Override
-  public void b_() {
+  public void showLoading() {
 
     showLoadingDialog(false);
   }
 
   @Nullable
   public MainPresenter  resetScreenOrientation() {
-    return new MainPresenter(me.jessyan.art.c.a_2.d(this));
+    return new MainPresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
   }
 
   @Nullable
   @Override
-  public b_2 c() {
+  public IPresenter c() {
 
     return resetScreenOrientation();
   }
@@ -507,7 +507,7 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
       return false;
     }
 
-    ((MainPresenter)presenter).loadSitInfo(Message.a(this, new Object[]{String.valueOf(site.getMapId())}));
+    ((MainPresenter)presenter).loadSitInfo(Message.obtain(this, new Object[]{String.valueOf(site.getMapId())}));
 
 
     return false;

@@ -13,11 +13,11 @@ import butterknife.BindView;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.b.f;
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -34,7 +34,7 @@ import nj.haojing.jywuwei.wuwei.timeselect.TextUtil;
  * Keyword search screen. Results are listed, and tapping one passes it to f.a().d and closes the
  * screen.
  */
-public class SearchSitNameActivity extends JyBaseActivity implements d {
+public class SearchSitNameActivity extends JyBaseActivity implements IView {
 
 
     @BindView(R.id.iv_common_title__back)
@@ -57,7 +57,7 @@ public class SearchSitNameActivity extends JyBaseActivity implements d {
      */
     private void checkTranslucentWindow() {
         CustomerLinearLayoutManager llm = new CustomerLinearLayoutManager(this);
-        a_2.a(mRecyclerView, llm);
+        ArtUtils.configRecyclerView(mRecyclerView, llm);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL, 
                 1, getResources().getColor(R.color.pub_color_f5f5f5)));
         // Starts with null data, so rows appear only after a message with code 26 arrives.
@@ -71,23 +71,23 @@ public class SearchSitNameActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         hideLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
 
         // Results that arrive after the screen has started finishing are dropped, so no view is
         // touched.
         if (isFinishing()) return;
-        switch (message.a) {
+        switch (message.what) {
             case 26: {
-                PartBuildResp datas = (PartBuildResp) message.f;
+                PartBuildResp datas = (PartBuildResp) message.obj;
                 // A null response or a null info list replaces the rows with an empty list.
                 // Otherwise the previous search's results would stay on screen.
                 if (datas == null || datas.getInfo() == null) {
-                    a_2.a(SearchSitNameActivity.this, "\u6ca1\u6709\u67e5\u5230");
+                    ArtUtils.makeText(SearchSitNameActivity.this, "\u6ca1\u6709\u67e5\u5230");
                     if (adapter != null) {
                         adapter.setData(new ArrayList<PartBuildResp.InfoBean>());
                     }
@@ -102,7 +102,7 @@ public class SearchSitNameActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         hideLoadingDialog();
 
     }
@@ -116,7 +116,7 @@ public class SearchSitNameActivity extends JyBaseActivity implements d {
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                me.jessyan.art.c.d.a(SearchSitNameActivity.this, mInputText);
+                me.jessyan.art.utils.DeviceUtils.hideSoftInput(SearchSitNameActivity.this, mInputText);
                 finish();
             }
         });
@@ -128,7 +128,7 @@ public class SearchSitNameActivity extends JyBaseActivity implements d {
                 // on twice.
                 if (RepeatGuard.isRepeat())
                     return;
-                f.a().d(data);
+                EventBusManager.getInstance().post(data);
                 finish();
             }
         });
@@ -145,10 +145,10 @@ public class SearchSitNameActivity extends JyBaseActivity implements d {
                 // argument.
                 String string = mInputText.getText().toString();
                 if (TextUtil.isEmpty(string)) {
-                    a_2.a(SearchSitNameActivity.this, "\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a");
+                    ArtUtils.makeText(SearchSitNameActivity.this, "\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a");
                     return;
                 }
-                ((MainPresenter) SearchSitNameActivity.this.b).loadPartBuild(Message.a(SearchSitNameActivity.this,new Object[]{string}));
+                ((MainPresenter) SearchSitNameActivity.this.b).loadPartBuild(Message.obtain(SearchSitNameActivity.this,new Object[]{string}));
             }
         });
 
@@ -165,19 +165,19 @@ public class SearchSitNameActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         showLoadingDialog(false);
     }
 
     @Nullable
     @Override
-    public b_2 c() {
+    public IPresenter c() {
         return createPresenter();
     }
 
     @Nullable
     public MainPresenter createPresenter() {
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
 }

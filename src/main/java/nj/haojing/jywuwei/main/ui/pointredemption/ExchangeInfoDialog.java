@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.util.ParseUtils;
@@ -117,7 +117,7 @@ public class ExchangeInfoDialog extends DialogFragment {
                 // to 0 and disables plus on the first tap.
                 if (currentNum > remainingNum) {
                     currentNum = remainingNum;
-                    a_2.a(getContext(), "库存不足了");
+                    ArtUtils.makeText(getContext(), "库存不足了");
                     iv_group_plus.setImageResource(R.mipmap.group_plus_disable);
                     iv_group_plus.setEnabled(false);
                     need_integral.setText(String.valueOf(integral * currentNum));
@@ -231,17 +231,17 @@ public class ExchangeInfoDialog extends DialogFragment {
                     // The checks run in order and stop at the first failure: quantity, receive
                     // type, address (mailing only), name, phone.
                     if (TextUtils.isEmpty(selectedInfo.getExchangeNum()) || "0".equals(selectedInfo.getExchangeNum())) {
-                        a_2.a(getContext(), "兑换数量不能为零");
+                        ArtUtils.makeText(getContext(), "兑换数量不能为零");
                         return;
                     }
                     if (TextUtils.isEmpty(selectedInfo.getReceivetype())) {
-                        a_2.a(getContext(), "必须选择领取方式");
+                        ArtUtils.makeText(getContext(), "必须选择领取方式");
                         return;
                     }
                     if ("1".equals(selectedInfo.getReceivetype())) {
                         String address = et_input_address.getText().toString();
                         if (TextUtils.isEmpty(address)) {
-                            a_2.a(getContext(), "地址不能为空");
+                            ArtUtils.makeText(getContext(), "地址不能为空");
                             return;
                         }
                         // The address is stored only for mailing. An address saved on an earlier
@@ -249,12 +249,12 @@ public class ExchangeInfoDialog extends DialogFragment {
                         selectedInfo.setAddr(et_input_address.getText().toString());
                     }
                     if (TextUtils.isEmpty(et_name_value.getText().toString())) {
-                        a_2.a(getContext(), "姓名不能为空");
+                        ArtUtils.makeText(getContext(), "姓名不能为空");
                         return;
                     }
                     selectedInfo.setPersonName(et_name_value.getText().toString());
                     if (TextUtils.isEmpty(tv_phone_value.getText().toString())) {
-                        a_2.a(getContext(), "电话不能为空");
+                        ArtUtils.makeText(getContext(), "电话不能为空");
                         return;
                     }
                     selectedInfo.setPhone(tv_phone_value.getText().toString());

@@ -17,11 +17,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -34,7 +33,7 @@ import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 /**
  * Lists past point exchanges. Tapping a good opens its redemption page.
  */
-public class FindHistoryPointActivity extends JyBaseActivity implements d, PointCenterHistoryAdaoter.OnGoodClickListener {
+public class FindHistoryPointActivity extends JyBaseActivity implements IView, PointCenterHistoryAdaoter.OnGoodClickListener {
 
     @BindView(R.id.iv_common_title__back)
     ImageView vBack;
@@ -52,21 +51,21 @@ public class FindHistoryPointActivity extends JyBaseActivity implements d, Point
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
 
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         // Results that arrive after the screen has started finishing are dropped, so no view is
         // touched.
         if (isFinishing()) return;
-        switch (message.a) {
+        switch (message.what) {
             case 41:
                 refresh.finishRefresh();
-                PointCenterHistoryResp pointCenterHistoryResp = (PointCenterHistoryResp) message.f;
+                PointCenterHistoryResp pointCenterHistoryResp = (PointCenterHistoryResp) message.obj;
            List<PointCenterHistoryResp.GoodListBean> goodList=     pointCenterHistoryResp.getGoodList();
            // A null or empty goods list returns early, so any goods already shown stay on screen.
            if (goodList==null||goodList.size()==0){
@@ -86,8 +85,8 @@ public class FindHistoryPointActivity extends JyBaseActivity implements d, Point
     }
 
     @Override
-    public void b() {
-        e.b(this);
+    public void hideLoading() {
+        IView.super.hideLoading();
     }
 
     @Override
@@ -108,7 +107,7 @@ public class FindHistoryPointActivity extends JyBaseActivity implements d, Point
                  ponitCenterReq.setUserId(SharePreferenUtils.getString(FindHistoryPointActivity.this,"userid"));
                  ponitCenterReq.setScoreType("1");
                  ponitCenterReq.setSearchType("history");
-                 ((MainPresenter) FindHistoryPointActivity.this.b).loadPointCenterHistory(Message.a(FindHistoryPointActivity.this, new Object[0]),ponitCenterReq);
+                 ((MainPresenter) FindHistoryPointActivity.this.b).loadPointCenterHistory(Message.obtain(FindHistoryPointActivity.this, new Object[0]),ponitCenterReq);
 
              }
          });
@@ -118,7 +117,7 @@ public class FindHistoryPointActivity extends JyBaseActivity implements d, Point
         ponitCenterReq.setUserId(SharePreferenUtils.getString(this,"userid"));
         ponitCenterReq.setScoreType("1");
         ponitCenterReq.setSearchType("history");
-        ((MainPresenter) b).loadPointCenterHistory(Message.a(this, new Object[0]),ponitCenterReq);
+        ((MainPresenter) presenter).loadPointCenterHistory(Message.obtain(this, new Object[0]),ponitCenterReq);
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,19 +127,19 @@ public class FindHistoryPointActivity extends JyBaseActivity implements d, Point
     }
 
     @Override
-    public void b_() {
-        e.a(this);
+    public void showLoading() {
+        IView.super.showLoading();
     }
 
     @Nullable
     @Override
-    public b_2 c() {
+    public IPresenter c() {
         return createPresenter();
     }
 
     @Nullable
     public MainPresenter createPresenter() {
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -148,6 +147,6 @@ public class FindHistoryPointActivity extends JyBaseActivity implements d, Point
         // PointRedemptionActivity has to read the id under the same "POINTREDEMP_PRODUCT_ID" key.
         Intent intent = new Intent(this, PointRedemptionActivity.class);
         intent.putExtra("POINTREDEMP_PRODUCT_ID",productId);
-        a_2.a(intent);
+        ArtUtils.startActivity(intent);
     }
 }

@@ -16,11 +16,10 @@ import butterknife.BindView;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
-import me.jessyan.art.mvp.e;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -34,7 +33,7 @@ import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
  * Points screen. It shows the current balance and the lifetime total above two tabbed fragments,
  * and links to the exchange history.
  */
-public class MyPointsListActivity extends JyBaseActivity implements d {
+public class MyPointsListActivity extends JyBaseActivity implements IView {
 
 
 
@@ -94,21 +93,21 @@ public class MyPointsListActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
 
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         // Results that arrive after the screen has started finishing are dropped, so no view is
         // touched.
         if (isFinishing()) return;
-        switch (message.a) {
+        switch (message.what) {
             case 35:
 
-                PointCenterResp pointCenterResp = (PointCenterResp) message.f;
+                PointCenterResp pointCenterResp = (PointCenterResp) message.obj;
                PointCenterResp.UserBean user= pointCenterResp.getUser();
                // A null user leaves both point fields unchanged.
                if (user!=null){
@@ -129,8 +128,8 @@ public class MyPointsListActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void b() {
-        e.b(this);
+    public void hideLoading() {
+        IView.super.hideLoading();
     }
 
     @Override
@@ -165,22 +164,22 @@ public class MyPointsListActivity extends JyBaseActivity implements d {
         // Search type "now" separates this query from the "history" query sent by
         // FindHistoryPointActivity.
         ponitCenterReq.setSearchType("now");
-        ((MainPresenter) b).loadPointCenter(Message.a(this, new Object[0]),ponitCenterReq);
+        ((MainPresenter) presenter).loadPointCenter(Message.obtain(this, new Object[0]),ponitCenterReq);
     }
 
     @Override
-    public void b_() {
-        e.a(this);
+    public void showLoading() {
+        IView.super.showLoading();
     }
 
     @Nullable
     @Override
-    public b_2 c() {
+    public IPresenter c() {
         return createPresenter();
     }
 
     @Nullable
     public MainPresenter createPresenter() {
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 }

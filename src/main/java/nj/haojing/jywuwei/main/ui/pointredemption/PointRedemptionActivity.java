@@ -142,7 +142,7 @@ public class PointRedemptionActivity extends JyBaseActivity implements IView {
                     // is on screen.
                     if (mListView.getLastVisiblePosition() == mListView.getCount() - 1) {
                         loadingMore = true;
-                        ((MainPresenter) mPresenter).loadPointRedemptionComments(Message.obtain(PointRedemptionActivity.this
+                        ((MainPresenter) presenter).loadPointRedemptionComments(Message.obtain(PointRedemptionActivity.this
                                 , new Object[]{String.valueOf(currentPage + 1),String.valueOf(productId)}));
                     }
                 }
@@ -154,11 +154,11 @@ public class PointRedemptionActivity extends JyBaseActivity implements IView {
             }
         });
         mTitle.setText("积分兑换详情");
-        ((MainPresenter) mPresenter).loadPointRedemptionDetail(Message.obtain(this,new Object[]{String.valueOf(productId)}));
+        ((MainPresenter) presenter).loadPointRedemptionDetail(Message.obtain(this,new Object[]{String.valueOf(productId)}));
         // Set before the first page request so that a scroll during this load cannot request a
         // page in parallel.
         loadingMore = true;
-        ((MainPresenter) mPresenter).loadPointRedemptionComments(Message.obtain(this,new Object[]{String.valueOf(currentPage),String.valueOf(productId)}));
+        ((MainPresenter) presenter).loadPointRedemptionComments(Message.obtain(this,new Object[]{String.valueOf(currentPage),String.valueOf(productId)}));
     }
 
     @Nullable
@@ -224,7 +224,7 @@ public class PointRedemptionActivity extends JyBaseActivity implements IView {
                 // A PointsHistoryEvent with msg "1" is posted for other subscribers.
                 if (commitResp != null && "success".equals(commitResp.getState())) {
                     ArtUtils.makeText(getApplicationContext(),"兑换成功");
-                    ((MainPresenter) mPresenter).loadPointRedemptionDetail(Message.obtain(this,new Object[]{String.valueOf(productId)}));
+                    ((MainPresenter) presenter).loadPointRedemptionDetail(Message.obtain(this,new Object[]{String.valueOf(productId)}));
                     PointsHistoryEvent event = new PointsHistoryEvent();
                     event.setMsg("1");
                     EventBusManager.getInstance().post(event);
@@ -342,7 +342,7 @@ public class PointRedemptionActivity extends JyBaseActivity implements IView {
                                     public void onInfoSelected(PointSelectedResp resp) {
                                         resp.setPersonId(uid);
                                         resp.setGoodsId(bean.getGoodsId());
-                                        ((MainPresenter) mPresenter).exchangePointGoods(Message.obtain(PointRedemptionActivity.this,new Object[]{resp}));
+                                        ((MainPresenter) presenter).exchangePointGoods(Message.obtain(PointRedemptionActivity.this,new Object[]{resp}));
                                     }
                                 }).show(getSupportFragmentManager());
                     }else {

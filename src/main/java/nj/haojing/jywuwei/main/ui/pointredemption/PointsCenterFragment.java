@@ -58,7 +58,7 @@ public class PointsCenterFragment extends BaseFragment2 implements IView, PointC
     req.setUserId(SharePreferenUtils.getString(getActivity(), "userid"));
     req.setScoreType("1");
     req.setSearchType("now");
-    ((MainPresenter) mPresenter).loadPointCenter(Message.obtain(this, new Object[0]), req);
+    ((MainPresenter) presenter).loadPointCenter(Message.obtain(this, new Object[0]), req);
   }
 
   @Nullable

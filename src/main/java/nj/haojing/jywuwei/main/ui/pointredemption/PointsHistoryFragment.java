@@ -20,10 +20,10 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.BaseFragment2;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 积分历史记录
  */
 
-public class PointsHistoryFragment extends BaseFragment2 implements d, PointHistoryAdaoter.OnEvaluateListener {
+public class PointsHistoryFragment extends BaseFragment2 implements IView, PointHistoryAdaoter.OnEvaluateListener {
 
     @BindView(R.id.recycle)
     RecyclerView recycle;
@@ -92,7 +92,7 @@ public class PointsHistoryFragment extends BaseFragment2 implements d, PointHist
         PointHistoryReq req = new PointHistoryReq();
         req.setUserId(SharePreferenUtils.getString(getActivity(),"userid"));
         req.setScoreType("1");
-        ((MainPresenter) mPresenter).requestPointHistory(Message.a(this, new Object[0]), req);
+        ((MainPresenter) presenter).requestPointHistory(Message.obtain(this, new Object[0]), req);
     }
 
     /**
@@ -188,20 +188,20 @@ public class PointsHistoryFragment extends BaseFragment2 implements d, PointHist
         evaluateGoodsReq.setRecordId(recordId);
         evaluateGoodsReq.setSatisfactionCon(content);
         evaluateGoodsReq.setSatisfaction(status);
-        ((MainPresenter) mPresenter).evaluateGoods(Message.a(this, new Object[0]), evaluateGoodsReq);
+        ((MainPresenter) presenter).evaluateGoods(Message.obtain(this, new Object[0]), evaluateGoodsReq);
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         // Results can arrive after the fragment is detached. With no activity there is nothing to
         // update, and the getActivity() uses below would fail.
         Activity activity = getActivity();
         if (activity == null) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 36:
-                PointHistoryResp data = (PointHistoryResp) message.f;
+                PointHistoryResp data = (PointHistoryResp) message.obj;
                 List<PointHistoryResp.RecordListBean> recordList = data.getRecordList();
                 // A null or empty list keeps the rows already shown, so a refresh never empties
                 // the list.
@@ -220,7 +220,7 @@ public class PointsHistoryFragment extends BaseFragment2 implements d, PointHist
                 // Loading was shown when the evaluation was submitted, so it is hidden whatever
                 // the state turns out to be.
                 hideLoading();
-                EvaluateGoodsResp evaluateGoodsResp = (EvaluateGoodsResp) message.f;
+                EvaluateGoodsResp evaluateGoodsResp = (EvaluateGoodsResp) message.obj;
                 if (evaluateGoodsResp != null) {
                     String state = evaluateGoodsResp.getState();
                     // Only "success" reloads the history. "1" and "2" just show a message, and any
@@ -230,7 +230,7 @@ public class PointsHistoryFragment extends BaseFragment2 implements d, PointHist
                         PointHistoryReq req = new PointHistoryReq();
                         req.setUserId(SharePreferenUtils.getString(getActivity(),"userid"));
                         req.setScoreType("1");
-                        ((MainPresenter) mPresenter).requestPointHistory(Message.a(this, new Object[0]), req);
+                        ((MainPresenter) presenter).requestPointHistory(Message.obtain(this, new Object[0]), req);
                     } else {
                         if ("1".equals(state)) {
                             UIUtils.showToast("服务时间之后才可以评价", getActivity());
@@ -257,20 +257,20 @@ public class PointsHistoryFragment extends BaseFragment2 implements d, PointHist
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
 
     @Override
     @Nullable
-    public b_2 c() {
+    public IPresenter c() {
         return createPresenter();
     }
 
     @Nullable
     public MainPresenter createPresenter() {
-        return new MainPresenter(a_2.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     /**
@@ -282,7 +282,7 @@ public class PointsHistoryFragment extends BaseFragment2 implements d, PointHist
         PointHistoryReq req = new PointHistoryReq();
         req.setUserId(SharePreferenUtils.getString(getActivity(),"userid"));
         req.setScoreType("1");
-        ((MainPresenter) mPresenter).requestPointHistory(Message.a(this, new Object[0]), req);
+        ((MainPresenter) presenter).requestPointHistory(Message.obtain(this, new Object[0]), req);
     }
 
 }

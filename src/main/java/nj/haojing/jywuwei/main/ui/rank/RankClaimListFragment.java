@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
@@ -60,7 +60,7 @@ public class RankClaimListFragment extends BaseFragment2 implements IView {
 
     private void setupRecyclerView() {
         CustomerLinearLayoutManager linearLayoutManager = new CustomerLinearLayoutManager(getActivity());
-        a_2.a(mRecyclerView, linearLayoutManager);
+        ArtUtils.configRecyclerView(mRecyclerView, linearLayoutManager);
         adapter = new RankListAdapter(getActivity(),null);
         mRecyclerView.setAdapter(adapter);
     }
@@ -87,7 +87,7 @@ public class RankClaimListFragment extends BaseFragment2 implements IView {
                 // Pull-to-refresh restarts at page 1, so its response replaces the items. Requests
                 // carry only the month and the page, with no rank type.
                 page = 1;
-                ((MainPresenter) c).getClaimRankList(Message.a(RankClaimListFragment.this, new Object[]{yearMonth,String.valueOf(page) }));
+                ((MainPresenter) presenter).getClaimRankList(Message.obtain(RankClaimListFragment.this, new Object[]{yearMonth,String.valueOf(page) }));
             }
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -102,7 +102,7 @@ public class RankClaimListFragment extends BaseFragment2 implements IView {
                         // canScrollVertically(1) is false only when the list is at its bottom.
                         if(!recyclerView.canScrollVertically(1)) {
                             loading = true;
-                            ((MainPresenter) c).getClaimRankList(Message.a(RankClaimListFragment.this, new Object[]{ yearMonth,String.valueOf(page + 1) }));
+                            ((MainPresenter) presenter).getClaimRankList(Message.obtain(RankClaimListFragment.this, new Object[]{ yearMonth,String.valueOf(page + 1) }));
                         }
                     }
                 }
@@ -115,19 +115,19 @@ public class RankClaimListFragment extends BaseFragment2 implements IView {
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
 
         yearMonth = sdf1.format(d);
-        ((MainPresenter) c).getClaimRankList(Message.a(this, new Object[]{yearMonth,String.valueOf(page) }));
+        ((MainPresenter) presenter).getClaimRankList(Message.obtain(this, new Object[]{yearMonth,String.valueOf(page) }));
     }
 
 
 
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String toDo) {
+    public void showMessage(@NonNull String toDo) {
         if(refresh != null) {
             refresh.finishRefresh();
         }
@@ -138,11 +138,11 @@ public class RankClaimListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public void a(@NonNull Message msg) {
+    public void handleMessage(@NonNull Message msg) {
         if(getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        switch (msg.a) {
+        switch (msg.what) {
             case 25:
                 loading = false;
                 if (refresh != null) {
@@ -151,7 +151,7 @@ public class RankClaimListFragment extends BaseFragment2 implements IView {
                 if (mNoData != null) {
                     mNoData.setVisibility(View.GONE);
                 }
-                RankListResp resp = (RankListResp) msg.f;
+                RankListResp resp = (RankListResp) msg.obj;
                 if (resp != null && resp.getItems() != null && resp.getItems().size() > 0) {
                     // The page number comes from the response. Page 1 replaces the list and later
                     // pages append to it.
@@ -173,7 +173,7 @@ public class RankClaimListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
@@ -187,6 +187,6 @@ public class RankClaimListFragment extends BaseFragment2 implements IView {
 
     @Nullable
     public MainPresenter createMainPresenter() {
-        return new MainPresenter(a_2.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 }

@@ -92,26 +92,26 @@ public class RankListTabActivity extends JyBaseActivity implements IView {
 
     @android.support.annotation.Nullable
     public MainPresenter resetScreenOrientation() {
-        return new MainPresenter(ArtUtils.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void b_() {
-
-    }
-
-    @Override
-    public void a(@NonNull String message) {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void b() {
+    public void handleMessage(@NonNull Message message) {
+
+    }
+
+    @Override
+    public void hideLoading() {
 
     }
     /**

@@ -70,7 +70,7 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
                 // Pull-to-refresh always restarts at the first page, and a page-1 response
                 // replaces the whole list.
                 currentPage = 1;
-                ((MainPresenter) presenter).loadDoorServerRank(Message.a(RankServiceListFragment.this, new Object[]{currentMonth, String.valueOf(currentPage)}));
+                ((MainPresenter) presenter).loadDoorServerRank(Message.obtain(RankServiceListFragment.this, new Object[]{currentMonth, String.valueOf(currentPage)}));
             }
         });
         // Load the next page once the list is scrolled to the bottom
@@ -86,7 +86,7 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
                         // Blocks duplicate page requests until a case-24 response or a(String)
                         // clears the flag.
                         loading = true;
-                        ((MainPresenter) presenter).loadDoorServerRank(Message.a(RankServiceListFragment.this, new Object[]{currentMonth, String.valueOf(currentPage + 1)}));
+                        ((MainPresenter) presenter).loadDoorServerRank(Message.obtain(RankServiceListFragment.this, new Object[]{currentMonth, String.valueOf(currentPage + 1)}));
                     }
                 }
             }
@@ -97,23 +97,23 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
         // The month is fixed once here as four-digit year, dash, two-digit month. Refresh and
         // paging reuse it, so a screen left open keeps the month it opened with.
         currentMonth = simpleDateFormat.format(date);
-        ((MainPresenter) presenter).loadDoorServerRank(Message.a(this, new Object[]{currentMonth, String.valueOf(currentPage)}));
+        ((MainPresenter) presenter).loadDoorServerRank(Message.obtain(this, new Object[]{currentMonth, String.valueOf(currentPage)}));
     }
 
     private void setupRecyclerView() {
         CustomerLinearLayoutManager layoutManager = new CustomerLinearLayoutManager(getActivity());
-        ArtUtils.a(mRecyclerView, layoutManager);
+        ArtUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter = new RankListAdapter(getActivity(), null);
         mRecyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         if (refresh != null) refresh.finishRefresh();
         if (mNoData != null) mNoData.setVisibility(View.GONE);
         // Clears loading so the next scroll to the bottom can request again.
@@ -121,7 +121,7 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -133,20 +133,20 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
 
     @Nullable
     public MainPresenter newPresenter() {
-        return new MainPresenter(ArtUtils.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         // Responses that arrive after the activity is gone or finishing are dropped.
         if (getActivity() == null || getActivity().isFinishing()) return;
 
-        switch (message.a) {
+        switch (message.what) {
             case 24:
                 loading = false;
                 if (refresh != null) refresh.finishRefresh();
                 if (mNoData != null) mNoData.setVisibility(View.GONE);
-                RankListResp rankListResp = (RankListResp) message.f;
+                RankListResp rankListResp = (RankListResp) message.obj;
                 // A null or empty item list leaves currentPage and totalPages unchanged. Only on
                 // page 1 does it show the no-data label, so an empty later page keeps the rows
                 // already shown.

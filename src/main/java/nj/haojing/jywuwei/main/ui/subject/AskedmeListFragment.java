@@ -54,7 +54,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
 
     private void initRecyclerView() {
         CustomerLinearLayoutManager layoutManager = new CustomerLinearLayoutManager(getActivity());
-        ArtUtils.a(mRecyclerView, layoutManager);
+        ArtUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter = new AskedQuestionAdapter(getActivity(), null);
         mRecyclerView.setAdapter(adapter);
     }
@@ -78,7 +78,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
                 loading = true;
-                ((MainPresenter) presenter).requestAskedMeList(Message.a(AskedmeListFragment.this,
+                ((MainPresenter) presenter).requestAskedMeList(Message.obtain(AskedmeListFragment.this,
                         new Object[]{SharePreferenUtils.getString(AskedmeListFragment.this.getActivity(), "userid", ""), String.valueOf(page)}));
             }
         });
@@ -95,7 +95,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
                         && !loading
                         && !recyclerView.canScrollVertically(1)) {
                     loading = true;
-                    ((MainPresenter) presenter).requestAskedMeList(Message.a(AskedmeListFragment.this,
+                    ((MainPresenter) presenter).requestAskedMeList(Message.obtain(AskedmeListFragment.this,
                             new Object[]{SharePreferenUtils.getString(AskedmeListFragment.this.getActivity(), "userid", ""), String.valueOf(page + 1)}));
                 }
             }
@@ -115,7 +115,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
                 startActivity(intent);
             }
         });
-        ((MainPresenter) presenter).requestAskedMeList(Message.a(this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(page)}));
+        ((MainPresenter) presenter).requestAskedMeList(Message.obtain(this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(page)}));
 
     }
 
@@ -134,7 +134,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
     public void handleMessage(@NonNull Message msg) {
         if (getActivity() != null && !getActivity().isFinishing()) {
 
-            switch (msg.a) {
+            switch (msg.what) {
                 case 10:
                     // Cleared before the empty check so a null or empty reply does not block later
                     // loads.
@@ -142,7 +142,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
                     if (refresh != null) {
                         refresh.finishRefresh();
                     }
-                    AskedMyQuestionResp resp = (AskedMyQuestionResp) msg.f;
+                    AskedMyQuestionResp resp = (AskedMyQuestionResp) msg.obj;
                     // An empty reply keeps the current items, page and totalPages unchanged,
                     // including after a pull-to-refresh.
                     if (resp != null && resp.getItems() != null && resp.getItems().size() > 0) {
@@ -183,7 +183,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
 
     @Nullable
     public MainPresenter createMainPresenter() {
-        return new MainPresenter(ArtUtils.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     @Subscribe
@@ -193,7 +193,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
         if (getActivity() == null || getActivity().isFinishing()) return;
         page = 1;
         loading = true;
-        ((MainPresenter) presenter).requestAskedMeList(Message.a(this,
+        ((MainPresenter) presenter).requestAskedMeList(Message.obtain(this,
                 new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(page)}));
 
     }

@@ -103,11 +103,11 @@ public class HotQuestionDetailActivity extends JyBaseActivity implements IView {
         if (isFinishing()) {
             return;
         }
-        switch (msg.a) {
+        switch (msg.what) {
             case 5: {
                 // detail is stored even when it is null, and the like button does nothing until a
                 // non-null detail arrives.
-                detail = (HotQuestDetailResp) msg.f;
+                detail = (HotQuestDetailResp) msg.obj;
                 if (detail != null) {
                     bindDetail(detail);
                 }
@@ -115,7 +115,7 @@ public class HotQuestionDetailActivity extends JyBaseActivity implements IView {
             }
             case 6: {
 
-                HotQuestionClickLikeResp resp = (HotQuestionClickLikeResp) msg.f;
+                HotQuestionClickLikeResp resp = (HotQuestionClickLikeResp) msg.obj;
                 // Only state "00000" counts as a successful like. The shown count is the loaded
                 // count plus one, so "12" becomes 13 and an empty count becomes 1. detail itself
                 // is not updated, so later successes keep showing the same number.
@@ -125,11 +125,11 @@ public class HotQuestionDetailActivity extends JyBaseActivity implements IView {
                     }
                     // HotQuestionListFragment reloads its list from page 1 when it receives
                     // HotQuestionListUpdata.
-                    me.jessyan.art.b.f.a().d(new HotQuestionListUpdata());
+                    me.jessyan.art.integration.EventBusManager.getInstance().post(new HotQuestionListUpdata());
                 }
                 // The server's msg is passed on whether or not the like succeeded.
                 if (resp != null) {
-                    ArtUtils.a(this, resp.getMsg());
+                    ArtUtils.makeText(this, resp.getMsg());
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public class HotQuestionDetailActivity extends JyBaseActivity implements IView {
 
     @Nullable
     public MainPresenter createMainPresenter() {
-        return new MainPresenter(ArtUtils.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -194,12 +194,12 @@ public class HotQuestionDetailActivity extends JyBaseActivity implements IView {
                 // An empty stored user id means the user is not logged in. The user is asked to
                 // log in and no request is sent.
                 if (TextUtil.isEmpty(userId)) {
-                    ArtUtils.a(HotQuestionDetailActivity.this, "请登录后点赞");
+                    ArtUtils.makeText(HotQuestionDetailActivity.this, "请登录后点赞");
                     return;
                 }
-                ((MainPresenter) presenter).requestHotQuestionLike(Message.a(HotQuestionDetailActivity.this, new Object[]{userId, detail.getAskId()}));
+                ((MainPresenter) presenter).requestHotQuestionLike(Message.obtain(HotQuestionDetailActivity.this, new Object[]{userId, detail.getAskId()}));
             }
         });
-        ((MainPresenter) presenter).requestHotQuestionDetail(Message.a(this, new Object[]{askId}));
+        ((MainPresenter) presenter).requestHotQuestionDetail(Message.obtain(this, new Object[]{askId}));
     }
 }

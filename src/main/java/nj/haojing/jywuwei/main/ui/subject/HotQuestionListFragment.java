@@ -54,7 +54,7 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
 
     private void initRecyclerView() {
         CustomerLinearLayoutManager layoutManager = new CustomerLinearLayoutManager(getActivity());
-        ArtUtils.a(mRecyclerView, layoutManager);
+        ArtUtils.configRecyclerView(mRecyclerView, layoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(
                 getActivity(), 0, 2, getResources().getColor(R.color.transparent)));
         adapter = new HotQuestionAdapter(getActivity(), null);
@@ -79,7 +79,7 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
                 loading = true;
-                ((MainPresenter) presenter).requestHotQuestionList(Message.a(HotQuestionListFragment.this,
+                ((MainPresenter) presenter).requestHotQuestionList(Message.obtain(HotQuestionListFragment.this,
                         new Object[]{ String.valueOf(page)}));
             }
         });
@@ -96,7 +96,7 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
                         && !loading
                         && !recyclerView.canScrollVertically(1)) {
                     loading = true;
-                    ((MainPresenter) presenter).requestHotQuestionList(Message.a(HotQuestionListFragment.this, new Object[]{String.valueOf(page + 1)}));
+                    ((MainPresenter) presenter).requestHotQuestionList(Message.obtain(HotQuestionListFragment.this, new Object[]{String.valueOf(page + 1)}));
                 }
             }
         });
@@ -114,7 +114,7 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
                 startActivity(intent);
             }
         });
-        ((MainPresenter) presenter).requestHotQuestionList(Message.a(this, new Object[]{String.valueOf(page)}));
+        ((MainPresenter) presenter).requestHotQuestionList(Message.obtain(this, new Object[]{String.valueOf(page)}));
 
     }
 
@@ -132,14 +132,14 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
     @Override
     public void handleMessage(@NonNull Message msg) {
         if (getActivity() != null && !getActivity().isFinishing()) {
-            switch (msg.a) {
+            switch (msg.what) {
                 case 4:
                     // Cleared first so a null or empty reply does not block later loads.
                     loading = false;
                     if (refresh != null) {
                         refresh.finishRefresh();
                     }
-                    HotQuestionResp questionResp = (HotQuestionResp) msg.f;
+                    HotQuestionResp questionResp = (HotQuestionResp) msg.obj;
                     // An empty reply changes nothing, so the old items stay even after a refresh.
                     if (questionResp != null && questionResp.getItems() != null && questionResp.getItems().size() > 0) {
                         // The page number comes from the reply. Page 1 replaces the list, and
@@ -177,7 +177,7 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
 
     @Nullable
     public MainPresenter createMainPresenter() {
-        return new MainPresenter(ArtUtils.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
 
@@ -188,7 +188,7 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
         if (getActivity() == null || getActivity().isFinishing()) return;
         page = 1;
         loading = true;
-        ((MainPresenter) presenter).requestHotQuestionList(Message.a(HotQuestionListFragment.this, new Object[]{ String.valueOf(page), }));
+        ((MainPresenter) presenter).requestHotQuestionList(Message.obtain(HotQuestionListFragment.this, new Object[]{ String.valueOf(page), }));
 
     }
 

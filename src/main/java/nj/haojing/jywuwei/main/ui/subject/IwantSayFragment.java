@@ -16,10 +16,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.e;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.BaseFragment2;
@@ -106,7 +105,7 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
                 // in.
                 String userid = SharePreferenUtils.getString(getActivity(), "userid", "");
                 if (TextUtil.isEmpty(userid)) {
-                    a_2.a(getActivity(), "请登录后提问");
+                    ArtUtils.makeText(getActivity(), "请登录后提问");
                     return;
                 }
 
@@ -129,7 +128,7 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
                 // one toast and sends nothing.
                 String userid = SharePreferenUtils.getString(getActivity(), "userid", "");
                 if (TextUtil.isEmpty(userid)) {
-                    a_2.a(getActivity(), "请登录后提问");
+                    ArtUtils.makeText(getActivity(), "请登录后提问");
                     return;
                 }
 
@@ -137,21 +136,21 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
                 String neededAskWhoName = mAskeWho.getText().toString();
                 // A null askedUserId means no person was ever picked.
                 if (TextUtils.isEmpty(neededAskWhoName) || askedUserId == null) {
-                    a_2.a(getActivity(), "请选择被提问人");
+                    ArtUtils.makeText(getActivity(), "请选择被提问人");
                     return;
                 }
 
                 if (mSubjectText == null) return;
                 String askSubject = mSubjectText.getRightString();
                 if (TextUtils.isEmpty(askSubject)) {
-                    a_2.a(getActivity(), "请输入主题");
+                    ArtUtils.makeText(getActivity(), "请输入主题");
                     return;
                 }
 
                 if (mReplyContent == null) return;
                 String askContent = mReplyContent.getText().toString();
                 if (TextUtils.isEmpty(askContent)) {
-                    a_2.a(getActivity(), "请输入问题");
+                    ArtUtils.makeText(getActivity(), "请输入问题");
                     return;
                 }
 
@@ -165,7 +164,7 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
                  * // 被提问用户姓名 askedUserName
                  * */
 
-                mPresenter.submitAskQuestion(Message.obtain(IwantSayFragment.this, new Object[]{userid,
+                presenter.submitAskQuestion(Message.obtain(IwantSayFragment.this, new Object[]{userid,
                         SharePreferenUtils.getString(getActivity(), "username", ""), askedUserId, askContent
                         , SharePreferenUtils.getString(getActivity(), "partcode", ""), askSubject, neededAskWhoName}));
             }
@@ -195,7 +194,7 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
                 }
 
                 if (submitQuestionResp != null) {
-                    a_2.a(getActivity(), submitQuestionResp.getMsg());
+                    ArtUtils.makeText(getActivity(), submitQuestionResp.getMsg());
                 }
 
                 break;
@@ -204,12 +203,12 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
 
     @Override
     public void hideLoading() {
-        e.b(this);
+        IView.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        e.a(this);
+        IView.super.showLoading();
     }
 
     @Override
@@ -219,7 +218,7 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
     }
     @Nullable
     public MainPresenter newPresenter(){
-        return new MainPresenter(a_2.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -55,7 +55,7 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
 
     private void initRecyclerView() {
         CustomerLinearLayoutManager layoutManager = new CustomerLinearLayoutManager(getActivity());
-        a_2.a(mRecyclerView, layoutManager);
+        ArtUtils.configRecyclerView(mRecyclerView, layoutManager);
         adapter = new MyAskedQuestionAdapter(getActivity(), null);
         mRecyclerView.setAdapter(adapter);
     }
@@ -79,7 +79,7 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
                 // Pull-to-refresh always restarts from page 1.
                 pageNum = 1;
                 isLoading = true;
-                mPresenter.loadMyAskedQuestions(Message.obtain(MyAskedListFragment.this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(pageNum)}));
+                presenter.loadMyAskedQuestions(Message.obtain(MyAskedListFragment.this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(pageNum)}));
             }
         });
 
@@ -97,13 +97,13 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
                     isLoading = true;
                     // pageNum does not move here. It changes only when the response reports its
                     // page, so a request that brings nothing asks for the same page again.
-                    mPresenter.loadMyAskedQuestions(Message.obtain(MyAskedListFragment.this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(pageNum+1)}));
+                    presenter.loadMyAskedQuestions(Message.obtain(MyAskedListFragment.this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(pageNum+1)}));
                 }
             }
         });
 
         //+userId +page 默认第一页
-        mPresenter.loadMyAskedQuestions(Message.obtain(this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(pageNum)}));
+        presenter.loadMyAskedQuestions(Message.obtain(this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(pageNum)}));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
     }
     @Nullable
     public MainPresenter newPresenter(){
-        return new MainPresenter(a_2.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 
     /**
@@ -180,7 +180,7 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
         }
         pageNum = 1;
         isLoading = true;
-        mPresenter.loadMyAskedQuestions(Message.obtain(this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(pageNum)}));
+        presenter.loadMyAskedQuestions(Message.obtain(this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(pageNum)}));
     }
 
 }

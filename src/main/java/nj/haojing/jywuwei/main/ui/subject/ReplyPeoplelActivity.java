@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
@@ -110,10 +110,10 @@ public class ReplyPeoplelActivity extends JyBaseActivity<MainPresenter> implemen
                 ReplyQuestionResp replyQuestionResp = (ReplyQuestionResp) message.obj;
 
                 if (replyQuestionResp != null) {
-                    a_2.a(this, replyQuestionResp.getMsg());
+                    ArtUtils.makeText(this, replyQuestionResp.getMsg());
                     // MyAskedListUpdata is created for any non-null response. The screen closes
                     // only on state "00000", so after a failure the user can edit and retry.
-                    me.jessyan.art.b.f.a().d(new MyAskedListUpdata());
+                    me.jessyan.art.integration.EventBusManager.getInstance().post(new MyAskedListUpdata());
                 }
 
                 if (replyQuestionResp != null && "00000".equals(replyQuestionResp.getState())) {
@@ -139,7 +139,7 @@ public class ReplyPeoplelActivity extends JyBaseActivity<MainPresenter> implemen
 
             @Override
             public void onClick(View v) {
-                me.jessyan.art.c.d.a(v.getContext(), mIntPutEdit);
+                me.jessyan.art.utils.DeviceUtils.hideSoftInput(v.getContext(), mIntPutEdit);
                 ReplyPeoplelActivity.this.finish();
             }
         });
@@ -158,20 +158,20 @@ public class ReplyPeoplelActivity extends JyBaseActivity<MainPresenter> implemen
 
                 String userid = SharePreferenUtils.getString(ReplyPeoplelActivity.this, "userid", "");
                 if (TextUtil.isEmpty(userid)) {
-                    a_2.a(ReplyPeoplelActivity.this, "请登录后回复");
+                    ArtUtils.makeText(ReplyPeoplelActivity.this, "请登录后回复");
                     return;
                 }
 
                 if (mIntPutEdit == null || mIntPutEdit.getText() == null) return;
                 String replay = mIntPutEdit.getText().toString();
                 if (TextUtils.isEmpty(replay)) {
-                    a_2.a(ReplyPeoplelActivity.this, "请输入回复");
+                    ArtUtils.makeText(ReplyPeoplelActivity.this, "请输入回复");
                     return;
                 }
 
                 // Only the ask id and the reply text are sent. The user id is checked but not
                 // passed on.
-                mPresenter.replyToQuestion(Message.obtain(ReplyPeoplelActivity.this, new Object[]{askedItem.getAskId(), replay}));
+                presenter.replyToQuestion(Message.obtain(ReplyPeoplelActivity.this, new Object[]{askedItem.getAskId(), replay}));
             }
         });
 
@@ -195,6 +195,6 @@ public class ReplyPeoplelActivity extends JyBaseActivity<MainPresenter> implemen
     }
     @Nullable
     public MainPresenter newPresenter(){
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 }

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import java.util.ArrayList;
 
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.BaseFragment2;
@@ -29,7 +29,7 @@ import nj.haojing.jywuwei.main.presenter.MainPresenter;
 /**
  *  主题教育 对组织有话说
  */
-public class SayToOrganizFragment extends BaseFragment2 implements d {
+public class SayToOrganizFragment extends BaseFragment2 implements IView {
     /**
      * The tab strip and pager are looked up by id in SayToOrganizFragment_ViewBinding, and both
      * must exist in fragment_say_to_organiz.
@@ -47,7 +47,7 @@ public class SayToOrganizFragment extends BaseFragment2 implements d {
 
     @Nullable
     @Override
-    public b_2 c() {
+    public IPresenter c() {
         // Returns null, so this fragment runs without a presenter and the message callbacks below
         // stay empty.
         return createPresenter();
@@ -136,22 +136,22 @@ public class SayToOrganizFragment extends BaseFragment2 implements d {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
 
     }
     @Override

@@ -12,11 +12,11 @@ import butterknife.BindView;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.b.f;
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -34,7 +34,7 @@ import nj.haojing.jywuwei.wuwei.timeselect.TextUtil;
  * 查找被提问人的
  */
 
-public class SearchPeopleActivity extends JyBaseActivity implements d{
+public class SearchPeopleActivity extends JyBaseActivity implements IView{
     /**
      * The field names and ids here must match SearchPeopleActivity_ViewBinding.
      */
@@ -51,14 +51,14 @@ public class SearchPeopleActivity extends JyBaseActivity implements d{
     private PeopleNameAdapter peopleAdapter;
     @Nullable
     @Override
-    public b_2 c() {
+    public IPresenter c() {
         // The search click casts the presenter to MainPresenter, so this must return a
         // MainPresenter.
         return resetScreenOrientation();
     }
     @Nullable
     public MainPresenter resetScreenOrientation() {
-        return new MainPresenter(a_2.d(this));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class SearchPeopleActivity extends JyBaseActivity implements d{
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                me.jessyan.art.c.d.a(SearchPeopleActivity.this,mInputText);
+                me.jessyan.art.utils.DeviceUtils.hideSoftInput(SearchPeopleActivity.this,mInputText);
                 finish();
             }
         });
@@ -92,7 +92,7 @@ public class SearchPeopleActivity extends JyBaseActivity implements d{
                 event.setSiteName(dto.getSiteName());
                 event.setUserId(dto.getUserId());
                 event.setUserName(dto.getUserName());
-                f.a().d(event);
+                EventBusManager.getInstance().post(event);
                 finish();
             }
         });
@@ -108,43 +108,43 @@ public class SearchPeopleActivity extends JyBaseActivity implements d{
                 }
                 String keyword = mInputText.getText().toString();
                 if (TextUtil.isEmpty(keyword)){
-                    a_2.a(SearchPeopleActivity.this,"输入不能为空");
+                    ArtUtils.makeText(SearchPeopleActivity.this,"输入不能为空");
                     return;
                 }
-                ((MainPresenter) b).searchAnswerPeople(Message.a(SearchPeopleActivity.this,new Object[]{keyword}));
+                ((MainPresenter) presenter).searchAnswerPeople(Message.obtain(SearchPeopleActivity.this,new Object[]{keyword}));
             }
         });
 
     }
     @Override
-    public void b_() {
+    public void showLoading() {
         showProgress(false);
     }
     @Override
-    public void b() {
+    public void hideLoading() {
         hideProgress();
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // An error message only stops the progress indicator; nothing is shown to the user.
         hideProgress();
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         // Results that arrive after finish() has started are dropped.
         if (this.isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             // Only what value 8 is handled; every other what value is ignored.
             case 8:
-                SearchAnswerNameResp bean= (SearchAnswerNameResp) message.f;
+                SearchAnswerNameResp bean= (SearchAnswerNameResp) message.obj;
                // A null response or a null list clears the old results and shows "没有查到". An empty
                // list shows no message and simply empties the list.
                if (bean==null||bean.getDtoList()==null){
-                   a_2.a(SearchPeopleActivity.this,"没有查到");
+                   ArtUtils.makeText(SearchPeopleActivity.this,"没有查到");
                    if (peopleAdapter!=null){
                        peopleAdapter.setItems(new ArrayList<>());
                    }
@@ -158,7 +158,7 @@ public class SearchPeopleActivity extends JyBaseActivity implements d{
     }
     private void checkTranslucentWindow() {
         CustomerLinearLayoutManager layoutManager=new CustomerLinearLayoutManager(this);
-        a_2.a(mRecyclerView,layoutManager);
+        ArtUtils.configRecyclerView(mRecyclerView,layoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this,
                 0, 1, getResources().getColor(R.color.pub_color_f5f5f5)
         ));

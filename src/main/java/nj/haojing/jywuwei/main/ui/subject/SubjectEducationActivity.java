@@ -17,10 +17,10 @@ import butterknife.BindView;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.c.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
-import me.jessyan.art.mvp.b_2;
-import me.jessyan.art.mvp.d;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
@@ -34,7 +34,7 @@ import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 /**
  * 主题教育活动
  */
-public class SubjectEducationActivity extends JyBaseActivity implements d {
+public class SubjectEducationActivity extends JyBaseActivity implements IView {
 
     /**
      * The field names and ids here must match SubjectEducationActivity_ViewBinding.
@@ -55,7 +55,7 @@ public class SubjectEducationActivity extends JyBaseActivity implements d {
 
     @Nullable
     @Override
-    public b_2 c() {
+    public IPresenter c() {
         return resetScreenOrientation();
     }
 
@@ -99,7 +99,7 @@ public class SubjectEducationActivity extends JyBaseActivity implements d {
                 // prompted, and no mini program is launched.
                 String userId =  SharePreferenUtils.getString(SubjectEducationActivity.this, "userid", "");
                 if (TextUtils.isEmpty(userId)){
-                    a_2.a(SubjectEducationActivity.this,"请先登入");
+                    ArtUtils.makeText(SubjectEducationActivity.this,"请先登入");
                     return;
                 }
                 // With userid 42, the path becomes
@@ -158,22 +158,22 @@ public class SubjectEducationActivity extends JyBaseActivity implements d {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
 
     }
 

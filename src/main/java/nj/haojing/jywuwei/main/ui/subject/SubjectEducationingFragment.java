@@ -153,16 +153,16 @@ public class SubjectEducationingFragment extends BaseFragment2 implements IView 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Nullable
     public MainPresenter createPresenter() {
-        return new MainPresenter(ArtUtils.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
     @Override
     @Nullable

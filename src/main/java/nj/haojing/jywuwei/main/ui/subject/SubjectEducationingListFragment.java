@@ -161,12 +161,12 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        switch (message.a) {
+        switch (message.what) {
             case 3:
                 isLoading = false;
                 if(refresh!=null)
                     refresh.finishRefresh();
-                QueryArticleListResp response = (QueryArticleListResp) message.f;
+                QueryArticleListResp response = (QueryArticleListResp) message.obj;
                 // A null or empty item list leaves the list, currentPage and totalPages unchanged,
                 // so the last page loaded stays current.
                 if (response != null && response.getItems() != null && response.getItems().size() >0 ) {
@@ -189,16 +189,16 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Nullable
     public MainPresenter createPresenter() {
-        return new MainPresenter(ArtUtils.d(getActivity()));
+        return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
     @Override
     @Nullable

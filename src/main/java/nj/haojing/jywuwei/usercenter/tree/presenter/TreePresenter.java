@@ -6,7 +6,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import me.jessyan.art.a.a.a_2;
+import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.mvp.BasePresenter;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -44,9 +44,9 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * The error handler comes from the same component as the repository. Every subscriber below is
      * built with it, so it must be set here before any request method runs.
      */
-    public TreePresenter(a_2 appComponent) {
-        super(appComponent.a().a(PublicTreeRepository.class));
-        this.errorHandler = appComponent.b();
+    public TreePresenter(AppComponent appComponent) {
+        super(appComponent.repositoryManager().a(PublicTreeRepository.class));
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     /**
@@ -55,14 +55,14 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * two results look the same by that field.
      */
     public void loadCurrentPlant(final Message message, CurrentPlantDtoByUserIdReq req) {
-        ((PublicTreeRepository) this.c).plantCurrent(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((PublicTreeRepository) this.mModel).plantCurrent(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             // This runs on the thread picked by the second subscribeOn, the main thread. It runs
             // before the request is passed to io, so the disposable is handed over before any
             // network work starts.
             @Override
             public void accept(Disposable disposable) throws Exception {
-                TreePresenter.this.a(disposable);
-                message.d().b_();
+                TreePresenter.this.addDispose(disposable);
+                message.getTarget().showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             // doFinally runs once: after onNext and the terminal event reach the subscriber, or on
@@ -70,17 +70,17 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
             // message.b() always follows message.e() or the error branch. If the stream completes
             // without an item, this is the only callback that touches message.
             public void run() throws Exception {
-                message.d().b();
-                message.b();
+                message.getTarget().hideLoading();
+                message.recycle();
             }
         }).subscribe(new ErrorHandleSubscriber<CurrentPlantDtoByUserIdResp>(this.errorHandler) {
             // Runs on the main thread because of observeOn, so message can be filled and sent
             // without extra switching.
             @Override
             public void onNext(CurrentPlantDtoByUserIdResp f) {
-                message.a = 3;
-                message.f = f;
-                message.e();
+                message.what = 3;
+                message.obj = f;
+                message.handleMessageToTargetUnrecycle();
             }
 
             // super.onError must come first so the shared error handler sees e. On failure
@@ -88,7 +88,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
             // message.d().a("") and then the doFinally steps run.
             public void onError(Throwable e) {
                 super.onError(e);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
         });
     }
@@ -97,28 +97,28 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * Same chain and ordering as loadCurrentPlant. The success value for message.a is 2.
      */
     public void loadEnterpriseInfo(final Message message, EnterpriseInfoReq req) {
-        ((PublicTreeRepository) this.c).queyinfoEnter(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((PublicTreeRepository) this.mModel).queyinfoEnter(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                TreePresenter.this.a(disposable);
-                message.d().b_();
+                TreePresenter.this.addDispose(disposable);
+                message.getTarget().showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             public void run() throws Exception {
-                message.d().b();
-                message.b();
+                message.getTarget().hideLoading();
+                message.recycle();
             }
         }).subscribe(new ErrorHandleSubscriber<EnterpriseInfoResp>(this.errorHandler) {
             @Override
             public void onNext(EnterpriseInfoResp f) {
-                message.a = 2;
-                message.f = f;
-                message.e();
+                message.what = 2;
+                message.obj = f;
+                message.handleMessageToTargetUnrecycle();
             }
 
             public void onError(Throwable e) {
                 super.onError(e);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
         });
     }
@@ -127,28 +127,28 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * Same chain and ordering as loadCurrentPlant. The success value for message.a is 1.
      */
     public void postEnterpriseOperate(final Message message, EnterpriseOperateReq req) {
-        ((PublicTreeRepository) this.c).postEnterpriseOpeate(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((PublicTreeRepository) this.mModel).postEnterpriseOpeate(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                TreePresenter.this.a(disposable);
-                message.d().b_();
+                TreePresenter.this.addDispose(disposable);
+                message.getTarget().showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             public void run() throws Exception {
-                message.d().b();
-                message.b();
+                message.getTarget().hideLoading();
+                message.recycle();
             }
         }).subscribe(new ErrorHandleSubscriber<EnterpriseOperateResp>(this.errorHandler) {
             @Override
             public void onNext(EnterpriseOperateResp f) {
-                message.a = 1;
-                message.f = f;
-                message.e();
+                message.what = 1;
+                message.obj = f;
+                message.handleMessageToTargetUnrecycle();
             }
 
             public void onError(Throwable e) {
                 super.onError(e);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
         });
     }
@@ -157,28 +157,28 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * Same chain and ordering as loadCurrentPlant. The success value for message.a is 6.
      */
     public void loadGrowthProgress(final Message message, GrowthProgressDtoByUserIdReq req) {
-        ((PublicTreeRepository) this.c).publicGrowthProgressDtoByUserIdt(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((PublicTreeRepository) this.mModel).publicGrowthProgressDtoByUserIdt(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                TreePresenter.this.a(disposable);
-                message.d().b_();
+                TreePresenter.this.addDispose(disposable);
+                message.getTarget().showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             public void run() throws Exception {
-                message.d().b();
-                message.b();
+                message.getTarget().hideLoading();
+                message.recycle();
             }
         }).subscribe(new ErrorHandleSubscriber<GrowthProgressDtoByUserIdResp>(this.errorHandler) {
             @Override
             public void onNext(GrowthProgressDtoByUserIdResp f) {
-                message.a = 6;
-                message.f = f;
-                message.e();
+                message.what = 6;
+                message.obj = f;
+                message.handleMessageToTargetUnrecycle();
             }
 
             public void onError(Throwable e) {
                 super.onError(e);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
         });
     }
@@ -187,28 +187,28 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * Same chain and ordering as loadCurrentPlant. The success value for message.a is 5.
      */
     public void saveServerPlant(final Message message, SaveServerPlantReq req) {
-        ((PublicTreeRepository) this.c).publicSaveServerPlant(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((PublicTreeRepository) this.mModel).publicSaveServerPlant(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                TreePresenter.this.a(disposable);
-                message.d().b_();
+                TreePresenter.this.addDispose(disposable);
+                message.getTarget().showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             public void run() throws Exception {
-                message.d().b();
-                message.b();
+                message.getTarget().hideLoading();
+                message.recycle();
             }
         }).subscribe(new ErrorHandleSubscriber<SaveServerPlantResp>(this.errorHandler) {
             @Override
             public void onNext(SaveServerPlantResp f) {
-                message.a = 5;
-                message.f = f;
-                message.e();
+                message.what = 5;
+                message.obj = f;
+                message.handleMessageToTargetUnrecycle();
             }
 
             public void onError(Throwable e) {
                 super.onError(e);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
         });
     }
@@ -217,28 +217,28 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * Same chain and ordering as loadCurrentPlant. The success value for message.a is 9.
      */
     public void loadServerPlantHistory(final Message message, ServerPlantHistoryDtoListReq req) {
-        ((PublicTreeRepository) this.c).publicServerPlantHistoryDtoList(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((PublicTreeRepository) this.mModel).publicServerPlantHistoryDtoList(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                TreePresenter.this.a(disposable);
-                message.d().b_();
+                TreePresenter.this.addDispose(disposable);
+                message.getTarget().showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             public void run() throws Exception {
-                message.d().b();
-                message.b();
+                message.getTarget().hideLoading();
+                message.recycle();
             }
         }).subscribe(new ErrorHandleSubscriber<ServerPlantHistoryDtoListResp>(this.errorHandler) {
             @Override
             public void onNext(ServerPlantHistoryDtoListResp f) {
-                message.a = 9;
-                message.f = f;
-                message.e();
+                message.what = 9;
+                message.obj = f;
+                message.handleMessageToTargetUnrecycle();
             }
 
             public void onError(Throwable e) {
                 super.onError(e);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
 
         });
@@ -248,28 +248,28 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * Same chain and ordering as loadCurrentPlant. The success value for message.a is 7.
      */
     public void loadServerPlantRecordPage(final Message message, ServerPlantRecordListPageReq req) {
-        ((PublicTreeRepository) this.c).publicServerPlantRecordListPage(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((PublicTreeRepository) this.mModel).publicServerPlantRecordListPage(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                TreePresenter.this.a(disposable);
-                message.d().b_();
+                TreePresenter.this.addDispose(disposable);
+                message.getTarget().showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             public void run() throws Exception {
-                message.d().b();
-                message.b();
+                message.getTarget().hideLoading();
+                message.recycle();
             }
         }).subscribe(new ErrorHandleSubscriber<ServerPlantRecordListPageResp>(this.errorHandler) {
             @Override
             public void onNext(ServerPlantRecordListPageResp f) {
-                message.a = 7;
-                message.f = f;
-                message.e();
+                message.what = 7;
+                message.obj = f;
+                message.handleMessageToTargetUnrecycle();
             }
 
             public void onError(Throwable e) {
                 super.onError(e);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
         });
     }
@@ -278,28 +278,28 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * Same chain and ordering as loadCurrentPlant. The success value for message.a is 4.
      */
     public void loadServerPlantTypes(final Message message, ServerPlantTypeListReq req) {
-        ((PublicTreeRepository) this.c).publicServerPlantTypeList(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((PublicTreeRepository) this.mModel).publicServerPlantTypeList(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                TreePresenter.this.a(disposable);
-                message.d().b_();
+                TreePresenter.this.addDispose(disposable);
+                message.getTarget().showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             public void run() throws Exception {
-                message.d().b();
-                message.b();
+                message.getTarget().hideLoading();
+                message.recycle();
             }
         }).subscribe(new ErrorHandleSubscriber<ServerPlantTypeListResp>(this.errorHandler) {
             @Override
             public void onNext(ServerPlantTypeListResp f) {
-                message.a = 4;
-                message.f = f;
-                message.e();
+                message.what = 4;
+                message.obj = f;
+                message.handleMessageToTargetUnrecycle();
             }
 
             public void onError(Throwable e) {
                 super.onError(e);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
         });
     }
@@ -308,35 +308,35 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * Same chain and ordering as loadCurrentPlant. The success value for message.a is 8.
      */
     public void loadStrategyList(final Message message, StrategyDtoListReq req) {
-        ((PublicTreeRepository) this.c).publicStrategyDtoList(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((PublicTreeRepository) this.mModel).publicStrategyDtoList(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                TreePresenter.this.a(disposable);
-                message.d().b_();
+                TreePresenter.this.addDispose(disposable);
+                message.getTarget().showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             public void run() throws Exception {
-                message.d().b();
-                message.b();
+                message.getTarget().hideLoading();
+                message.recycle();
             }
         }).subscribe(new ErrorHandleSubscriber<StrategyDtoListResp>(this.errorHandler) {
             @Override
             public void onNext(StrategyDtoListResp f) {
-                message.a = 8;
-                message.f = f;
-                message.e();
+                message.what = 8;
+                message.obj = f;
+                message.handleMessageToTargetUnrecycle();
             }
 
             public void onError(Throwable e) {
                 super.onError(e);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
         });
     }
     
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
     }
     
     /**
@@ -344,28 +344,28 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * highest used in this class.
      */
     public void rewardServerPlant(final Message message, ServerPlantHistoryDtoListReq req) {
-        ((PublicTreeRepository) this.c).publicRewardServerPlant(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((PublicTreeRepository) this.mModel).publicRewardServerPlant(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                TreePresenter.this.a(disposable);
-                message.d().b_();
+                TreePresenter.this.addDispose(disposable);
+                message.getTarget().showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             public void run() throws Exception {
-                message.d().b();
-                message.b();
+                message.getTarget().hideLoading();
+                message.recycle();
             }
         }).subscribe(new ErrorHandleSubscriber<SaveServerPlantResp>(this.errorHandler) {
             @Override
             public void onNext(SaveServerPlantResp f) {
-                message.a = 10;
-                message.f = f;
-                message.e();
+                message.what = 10;
+                message.obj = f;
+                message.handleMessageToTargetUnrecycle();
             }
 
             public void onError(Throwable e) {
                 super.onError(e);
-                message.d().a("");
+                message.getTarget().showMessage("");
             }
         });
     }
