@@ -23,8 +23,8 @@ import nj.haojing.jywuwei.intelligentvoice.model.entity.respone.SmartVoiceRespon
 public class SmartVoicePresenter extends BasePresenter<SmartVoiceRepository> {
     RxErrorHandler errorHandler;
     public SmartVoicePresenter(AppComponent component) {
-        super(component.a().a(SmartVoiceRepository.class));
-        this.errorHandler = component.b();
+        super(component.repositoryManager().a(SmartVoiceRepository.class));
+        this.errorHandler = component.rxErrorHandler();
     }
 
     /**

@@ -193,7 +193,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
                 }
                 // sessionId stays null until the first reply arrives; after that each question
                 // carries the id from the latest reply.
-                this.b_();
+                this.showLoading();
                 ((SmartVoicePresenter) presenter).requestSmartVoice(Message.obtain(this, new Object[] { this.sessionId, result.getBestResult() }));
 
             } else if (result.isPartialResult()) {

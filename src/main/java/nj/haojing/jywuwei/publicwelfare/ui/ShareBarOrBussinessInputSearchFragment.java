@@ -78,7 +78,7 @@ public class ShareBarOrBussinessInputSearchFragment extends BaseFragment2<Welfar
             @Override
             public void run() {
                 mClearEditText.requestFocus();
-                me.jessyan.art.c.d.b(getActivity(),mClearEditText);
+                me.jessyan.art.utils.DeviceUtils.showSoftInput(getActivity(), mClearEditText);
             }
         });
 
@@ -149,7 +149,7 @@ public class ShareBarOrBussinessInputSearchFragment extends BaseFragment2<Welfar
         // Showing the panel again puts focus back on the input, as the first show does in setup.
         if(!hidden){
             mClearEditText.requestFocus();
-            me.jessyan.art.c.d.b(getActivity(),mClearEditText);
+            me.jessyan.art.utils.DeviceUtils.showSoftInput(getActivity(), mClearEditText);
         }
     }
 }

@@ -136,7 +136,7 @@ public class ShareINeedAskeFragment extends BaseFragment2 implements IView{
                shareNeedAskReq.setAskUserId(askerUserId);//提问人id
                shareNeedAskReq.setItemId(needAsker.getThingsId());//事情id
                shareNeedAskReq.setAskUserName(askerUserName);
-               ((WelfarePresenter) ShareINeedAskeFragment.this.c)
+               ((WelfarePresenter) ShareINeedAskeFragment.this.presenter)
                        .leaveShareMessage(Message.obtain(ShareINeedAskeFragment.this,new Object[]{shareNeedAskReq}));
             }
         });

@@ -93,7 +93,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements IView {
                 // Pull-to-refresh always reloads from page 1, which replaces the list.
                 currentPage = 1;
                 loading = true;
-                ((WelfarePresenter) ShareMyAskedListFragment.this.c).queryMyQuestions(Message.obtain(ShareMyAskedListFragment.this,
+                ((WelfarePresenter) ShareMyAskedListFragment.this.presenter).queryMyQuestions(Message.obtain(ShareMyAskedListFragment.this,
                         new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),String.valueOf(currentPage),needAsker.getThingsId()}));
             }
         });
@@ -105,7 +105,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements IView {
                 // cannot scroll further down, more pages exist and no request is out.
                 if(newState == 0 && currentPage < totalPages && !loading && !recyclerView.canScrollVertically(1)){
                     loading = true;
-                    ((WelfarePresenter) ShareMyAskedListFragment.this.c).queryMyQuestions(Message.obtain(ShareMyAskedListFragment.this,
+                    ((WelfarePresenter) ShareMyAskedListFragment.this.presenter).queryMyQuestions(Message.obtain(ShareMyAskedListFragment.this,
                             new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),String.valueOf(currentPage+1),needAsker.getThingsId()}));
                 }
             }

@@ -69,7 +69,7 @@ public class TreeHistoryActivity extends JyBaseActivity implements IView {
         // Replies that arrive after finish() are dropped, so a closing screen's views are never
         // touched.
         if (isFinishing()) return;
-        switch (((Message) message).a) {
+        switch (((Message) message).what) {
             // Only messages tagged 9 are handled and others are ignored. This payload must be a
             // ServerPlantHistoryDtoListResp, or the cast throws ClassCastException.
             case 9:
@@ -93,11 +93,11 @@ public class TreeHistoryActivity extends JyBaseActivity implements IView {
 
     @Override
     public void hideLoading() {
-        me.jessyan.art.mvp.e.b(this);
+        IView.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        me.jessyan.art.mvp.e.a(this);
+        IView.super.showLoading();
     }
 }

@@ -215,7 +215,7 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                     submitReq.setNeedType2(needType);
                     submitReq.setPhotoUrl("");
                     submitReq.setUserId(SharePreferenUtils.getString(NewPublicActivity.this, "userid", ""));
-                    b.submitNewPublic(Message.obtain(NewPublicActivity.this, new Object[0]), submitReq);
+                    presenter.submitNewPublic(Message.obtain(NewPublicActivity.this, new Object[0]), submitReq);
                     return;
                 }
                 Map<String, RequestBody> params = new HashMap<>();
@@ -231,7 +231,7 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                     String key = "image\"" + compressFile.getName();
                     params.put(key + "; filename=\"" + compressFile.getName(), requestFile);
                 }
-                b.uploadImages(Message.obtain(NewPublicActivity.this, new Object[0]), params);
+                presenter.uploadImages(Message.obtain(NewPublicActivity.this, new Object[0]), params);
 
             }
         });
@@ -390,7 +390,7 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
                     // Only the first returned URL is sent as the photo.
                     submitReq.setPhotoUrl((String) uploadResult.getUrlList().get(0));
                     submitReq.setUserId(SharePreferenUtils.getString(NewPublicActivity.this, "userid", ""));
-                    b.submitNewPublic(Message.obtain(NewPublicActivity.this, new Object[0]), submitReq);
+                    presenter.submitNewPublic(Message.obtain(NewPublicActivity.this, new Object[0]), submitReq);
                     return;
                 } else {
                     ArtUtils.makeText(NewPublicActivity.this, "上传图片失败");

@@ -74,11 +74,11 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
                 }
                 // Sub-categories are requested with the tapped item's code. The reply comes back
                 // as case 19.
-                b.loadNeedWhatSmallCategories(Message.obtain(PublicBigCategorylistActivity.this, new Object[]{item.getCode()}));
+                presenter.loadNeedWhatSmallCategories(Message.obtain(PublicBigCategorylistActivity.this, new Object[]{item.getCode()}));
             }
         });
         //加载事项Tabs
-        b.loadNeedWhatTabs(Message.obtain(this, new Object[]{"0"}));
+        presenter.loadNeedWhatTabs(Message.obtain(this, new Object[]{"0"}));
     }
 
     private void initRecyclerView() {

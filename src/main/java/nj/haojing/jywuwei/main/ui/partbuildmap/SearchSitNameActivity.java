@@ -148,7 +148,7 @@ public class SearchSitNameActivity extends JyBaseActivity implements IView {
                     ArtUtils.makeText(SearchSitNameActivity.this, "\u8f93\u5165\u4e0d\u80fd\u4e3a\u7a7a");
                     return;
                 }
-                ((MainPresenter) SearchSitNameActivity.this.b).loadPartBuild(Message.obtain(SearchSitNameActivity.this,new Object[]{string}));
+                ((MainPresenter) SearchSitNameActivity.this.presenter).loadPartBuild(Message.obtain(SearchSitNameActivity.this,new Object[]{string}));
             }
         });
 

@@ -107,7 +107,7 @@ public class FindHistoryPointActivity extends JyBaseActivity implements IView, P
                  ponitCenterReq.setUserId(SharePreferenUtils.getString(FindHistoryPointActivity.this,"userid"));
                  ponitCenterReq.setScoreType("1");
                  ponitCenterReq.setSearchType("history");
-                 ((MainPresenter) FindHistoryPointActivity.this.b).loadPointCenterHistory(Message.obtain(FindHistoryPointActivity.this, new Object[0]),ponitCenterReq);
+                 ((MainPresenter) FindHistoryPointActivity.this.presenter).loadPointCenterHistory(Message.obtain(FindHistoryPointActivity.this, new Object[0]),ponitCenterReq);
 
              }
          });
