@@ -34,7 +34,6 @@ public final class ConfigModule {
     private final GlobalModule.ClientConfig clientConfig;
     private final GlobalModule.ResponseHandler responseHandler;
     private final GlobalModule.CacheConfig cacheConfig;
-    private ExecutorService executorService;
 
     private ConfigModule(Builder builder) {
         this.httpUrl = builder.httpUrl;
@@ -86,12 +85,9 @@ public final class ConfigModule {
         return HttpLogger.TIMBER;
     }
 
-    public synchronized ExecutorService executorService() {
-        if (executorService == null) {
-            executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
-                    new SynchronousQueue<Runnable>());
-        }
-        return executorService;
+    public ExecutorService executorService() {
+        return new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
+                new SynchronousQueue<Runnable>());
     }
 
     @Nullable

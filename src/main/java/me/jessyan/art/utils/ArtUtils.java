@@ -33,7 +33,7 @@ public final class ArtUtils {
     }
 
     /**
-     * Shows the text over the screen in front, or as a toast when none is in front.
+     * Shows the text as a toast while a screen is in front; with none in front it is dropped.
      */
     public static void snackbarText(String text) {
         Activity current = AppManager.getAppManager().getCurrentActivity();
