@@ -3,18 +3,23 @@ package me.jessyan.art.integration;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 
 import java.util.WeakHashMap;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import me.jessyan.art.base.a.i;
 import me.jessyan.art.mvp.IPresenter;
 
 /**
- * Gives every MVP fragment its presenter and event bus, calls its data set-up once its activity
- * is created, and ends both when it is destroyed.
+ * Gives every MVP fragment its presenter and event bus, binds its views (ButterKnife) once they
+ * are created, calls its data set-up once its activity is created, and ends all of them.
  */
 public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
     private final WeakHashMap<Fragment, IPresenter> presenters = new WeakHashMap<>();
+    private final WeakHashMap<Fragment, Unbinder> unbinders = new WeakHashMap<>();
 
     @Override
     @SuppressWarnings("unchecked")
@@ -27,6 +32,21 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
             IPresenter presenter = fragment.c();
             fragment.a(presenter);
             presenters.put(f, presenter);
+        }
+    }
+
+    @Override
+    public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+        if (f instanceof i) {
+            unbinders.put(f, ButterKnife.bind(f, v));
+        }
+    }
+
+    @Override
+    public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
+        Unbinder unbinder = unbinders.remove(f);
+        if (unbinder != null) {
+            unbinder.unbind();
         }
     }
 

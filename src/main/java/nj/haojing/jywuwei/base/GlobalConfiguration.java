@@ -37,7 +37,7 @@ public final class GlobalConfiguration implements e {
                 .readTimeout(12000, TimeUnit.MILLISECONDS)
                 .build();
         OkHttpUtils.initClient(okHttpClient);
-        config.a("https://api.service.example/")
+        config.a(System.getProperty("jywuwei.api.url", "https://api.service.example/"))
                 .a(new GlideImageLoader())
                 .a(new RequestHeaderHandler(context))
                 .a(new ResponseErrorHandler())

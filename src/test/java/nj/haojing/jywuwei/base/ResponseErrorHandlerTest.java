@@ -2,32 +2,33 @@ package nj.haojing.jywuwei.base;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import nj.haojing.jywuwei.AppRun;
 import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * S3: network and server errors reach the user as a toast naming the cause.
+ * S3: network and server errors reach the user as a toast naming the cause, through the error
+ * handler the app's component hands every presenter.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class ResponseErrorHandlerTest {
+public class ResponseErrorHandlerTest extends AppRun {
 
     private String toastFor(Throwable t) {
-        new ResponseErrorHandler().handleResponseError(RuntimeEnvironment.getApplication(), t);
+        RxErrorHandler handler = ArtUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).rxErrorHandler();
+        handler.handleError(t);
         return ShadowToast.getTextOfLatestToast();
     }
 

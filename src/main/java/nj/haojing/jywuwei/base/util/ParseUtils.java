@@ -18,6 +18,17 @@ public class ParseUtils {
         return result;
     }
 
+    /**
+     * Null, empty or non-numeric text gives 0.
+     */
+    public static int toInt(String intString) {
+        try {
+            return Integer.parseInt(intString);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     public static long parseLong(String longString) {
         long result;
         try {

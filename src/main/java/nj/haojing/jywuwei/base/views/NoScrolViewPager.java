@@ -10,6 +10,7 @@ import android.view.MotionEvent;
  */
 public class NoScrolViewPager extends ViewPager {
     private boolean canScroll = true;
+    private boolean deleteAnim;
 
     public NoScrolViewPager(Context context) {
         super(context);
@@ -21,6 +22,22 @@ public class NoScrolViewPager extends ViewPager {
 
     public void setCanScroll(boolean canScroll) {
         this.canScroll = canScroll;
+    }
+
+    /**
+     * True makes setCurrentItem(int) jump to the page without the slide animation.
+     */
+    public void setDeleteAnim(boolean deleteAnim) {
+        this.deleteAnim = deleteAnim;
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        if (deleteAnim) {
+            super.setCurrentItem(item, false);
+        } else {
+            super.setCurrentItem(item);
+        }
     }
 
     @Override

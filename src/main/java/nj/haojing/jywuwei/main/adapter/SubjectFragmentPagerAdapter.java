@@ -31,7 +31,12 @@ public class SubjectFragmentPagerAdapter extends FragmentPagerAdapter {
         return fragments != null ? (fragments.isEmpty() ? 0 : fragments.size()) : 0;
     }
 
+    /**
+     * This empty override skips the base class's detach, so pages that leave the offscreen range
+     * stay attached.
+     */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        // 不销毁页面
     }
 }

@@ -24,7 +24,7 @@ public class ActivitySplash extends JyBaseActivity<IPresenter> implements IView 
     private String useId;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int a(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
 
@@ -68,7 +68,7 @@ public class ActivitySplash extends JyBaseActivity<IPresenter> implements IView 
 
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void b(@Nullable Bundle savedInstanceState) {
         if (!isTaskRoot()) { //不是任务栈根 Activity 时直接关闭
             finish();
             return;
@@ -111,7 +111,7 @@ public class ActivitySplash extends JyBaseActivity<IPresenter> implements IView 
 
     @Override
     @Nullable
-    public IPresenter obtainPresenter() {
+    public IPresenter c() {
         return null;
     }
 }

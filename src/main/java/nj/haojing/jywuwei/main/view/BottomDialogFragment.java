@@ -160,7 +160,7 @@ public class BottomDialogFragment extends DialogFragment {
             // looped.
             if (imgList.size() == 1) {
                 img.setInfiniteLoop(false);
-                img.b();
+                img.disableAutoScroll();
             } else {
                 img.setInfiniteLoop(true);
             }
@@ -181,15 +181,15 @@ public class BottomDialogFragment extends DialogFragment {
         }
         //设置滚动方向
         img.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
-        img.a();
+        img.initIndicator();
         // The final argument is 2dp in pixels, for example 6 px at a density of 3.
-        img.getIndicator().a(UltraViewPager.Orientation.HORIZONTAL)
-                .a(getActivity().getResources().getColor(R.color.pub_color_eeeeee))
-                .b(R.color.white)
-                .c((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getActivity().getResources().getDisplayMetrics()));
-        img.getIndicator().d(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-        img.getIndicator().a(0,0,0,20);
-        img.getIndicator().a();
+        img.getIndicator().setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(getActivity().getResources().getColor(R.color.pub_color_eeeeee))
+                .setNormalColor(R.color.white)
+                .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getActivity().getResources().getDisplayMetrics()));
+        img.getIndicator().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        img.getIndicator().setMargin(0,0,0,20);
+        img.getIndicator().build();
         img.setInfiniteLoop(true);
         // Pages advance every 3000 ms.
         img.setAutoScroll(3000);

@@ -278,19 +278,19 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
         bigImagePager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         bigImagePager.setAdapter(adapter);
         //内置indicator初始化
-        bigImagePager.a();
-        bigImagePager.getIndicator().a(UltraViewPager.Orientation.HORIZONTAL).a(getResources().getColor(R.color.pub_color_eeeeee))
-                .b(0xFFFFFFFF)
-                .c((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
-        bigImagePager.getIndicator().d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        bigImagePager.getIndicator().a(0, 0, 0, 50);
-        bigImagePager.getIndicator().a();
+        bigImagePager.initIndicator();
+        bigImagePager.getIndicator().setOrientation(UltraViewPager.Orientation.HORIZONTAL).setFocusColor(getResources().getColor(R.color.pub_color_eeeeee))
+                .setNormalColor(0xFFFFFFFF)
+                .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics()));
+        bigImagePager.getIndicator().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        bigImagePager.getIndicator().setMargin(0, 0, 0, 50);
+        bigImagePager.getIndicator().build();
         // The interval is in milliseconds, so there is one slide every 3 s.
         bigImagePager.setAutoScroll(3000);
         // A single image must not loop, or it would wrap onto itself.
         if (imageList.size() == 1) {
             bigImagePager.setInfiniteLoop(false);
-            bigImagePager.b();
+            bigImagePager.disableAutoScroll();
             return;
         }
         bigImagePager.setInfiniteLoop(true);
@@ -314,7 +314,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
         SpellGroupPagerAdapter adapter = new SpellGroupPagerAdapter(groupBuyListBeans,this,productType,groupDate,productStatus);
         groupBuyPager.setScrollMode(UltraViewPager.ScrollMode.VERTICAL);
         groupBuyPager.setAdapter(adapter);
-        groupBuyPager.b();
+        groupBuyPager.disableAutoScroll();
         // Auto-scroll is only started when there is more than one group to rotate through.
         if (groupBuyListBeans.size() == 1) {
             groupBuyPager.setInfiniteLoop(false);
@@ -496,12 +496,12 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int a(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_business_promotion_layout;
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void b(@Nullable Bundle savedInstanceState) {
         // This must run first. It inflates the header and assigns every header view field, and
         // adjustBigImageHeight and all the reply handlers depend on those fields.
         checkTranslucentWindow();
@@ -741,7 +741,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
     @Override
     public void showLoading() {
 
-        showLoadingDialog();
+        showLoadingDialog(true);
     }
 
     @Override
@@ -752,7 +752,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
 
     @Override
     @Nullable
-    public IPresenter obtainPresenter() {
+    public IPresenter c() {
         return createPresenter();
     }
 

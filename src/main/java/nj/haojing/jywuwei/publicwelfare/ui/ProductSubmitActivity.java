@@ -446,7 +446,7 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
     }
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     @Override

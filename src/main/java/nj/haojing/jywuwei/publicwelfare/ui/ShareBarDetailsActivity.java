@@ -94,25 +94,25 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
         BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(imgs, this);
         mProductBigImgViewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         mProductBigImgViewPager.setAdapter(pagerAdapter);
-        mProductBigImgViewPager.a();
+        mProductBigImgViewPager.initIndicator();
         //配置轮播指示器
         mProductBigImgViewPager.getIndicator()
-                .a(UltraViewPager.Orientation.HORIZONTAL)
-                .a(getResources().getColor(R.color.pub_color_eeeeee))
-                .b(Color.WHITE)
-                .c((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(getResources().getColor(R.color.pub_color_eeeeee))
+                .setNormalColor(Color.WHITE)
+                .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                         getResources().getDisplayMetrics()));
         //设置标签在中间
-        mProductBigImgViewPager.getIndicator().d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        mProductBigImgViewPager.getIndicator().a(0, 0, 0, 50);
-        mProductBigImgViewPager.getIndicator().a();
+        mProductBigImgViewPager.getIndicator().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mProductBigImgViewPager.getIndicator().setMargin(0, 0, 0, 50);
+        mProductBigImgViewPager.getIndicator().build();
         mProductBigImgViewPager.setInfiniteLoop(true);
         // With more than one image the pager advances every 3000 ms.
         mProductBigImgViewPager.setAutoScroll(3000);
         // A single image disables the infinite loop that was enabled a few lines above.
         if (imgs.size() == 1) {
             mProductBigImgViewPager.setInfiniteLoop(false);
-            mProductBigImgViewPager.b();
+            mProductBigImgViewPager.disableAutoScroll();
         } else {
             mProductBigImgViewPager.setInfiniteLoop(true);
         }
@@ -272,7 +272,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
                 }
 
                 new MessageDialog.Builder()
-                        .setContent("确定想要吗？")
+                        .setMessage("确定想要吗？")
                         .setNegativeButton("取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -325,7 +325,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
 
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     @Nullable

@@ -111,7 +111,7 @@ public class ShareBarOrBussinessInputSearchFragment extends BaseFragment2<Welfar
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        super.hideLoading();
     }
 
     @Override

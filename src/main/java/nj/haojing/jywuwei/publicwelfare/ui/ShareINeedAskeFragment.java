@@ -179,12 +179,12 @@ public class ShareINeedAskeFragment extends BaseFragment2 implements IView{
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     @Nullable

@@ -59,12 +59,12 @@ public class WelfareFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_welfare_list, container, false);
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void a(@Nullable Bundle savedInstanceState) {
         if (getArguments() != null) {
             // Bundle.getInt returns 0 when the key is absent, so arguments without it replace the
             // default 1 with 0.
@@ -206,7 +206,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
 
     @Nullable
     @Override
-    public IPresenter newPresenter() {
+    public IPresenter c() {
         return createWelfarePresenter();
     }
 

@@ -299,7 +299,7 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
     }
 
     @Override
-    public void onClaimItemSelected(MyTJClaimBean.ItemsBean itemsBean) {
+    public void onSuccessClick(MyTJClaimBean.ItemsBean itemsBean) {
         // The fields are stored before the check because both response paths read them later.
         selectedItem = itemsBean;
         vowId = selectedItem.getVowId();

@@ -372,7 +372,7 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
     }
 
     @Override
-    public void onAction(String text, MyActionBean.ItemsBean bean) {
+    public void onItemClick(String text, MyActionBean.ItemsBean bean) {
         appointId = bean.getAppointId();
         appointStatus = bean.getAppointStatus();
         userUpdateId = bean.getUserUpdateId();

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -39,7 +39,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Same paging flow as FragmentAction, but it filters by benefit type instead of column and opens
@@ -101,8 +101,8 @@ public class FragmentNews extends Fragment implements NewsAdapter.platforClickAd
         stringObjectHashMap.put("lat", "31.83904");
         stringObjectHashMap.put("lng", "118.7783");
 
-        // The map is passed to a_2.a, and the result is posted as the body with a JSON media type.
-        final String requestJson = a_2.a(stringObjectHashMap);
+        // The map is passed to JSON.toJSONString, and the result is posted as the body with a JSON media type.
+        final String requestJson = JSON.toJSONString(stringObjectHashMap);
         OkHttpUtils
                 .postString()
                 .url(Urls.mobile_ServerListL)
@@ -124,7 +124,7 @@ public class FragmentNews extends Fragment implements NewsAdapter.platforClickAd
                             if (getActivity().isFinishing()) {
                                 return;
                             }
-                            FragmentActionListBean fragmentActionListBean = JSONObject.a(response, FragmentActionListBean.class);
+                            FragmentActionListBean fragmentActionListBean = JSONObject.parseObject(response, FragmentActionListBean.class);
                             // Each response replaces items, so getItems returns only the latest
                             // page.
                             items = fragmentActionListBean.getItems();
@@ -224,7 +224,7 @@ public class FragmentNews extends Fragment implements NewsAdapter.platforClickAd
     }
 
     //时间选择
-    @k
+    @Subscribe
     public void onEventMainThread(EventBusActionBean event) {
         // Stores the new time filter and requests again with post "1", so the result also reaches
         // map listeners.

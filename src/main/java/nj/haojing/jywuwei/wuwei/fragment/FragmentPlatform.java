@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -75,7 +75,7 @@ public class FragmentPlatform extends Fragment implements NewPlatformAdapter.set
         // Numbers go into the request as strings, so pageNo 3 is sent as "3".
         data.put("pageNo", pageNo + "");
         data.put("pageSize", 10 + "");
-        String json = a_2.a(data);
+        String json = JSON.toJSONString(data);
         OkHttpUtils
                 .postString()
                 .url(Urls.mobile_queryArticleList)
@@ -100,7 +100,7 @@ public class FragmentPlatform extends Fragment implements NewPlatformAdapter.set
                         if (getActivity().isFinishing()) {
                             return;
                         }
-                        NewPlatformAdapterBean newPlatformAdapterBean = JSONObject.a(response, NewPlatformAdapterBean.class);
+                        NewPlatformAdapterBean newPlatformAdapterBean = JSONObject.parseObject(response, NewPlatformAdapterBean.class);
                         // A body that parses to null leaves the list and the refresh layout
                         // untouched.
                         if (newPlatformAdapterBean == null) {

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -77,7 +77,7 @@ public class FragmentStars extends Fragment implements StarsAdapter.platforClick
         data.put("orderBy", 16 + "");
         data.put("pageNo", pageNo + "");
         data.put("pageSize", 10 + "");
-        String json = a_2.a(data);
+        String json = JSON.toJSONString(data);
         OkHttpUtils
                 .postString()
                 .url(Urls.mobile_queryBaikeList)
@@ -102,7 +102,7 @@ public class FragmentStars extends Fragment implements StarsAdapter.platforClick
                         }
                         // The bean and its items are kept in fields and overwritten by each
                         // response.
-                        fragmentStarsBean = JSONObject.a(response, FragmentStarsBean.class);
+                        fragmentStarsBean = JSONObject.parseObject(response, FragmentStarsBean.class);
                         if (fragmentStarsBean == null) {
                             return;
                         }

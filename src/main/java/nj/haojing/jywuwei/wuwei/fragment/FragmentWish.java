@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -39,7 +39,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 众志成城
@@ -88,7 +88,7 @@ public class FragmentWish extends Fragment implements WishAdapter.platforClickAd
         data.put("lx", 3);
         data.put("vowType", "");
         data.put("sortType", sortType);
-        String json = a_2.a(data);
+        String json = JSON.toJSONString(data);
         OkHttpUtils
                 .postString()
                 .url(Urls.mobile_queryVowList)
@@ -112,7 +112,7 @@ public class FragmentWish extends Fragment implements WishAdapter.platforClickAd
                         if (getActivity().isFinishing()) {
                             return;
                         }
-                        FragmentWishBean fragmentWishBean = JSONObject.a(response, FragmentWishBean.class);
+                        FragmentWishBean fragmentWishBean = JSONObject.parseObject(response, FragmentWishBean.class);
                         if (fragmentWishBean == null) {
                             return;
                         }
@@ -194,20 +194,20 @@ public class FragmentWish extends Fragment implements WishAdapter.platforClickAd
         EventBus.getDefault().unregister(this);
     }
 
-    @k
+    @Subscribe
     public void onEventMainThread(EventBusActionBean eventBusActionBean) {
         // Each event updates one request parameter and then reloads with the current pageNo.
         datatag = eventBusActionBean.getDatatag();
         posetData(siteId);
     }
 
-    @k
+    @Subscribe
     public void onEventMainThread(EventBusWishNavigationBean eventBusWishNavigationBean) {
         siteId = eventBusWishNavigationBean.getSiteId();
         posetData(siteId);
     }
 
-    @k
+    @Subscribe
     public void onEventMainThread(EventBusWishSortingBean eventBusWishSortingBean) {
         sortType = eventBusWishSortingBean.getDatatag();
         posetData(siteId);

@@ -9,7 +9,7 @@ public class Urls {
       * later does not move them. IP must keep its trailing slash, because paths are appended
       * without one.
       */
-     public static String IP = "https://www.portal.example/";//外网使用
+     public static String IP = System.getProperty("jywuwei.portal.url", "https://www.portal.example/");//外网使用
     /**
      * A separate literal, so changing IP does not change this prefix.
      */

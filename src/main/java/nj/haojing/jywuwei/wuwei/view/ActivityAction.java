@@ -34,7 +34,7 @@ import nj.haojing.jywuwei.wuwei.untils.LogUtils;
 import nj.haojing.jywuwei.wuwei.untils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows actions either as tabbed lists or as map markers. MapTag "1" means the list is showing and
@@ -80,9 +80,9 @@ public class ActivityAction extends BaseActivity implements RadioGroup.OnChecked
         if (items != null) {
             amap.clear();
             for (int i = 0; i < items.size(); i++) {
-                JSONObject address = JSONObject.b(items.get(i).getServerAddressCode());
-                Double lat = address.d("lat");
-                Double lng = address.d("lng");
+                JSONObject address = JSONObject.parseObject(items.get(i).getServerAddressCode());
+                Double lat = address.getDouble("lat");
+                Double lng = address.getDouble("lng");
                 LogUtils.e(lat + "substring" + lng);
                 LatLng centerpoint = new LatLng(lat, lng);
                 amap.addMarker(new MarkerOptions().position(centerpoint)
@@ -233,7 +233,7 @@ public class ActivityAction extends BaseActivity implements RadioGroup.OnChecked
         EventBus.getDefault().unregister(this);
     }
 
-    @k
+    @Subscribe
     public void onEventMainThread(EventBusMapBean bean) {
         if (StringUtils.isNullOrEmpty(MapTag)) {
             String s = tabLayout.getSelectedTabPosition() + "";

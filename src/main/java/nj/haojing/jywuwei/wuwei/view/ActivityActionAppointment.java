@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -90,7 +90,7 @@ public class ActivityActionAppointment extends BaseActivity {
         params.put("appointAddress", serverAddressName);
         params.put("serverName", serverContent);
         params.put("todoUserId", userAddId);
-        String s = a_2.a(params);
+        String s = JSON.toJSONString(params);
         LogUtils.e(serverid + "----" + s);
         OkHttpUtils
                 .postString()
@@ -113,7 +113,7 @@ public class ActivityActionAppointment extends BaseActivity {
                         // Stops before showing a toast or finishing on a screen that is already
                         // closing.
                         if (ActivityActionAppointment.this.isFinishing()) return;
-                        String isOk = JSONObject.b(response).e("ok");
+                        String isOk = JSONObject.parseObject(response).getString("ok");
                         // Any reply other than success leaves the form open without a message.
                         if ("success".equals(isOk)) {
                             UIUtils.showToast("预约成功", ActivityActionAppointment.this);

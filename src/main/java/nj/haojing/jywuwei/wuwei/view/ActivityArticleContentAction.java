@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -270,7 +270,7 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
         // Only the first page of up to 150 comments is requested; later comments are never loaded.
         params.put("pageIndex", "1");
         params.put("pageLen", "150");
-        String jsonString = a_2.a(params);
+        String jsonString = JSON.toJSONString(params);
 
 
         OkHttpUtils.postString().url(Urls.mobile_comments + articleId)
@@ -287,7 +287,7 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
                         LogUtils.e("onResponseConment" + response);
                         if (isFinishing()) return;
 
-                        ArticleContent articleContent = JSONObject.a(response, ArticleContent.class);
+                        ArticleContent articleContent = JSONObject.parseObject(response, ArticleContent.class);
                         // When the response has no comments block, the list from the previous load
                         // stays on screen.
                         if (articleContent.getComments() != null) {
@@ -311,7 +311,7 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
         params.put("commentUserId", userid);
         params.put("articleId", serverid);
         params.put("type", "WXD");
-        String jsonString = a_2.a(params);
+        String jsonString = JSON.toJSONString(params);
 
 
         OkHttpUtils.postString().url(Urls.mobile_submitComment)
@@ -330,13 +330,13 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
 
                         // Any non-empty state is treated as success: the input is cleared and msg
                         // is shown. An empty state leaves the input as it was.
-                        JSONObject jsonObject = JSONObject.b(response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
 
-                        String state = jsonObject.e("state");
+                        String state = jsonObject.getString("state");
                         if (!StringUtils.isNullOrEmpty(state)) {
                             //成功
                             et_content.setText("");
-                            UIUtils.showToast(jsonObject.e("msg"), ActivityArticleContentAction.this);
+                            UIUtils.showToast(jsonObject.getString("msg"), ActivityArticleContentAction.this);
                         }
                     }
                 });
@@ -349,7 +349,7 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
         params.put("serverId", serverId);
         params.put("userId", userid);
         params.put("siteId", SharePreferenUtils.getString(this, "partcode"));
-        String jsonObject = a_2.a(params);
+        String jsonObject = JSON.toJSONString(params);
 
         OkHttpUtils.postString().url(Urls.mobile_ServerContent)
                 .content(jsonObject).mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -365,7 +365,7 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
                         LogUtils.e("onResponse" + response);
                         if (isFinishing()) return;
 
-                        ActivityArticleContentActionBean DetailBean = JSONObject.a(response, ActivityArticleContentActionBean.class);
+                        ActivityArticleContentActionBean DetailBean = JSONObject.parseObject(response, ActivityArticleContentActionBean.class);
 
                         if (DetailBean != null) {
                             allreadlyJoin = DetailBean.getAllreadlyJoin();
@@ -506,7 +506,7 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
 
                             // The image url is the server picture name appended to a fixed upload
                             // base path.
-                            Glide.with(ActivityArticleContentAction.this).load_8("https://www.files.example/uploadfile/" + DetailBean.getServerPicture()).apply(options).into(iv_article);
+                            Glide.with(ActivityArticleContentAction.this).load("https://www.files.example/uploadfile/" + DetailBean.getServerPicture()).apply(options).into(iv_article);
 
 
                         }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -159,7 +159,7 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
         params.put("commentUserId", userid);
         params.put("articleId", serverid);
         params.put("type", "WSS");
-        String json = a_2.a(params);
+        String json = JSON.toJSONString(params);
         OkHttpUtils.postString()
                 .url(Urls.mobile_submitComment)
                 .content(json)
@@ -179,9 +179,9 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
                         if (isFinishing()) {
                             return;
                         }
-                        JSONObject jsonObject = JSONObject.b(response);
-                        String state = jsonObject.e("state");
-                        String msg = jsonObject.e("msg");
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        String state = jsonObject.getString("state");
+                        String msg = jsonObject.getString("msg");
                         // Any non-empty state clears the input and shows the server's msg. An
                         // empty or missing state leaves the typed text in place.
                         if (!StringUtils.isNullOrEmpty(state)) {
@@ -204,7 +204,7 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
         params.put("articleId", articleid);
         params.put("pageIndex", "1");
         params.put("pageLen", "150");
-        String json = a_2.a(params);
+        String json = JSON.toJSONString(params);
         OkHttpUtils.postString()
                 .url(Urls.mobile_comments + articleid)
                 .content(json)
@@ -222,7 +222,7 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
                         if (isFinishing()) {
                             return;
                         }
-                        ArticleContent articleContent = JSONObject.a(response, ArticleContent.class);
+                        ArticleContent articleContent = JSONObject.parseObject(response, ArticleContent.class);
                         if (articleContent.getComments() != null) {
                             // Kept so getLike can index a comment by its adapter position.
                             items = articleContent.getComments().getItems();
@@ -250,7 +250,7 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
         params.put("serverId", serverid);
         params.put("userId", userid);
         params.put("userName", name);
-        String json = a_2.a(params);
+        String json = JSON.toJSONString(params);
         OkHttpUtils.postString()
                 .url(Url)
                 .content(json)
@@ -265,8 +265,8 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("onResponse" + response);
-                        JSONObject jsonObject = JSONObject.b(response);
-                        String state = jsonObject.e("state");
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        String state = jsonObject.getString("state");
                         // The reply is parsed before this check, so parsing happens even when the
                         // screen is closing.
                         if (isFinishing()){
@@ -324,7 +324,7 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
         // The site id comes from the "partcode" preference.
         params.put("siteId", SharePreferenUtils.getString(this, "partcode"));
 
-        String json = a_2.a(params);
+        String json = JSON.toJSONString(params);
 
         OkHttpUtils.postString()
                 .url(Urls.mobile_ServerContent)
@@ -343,7 +343,7 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
                         if (isFinishing()) {
                             return;
                         }
-                        articleBean = JSONObject.a(response, ActivityArticleContentActionBean.class);
+                        articleBean = JSONObject.parseObject(response, ActivityArticleContentActionBean.class);
                         if (articleBean != null) {
                             serverAddressCode = articleBean.getServerAddressCode();
                             benefitType = articleBean.getBenefitType();
@@ -387,7 +387,7 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
                                 return;
                             // The picture name is appended to the upload path. The placeholder
                             // covers loading and the error image covers a failed load.
-                            Glide.with(ActivityArticleContentNews.this).load_8("https://www.service-portal.example/uploadfile/" + articleBean.getServerPicture()).apply(requestOptions).into(iv_article);
+                            Glide.with(ActivityArticleContentNews.this).load("https://www.service-portal.example/uploadfile/" + articleBean.getServerPicture()).apply(requestOptions).into(iv_article);
                         }
                     }
                 });

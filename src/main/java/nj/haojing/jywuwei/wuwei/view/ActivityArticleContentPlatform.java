@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -110,7 +110,7 @@ public class ActivityArticleContentPlatform extends BaseActivity implements
         map.put("articleId", articleID);
         map.put("siteId", SharePreferenUtils.getString(this, "partcode"));
         map.put("userId", SharePreferenUtils.getString(this, "userid"));
-        String json = a_2.a(map);
+        String json = JSON.toJSONString(map);
         OkHttpUtils.postString().url(Urls.mobile_MArticleById).
                 content(json)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -125,7 +125,7 @@ public class ActivityArticleContentPlatform extends BaseActivity implements
                 // Responses can arrive after the user has left, so views of a finishing activity
                 // are not touched.
                 if (isFinishing()) return;
-                ArticleBean articleBean = JSONObject.a(response, ArticleBean.class);
+                ArticleBean articleBean = JSONObject.parseObject(response, ArticleBean.class);
                 if (articleBean != null) {
                     article_title.setText(articleBean.getArticleTitle());
                     article_author.setText("发布人:"+articleBean.getAddUserName());
@@ -149,7 +149,7 @@ public class ActivityArticleContentPlatform extends BaseActivity implements
         // never fetched.
         params.put("pageIndex", "1");
         params.put("pageLen", "150");
-        String s = a_2.a(params);
+        String s = JSON.toJSONString(params);
         OkHttpUtils.postString().url(Urls.mobile_comments + articleID)
                 .content(s)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -163,7 +163,7 @@ public class ActivityArticleContentPlatform extends BaseActivity implements
                     public void onResponse(String response, int id) {
                         LogUtils.e("onResponseConment" + response);
                         if (isFinishing()) return;
-                        ArticleContent articleContent = JSONObject.a(response, ArticleContent.class);
+                        ArticleContent articleContent = JSONObject.parseObject(response, ArticleContent.class);
                         if (articleContent.getComments() != null) {
                             items = articleContent.getComments().getItems();
                             // This appends instead of replacing, so calling postComment twice
@@ -182,7 +182,7 @@ public class ActivityArticleContentPlatform extends BaseActivity implements
         params.put("commentUserId", userid);
         params.put("articleId", artivleID);
         params.put("type", "WPT");
-        String json = a_2.a(params);
+        String json = JSON.toJSONString(params);
         OkHttpUtils.postString().url(Urls.mobile_submitComment)
                 .content(json).
                 mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
@@ -195,13 +195,13 @@ public class ActivityArticleContentPlatform extends BaseActivity implements
             public void onResponse(String response, int id) {
                 LogUtils.e("onResponse" + response);
                 if (isFinishing()) return;
-                com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.b(response);
+                com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
                 // The input is cleared only on this branch, so on any other response the typed
                 // text stays. The comment list is not reloaded here, so a new comment shows only
                 // after the screen reopens.
-                if (!StringUtils.isNullOrEmpty(jsonObject.e("state"))) {
+                if (!StringUtils.isNullOrEmpty(jsonObject.getString("state"))) {
                     et_content.setText("");
-                    UIUtils.showToast(jsonObject.e("msg"), ActivityArticleContentPlatform.this);
+                    UIUtils.showToast(jsonObject.getString("msg"), ActivityArticleContentPlatform.this);
                 }
             }
         });

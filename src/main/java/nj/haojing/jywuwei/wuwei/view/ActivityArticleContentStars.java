@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -70,7 +70,7 @@ public class ActivityArticleContentStars extends BaseActivity {
         map.put("articleId", articleID);
         map.put("siteId", SharePreferenUtils.getString(this, "partcode"));
         map.put("userId", SharePreferenUtils.getString(this, "userid"));
-        String json = a_2.a(map);
+        String json = JSON.toJSONString(map);
         OkHttpUtils.postString().url(Urls.mobile_likefindArticleById).
                 content(json)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -85,7 +85,7 @@ public class ActivityArticleContentStars extends BaseActivity {
                 // Responses can arrive after the screen is closed, and its views are not touched
                 // then. A failed request leaves the screen blank, since onError does nothing.
                 if (isFinishing()) return;
-                ArticleBean articleBean = JSONObject.a(response, ArticleBean.class);
+                ArticleBean articleBean = JSONObject.parseObject(response, ArticleBean.class);
                 if (articleBean != null) {
                     title.setText(articleBean.getArticleTitle());
                     article_title.setText(articleBean.getArticleTitle());

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -233,7 +233,7 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
         map.put("serverId", serverid);
         map.put("userId", userid);
         map.put("userName", username);
-        String json = a_2.a(map);
+        String json = JSON.toJSONString(map);
         OkHttpUtils.postString().url(Urls.mobile_addXYUps)
                 .content(json)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -246,12 +246,12 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("onResponse" + response);
-                JSONObject b = JSONObject.b(response);
+                JSONObject b = JSONObject.parseObject(response);
                 // No UI work once the activity is finishing.
                 if (isFinishing()) {
                     return;
                 }
-                String state = b.e("state");
+                String state = b.getString("state");
                 String msg = "";
                 if ("0".equals(state)) {
                     msg = "点赞成功";
@@ -281,7 +281,7 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
         HashMap<String, String> map = new HashMap<>();
         map.put("vowId", serverid);
         map.put("claimPersonId", userid);
-        String json = a_2.a(map);
+        String json = JSON.toJSONString(map);
         OkHttpUtils.postString().url(Urls.mobile_findAppVowClaimByParams)
                 .content(json)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -297,8 +297,8 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
                 if (isFinishing()) {
                     return;
                 }
-                JSONObject b = JSONObject.b(response);
-                String count = b.e("count");
+                JSONObject b = JSONObject.parseObject(response);
+                String count = b.getString("count");
                 if ("0".equals(count)) {
                     alertDialog.show();
                 } else {
@@ -320,7 +320,7 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
         map.put("vowStatus", 1);
         map.put("phone", phone);
         map.put("vowClaimConfirmCount", "");
-        String json = a_2.a(map);
+        String json = JSON.toJSONString(map);
         OkHttpUtils.postString().url(Urls.mobile_claimVowSave)
                 .content(json)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -335,14 +335,14 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
                 LogUtils.e("onResponse" + response);
                 // Dismissed on every response, whatever the state.
                 dismissNetLoadDialog();
-                JSONObject b = JSONObject.b(response);
-                String state = b.e("state");
+                JSONObject b = JSONObject.parseObject(response);
+                String state = b.getString("state");
                 String msg = "";
                 if ("fail".equals(state)) {
                     msg = "一天内认领的心愿已经达到上限";
                 } else if ("failOther".equals(state)) {
                     // For "failOther" the server's own message is shown.
-                    msg = b.e("msg");
+                    msg = b.getString("msg");
                 } else if ("error".equals(state)) {
                     msg = "提示心愿认领失败";
                 } else if ("isSamePerson".equals(state)) {
@@ -379,7 +379,7 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
         map.put("claimPersonId", userid);
         map.put("siteId", SharePreferenUtils.getString(this, "partcode"));
         map.put("userId", SharePreferenUtils.getString(this, "userid"));
-        String json = a_2.a(map);
+        String json = JSON.toJSONString(map);
 
         OkHttpUtils.postString().url(Urls.mobile_getVowDetailByParams)
                 .content(json)
@@ -393,7 +393,7 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("onResponse" + response);
-                ActivityArticleContentWishBean activityArticleContentWishBean = JSONObject.a(response, ActivityArticleContentWishBean.class);
+                ActivityArticleContentWishBean activityArticleContentWishBean = JSONObject.parseObject(response, ActivityArticleContentWishBean.class);
                 ActivityArticleContentWishBean.VowBeanBean vowBean = activityArticleContentWishBean.getVowBean();
                 if (vowBean == null) {
                     return;
@@ -425,7 +425,7 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
                             .placeholder(R.mipmap.wisherrorvote)
                             .fallback(R.mipmap.wisherrorvote)
                             .error(R.mipmap.wisherrorvote);
-                    Glide.with(ActivityArticleContentWish.this).load_8("https://www.wish-portal.example/uploadfile/" + photoUrl).apply(requestOptions).into(iv_banner);
+                    Glide.with(ActivityArticleContentWish.this).load("https://www.wish-portal.example/uploadfile/" + photoUrl).apply(requestOptions).into(iv_banner);
                 }
             }
         });
@@ -442,7 +442,7 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
         map.put("articleId", serverid);
         map.put("pageIndex", "1");
         map.put("pageLen", "150");
-        String json = a_2.a(map);
+        String json = JSON.toJSONString(map);
         OkHttpUtils.postString().url(Urls.mobile_comments + serverid)
                 .content(json)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -455,7 +455,7 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("onResponseConment" + response);
-                ArticleContent articleContent = JSONObject.a(response, ArticleContent.class);
+                ArticleContent articleContent = JSONObject.parseObject(response, ArticleContent.class);
                 if (articleContent.getComments() != null) {
                     items = articleContent.getComments().getItems();
                     contentAdapter.getDataList().addAll(items);
@@ -478,7 +478,7 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
         map.put("commentUserId", userid);
         map.put("articleId", serverid);
         map.put("type", "WXY");
-        String json = a_2.a(map);
+        String json = JSON.toJSONString(map);
         OkHttpUtils.postString().url(Urls.mobile_submitComment)
                 .content(json)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -494,11 +494,11 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
                 if (isFinishing()) {
                     return;
                 }
-                JSONObject b = JSONObject.b(response);
-                String state = b.e("state");
+                JSONObject b = JSONObject.parseObject(response);
+                String state = b.getString("state");
                 if (!StringUtils.isNullOrEmpty(state)) {
                     et_content.setText("");
-                    UIUtils.showToast(b.e("msg"), ActivityArticleContentWish.this);
+                    UIUtils.showToast(b.getString("msg"), ActivityArticleContentWish.this);
                 }
 
             }

@@ -35,9 +35,9 @@ public class ActivityMapView extends BaseActivity {
     public void InitView() {
         Intent intent = getIntent();
         String address = intent.getStringExtra("serverAddressCode");
-        JSONObject addressObj = JSONObject.b(address);
-        Double lat = addressObj.d("lat");
-        Double lng = addressObj.d("lng");
+        JSONObject addressObj = JSONObject.parseObject(address);
+        Double lat = addressObj.getDouble("lat");
+        Double lng = addressObj.getDouble("lng");
 
         // The map view needs the activity's lifecycle forwarded: onCreate before getMap here, and
         // onDestroy below.

@@ -35,7 +35,7 @@ import nj.haojing.jywuwei.wuwei.untils.LogUtils;
 import nj.haojing.jywuwei.wuwei.untils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists actions in four tabs and can swap the pager for a map of the current tab's items.
@@ -144,9 +144,9 @@ public class ActivityNews extends BaseActivity implements RadioGroup.OnCheckedCh
       amap.clear();
       for (int i = 0; i < beanList.size(); i++) {
         String address = beanList.get(i).getServerAddressCode();
-        JSONObject addressObj = JSONObject.b(address);
-        Double lat = addressObj.d("lat");
-        Double lng = addressObj.d("lng");
+        JSONObject addressObj = JSONObject.parseObject(address);
+        Double lat = addressObj.getDouble("lat");
+        Double lng = addressObj.getDouble("lng");
         LogUtils.e(lat + "substring" + lng);
         // lat and lng are unboxed here, so an item lacking either throws NullPointerException and
         // stops the loop.
@@ -251,7 +251,7 @@ public class ActivityNews extends BaseActivity implements RadioGroup.OnCheckedCh
     EventBus.getDefault().unregister(this);
   }
 
-  @k
+  @Subscribe
   public void onEventMainThread(EventBusMapBean eventBusEvent) {
     // Ignored while the list is showing.
     if (StringUtils.isNullOrEmpty(MapTag)) {

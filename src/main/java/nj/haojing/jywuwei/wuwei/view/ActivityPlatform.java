@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -90,7 +90,7 @@ public class ActivityPlatform extends BaseActivity {
         map.put("siteId", siteId);
         map.put("columnParentId","1020");
         map.put("count","10");
-        String json= a_2.a(map);
+        String json= JSON.toJSONString(map);
         LogUtils.e("----"+json);
         OkHttpUtils
                 .postString()
@@ -111,7 +111,7 @@ public class ActivityPlatform extends BaseActivity {
                         if (isFinishing()) {
                             return;
                         }
-                        platformTitleBeans= JSONArray.b(response, PlatformTitleBean.class);
+                        platformTitleBeans= JSONArray.parseArray(response, PlatformTitleBean.class);
                         // A null parse leaves the existing tabs unchanged.
                         if(null==platformTitleBeans){
                             return;

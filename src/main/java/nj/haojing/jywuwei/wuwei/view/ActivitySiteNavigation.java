@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -94,7 +94,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
                         if (isFinishing()) {
                             return;
                         }
-                        List<SiteNavigationBean> data = JSONArray.b(response, SiteNavigationBean.class);
+                        List<SiteNavigationBean> data = JSONArray.parseArray(response, SiteNavigationBean.class);
                         // Clear followed by addAll replaces the whole list, so repeated loads
                         // never duplicate rows.
                         navigationAdaoter.getDataList().clear();
@@ -111,7 +111,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
     private void postChildData(String siteId) {
         Map<String, String> params = new HashMap<>();
         params.put("siteId", siteId);
-        String content = a_2.a(params);
+        String content = JSON.toJSONString(params);
         OkHttpUtils
                 .postString()
                 .url(Urls.mobile_findSiteListForStreet)
@@ -129,7 +129,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
                         if (isFinishing()) {
                             return;
                         }
-                        List<SiteNavigationBean> data = JSONArray.b(response, SiteNavigationBean.class);
+                        List<SiteNavigationBean> data = JSONArray.parseArray(response, SiteNavigationBean.class);
                         navigationAdaoter.getDataList().clear();
                         navigationAdaoter.getDataList().addAll(data);
                         navigationAdaoter.notifyDataSetChanged();

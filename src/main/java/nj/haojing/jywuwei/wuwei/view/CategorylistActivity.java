@@ -30,7 +30,7 @@ import okhttp3.MediaType;
 
 /**
  * Lists publish categories in an expandable list. Tapping a child builds a CategoryNameEvent,
- * passes it to f.a().d and closes the screen.
+ * passes it to EventBusManager.post and closes the screen.
  */
 public class CategorylistActivity extends BaseActivity {
 
@@ -73,7 +73,7 @@ public class CategorylistActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        List<ExpandableGroupBean.ResBean> list = JSONObject.a(response, ExpandableGroupBean.class).getRes();
+                        List<ExpandableGroupBean.ResBean> list = JSONObject.parseObject(response, ExpandableGroupBean.class).getRes();
                         ArrayList<String> parendtList = new ArrayList<>();
                         // Reset before the emptiness check, so an empty or absent res also leaves
                         // child empty. The list then keeps whatever adapter it had, if any.

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.MimeType;
@@ -55,7 +55,7 @@ import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for publishing a wish. The user picks a category, writes content and may attach one
@@ -131,7 +131,7 @@ public class WishSubmitActivity extends BaseActivity {
         String userid = SharePreferenUtils.getString(this, "userid");
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userid);
-        String json = a_2.a(map);
+        String json = JSON.toJSONString(map);
         OkHttpUtils
                 .postString()
                 .url(Urls.mobile_queryUserById)
@@ -146,7 +146,7 @@ public class WishSubmitActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         // Stays null if this request fails, since onError only logs.
-                        userInfoBean = JSONObject.a(response, UserInfoBean.class);
+                        userInfoBean = JSONObject.parseObject(response, UserInfoBean.class);
                     }
                 });
     }
@@ -245,7 +245,7 @@ public class WishSubmitActivity extends BaseActivity {
                     LogUtils.e("每次" + imagePath);
                     // The preview stays hidden until an image has been picked.
                     rv_img_view.setVisibility(View.VISIBLE);
-                    Glide.with(this).load_8(imagePath).into(rv_img_view);
+                    Glide.with(this).load(imagePath).into(rv_img_view);
                     break;
                 default:
                     break;
@@ -281,7 +281,7 @@ public class WishSubmitActivity extends BaseActivity {
         map.put("addPersonId", SharePreferenUtils.getString(this, "userid", ""));
         map.put("vowType", mCategoryType);
 
-        String json = a_2.a(map);
+        String json = JSON.toJSONString(map);
 
         OkHttpUtils
                 .postString()
@@ -297,8 +297,8 @@ public class WishSubmitActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        JSONObject result = JSONObject.b(response);
-                        String state = result.e("state");
+                        JSONObject result = JSONObject.parseObject(response);
+                        String state = result.getString("state");
                         // Only a state of "success" closes the screen. Anything else shows the
                         // server's msg and keeps the screen open so the user can submit again.
                         if ("success".equals(state)) {
@@ -307,7 +307,7 @@ public class WishSubmitActivity extends BaseActivity {
                             finish();
                         } else {
                             dismissNetLoadDialog();
-                            UIUtils.showToast(result.e("msg"), WishSubmitActivity.this);
+                            UIUtils.showToast(result.getString("msg"), WishSubmitActivity.this);
                         }
                     }
                 });
@@ -348,7 +348,7 @@ public class WishSubmitActivity extends BaseActivity {
                 LogUtils.e("上传" + string);
                 // A null bean ends the flow without saving. Otherwise the first new name, original
                 // name and URL go into the save request.
-                uploadImageBean = JSONObject.a(string, UploadImageBean.class);
+                uploadImageBean = JSONObject.parseObject(string, UploadImageBean.class);
                 if (uploadImageBean != null) {
                     submitData();
                 } else {
@@ -364,7 +364,7 @@ public class WishSubmitActivity extends BaseActivity {
      * Delivered on the main thread. An event arriving while the activity is finishing is ignored,
      * so it cannot change a closing screen.
      */
-    @k(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receivCategoryName(CategoryNameEvent event) {
         if (isFinishing()) {
             return;

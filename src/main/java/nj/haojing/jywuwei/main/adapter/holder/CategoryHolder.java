@@ -28,15 +28,15 @@ public class CategoryHolder extends BaseHolder {
         this.context = context;
         viewPager = (UltraViewPager) itemView.findViewById(R.id.iv_category_page);
         viewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
-        viewPager.a();
+        viewPager.initIndicator();
         viewPager.getIndicator()
-                .a(UltraViewPager.Orientation.HORIZONTAL)
-                .a(context.getResources().getColor(R.color.pub_color_f80f08))
-                .b(context.getResources().getColor(R.color.pub_color_eeeeee))
-                .c((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
-        viewPager.getIndicator().d(Gravity.CENTER | Gravity.BOTTOM);
-        viewPager.getIndicator().a(0, 0, 0, 0);
-        viewPager.getIndicator().a();
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(context.getResources().getColor(R.color.pub_color_f80f08))
+                .setNormalColor(context.getResources().getColor(R.color.pub_color_eeeeee))
+                .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
+        viewPager.getIndicator().setGravity(Gravity.CENTER | Gravity.BOTTOM);
+        viewPager.getIndicator().setMargin(0, 0, 0, 0);
+        viewPager.getIndicator().build();
         viewPager.setInfiniteLoop(false);
 
     }
@@ -52,7 +52,7 @@ public class CategoryHolder extends BaseHolder {
         // at most ten entries per page
         if (categoryEntrance.size() <= 10) {
             categoryPages.add(categoryEntrance);
-            viewPager.b();
+            viewPager.disableAutoScroll();
         } else {
             // With 13 entries the pages hold 10 and 3; everything past the tenth goes on the
             // second page, however many there are. The copies detach each page from the source

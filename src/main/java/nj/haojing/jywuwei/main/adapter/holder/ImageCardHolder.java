@@ -39,7 +39,7 @@ public class ImageCardHolder extends BaseHolder {
             @Override
             public void onClick(View v) {
                 if (listener != null)
-                    listener.onImageClick();
+                    listener.onAddsClick();
             }
         });
     }

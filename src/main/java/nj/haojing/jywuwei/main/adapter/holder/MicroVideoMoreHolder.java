@@ -30,7 +30,7 @@ public class MicroVideoMoreHolder extends BaseHolder {
             @Override
             public void onClick(View v) {
                 if (listener != null)
-                    listener.onMoreVideoClick();
+                    listener.onMicroVideoTitleClick();
             }
         });
     }

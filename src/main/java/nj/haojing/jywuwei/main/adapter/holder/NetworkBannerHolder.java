@@ -23,15 +23,15 @@ public class NetworkBannerHolder extends BaseHolder {
         this.listener = listener;
         this.bannerPager = (UltraViewPager) itemView.findViewById(R.id.iv_banner_img_page);
         bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
-        bannerPager.a();
+        bannerPager.initIndicator();
         bannerPager.getIndicator()
-                .a(UltraViewPager.Orientation.HORIZONTAL)
-                .a(context.getResources().getColor(R.color.pub_color_f80f08))
-                .b(R.color.pub_color_eeeeee)
-                .c((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
-        bannerPager.getIndicator().d(Gravity.CENTER | Gravity.BOTTOM);
-        bannerPager.getIndicator().a(0, 0, 0, 20);
-        bannerPager.getIndicator().a();
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(context.getResources().getColor(R.color.pub_color_f80f08))
+                .setNormalColor(R.color.pub_color_eeeeee)
+                .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
+        bannerPager.getIndicator().setGravity(Gravity.CENTER | Gravity.BOTTOM);
+        bannerPager.getIndicator().setMargin(0, 0, 0, 20);
+        bannerPager.getIndicator().build();
         bannerPager.setInfiniteLoop(true);
         // Pages advance every 3000 ms.
         bannerPager.setAutoScroll(3000);
@@ -54,10 +54,10 @@ public class NetworkBannerHolder extends BaseHolder {
         // Looping and indicator colours are reapplied on every bind, also for a single banner,
         // unlike the top banner.
         bannerPager.setInfiniteLoop(true);
-        bannerPager.getIndicator().b(context.getResources().getColor(R.color.pub_color_eeeeee));
-        bannerPager.getIndicator().a(context.getResources().getColor(R.color.pub_color_f80f08));
+        bannerPager.getIndicator().setNormalColor(context.getResources().getColor(R.color.pub_color_eeeeee));
+        bannerPager.getIndicator().setFocusColor(context.getResources().getColor(R.color.pub_color_f80f08));
         NetworkBannerAdapter networkBannerAdapter = new NetworkBannerAdapter(data.getNetWorkList(), context);
-        networkBannerAdapter.setOnNetworkBannerClickListener(listener);
+        networkBannerAdapter.setClickListener(listener);
         bannerPager.setAdapter(networkBannerAdapter);
     }
 }

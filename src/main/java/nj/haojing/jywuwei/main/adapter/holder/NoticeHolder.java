@@ -31,7 +31,7 @@ public class NoticeHolder extends BaseHolder {
             @Override
             public void onClick(View v) {
                 if (listener != null)
-                    listener.onNewsClick(notice.getTitle(), notice.getTagUrl());
+                    listener.onNoticeClick(notice.getTitle(), notice.getTagUrl());
             }
         });
     }

@@ -36,7 +36,7 @@ public class SmartGridHolder extends BaseHolder {
         List<HomeResultBean.HomelistBean.SingleImageBean> singleImageBeanList = data.getSingleImageBeanList();
         // The listener is passed through unchecked and may be null.
         SmartGridAdapter smartGridAdapter = new SmartGridAdapter(context, singleImageBeanList);
-        smartGridAdapter.setOnSingleImageClickListener(listener);
+        smartGridAdapter.setClickListener(listener);
         smartRecycler.setAdapter(smartGridAdapter);
     }
 }

@@ -22,15 +22,15 @@ public class TopBannerHolder extends BaseHolder {
         this.listener = listener;
         this.bannerPager = (UltraViewPager) itemView.findViewById(R.id.iv_banner_img_page);
         bannerPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
-        bannerPager.a();
+        bannerPager.initIndicator();
         bannerPager.getIndicator()
-                .a(UltraViewPager.Orientation.HORIZONTAL)
-                .a(context.getResources().getColor(R.color.pub_color_f80f08))
-                .b(R.color.pub_color_eeeeee)
-                .c((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
-        bannerPager.getIndicator().d(Gravity.CENTER | Gravity.BOTTOM);
-        bannerPager.getIndicator().a(0, 0, 0, 20);
-        bannerPager.getIndicator().a();
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(context.getResources().getColor(R.color.pub_color_f80f08))
+                .setNormalColor(R.color.pub_color_eeeeee)
+                .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
+        bannerPager.getIndicator().setGravity(Gravity.CENTER | Gravity.BOTTOM);
+        bannerPager.getIndicator().setMargin(0, 0, 0, 20);
+        bannerPager.getIndicator().build();
         bannerPager.setInfiniteLoop(true);
         bannerPager.setAutoScroll(3000);
         // Width to height 2.28: a 1080 px wide pager is about 474 px tall.
@@ -51,16 +51,16 @@ public class TopBannerHolder extends BaseHolder {
         // a single image neither loops nor shows a visible indicator
         if (data.getTopBannerImgList().size() == 1) {
             bannerPager.setInfiniteLoop(false);
-            bannerPager.getIndicator().b(context.getResources().getColor(R.color.transparent));
-            bannerPager.getIndicator().a(context.getResources().getColor(R.color.transparent));
+            bannerPager.getIndicator().setNormalColor(context.getResources().getColor(R.color.transparent));
+            bannerPager.getIndicator().setFocusColor(context.getResources().getColor(R.color.transparent));
         } else {
             bannerPager.setInfiniteLoop(true);
-            bannerPager.getIndicator().b(context.getResources().getColor(R.color.pub_color_eeeeee));
-            bannerPager.getIndicator().a(context.getResources().getColor(R.color.pub_color_f80f08));
+            bannerPager.getIndicator().setNormalColor(context.getResources().getColor(R.color.pub_color_eeeeee));
+            bannerPager.getIndicator().setFocusColor(context.getResources().getColor(R.color.pub_color_f80f08));
         }
         // A new adapter on each bind so the pager shows the current list.
         TopBannerAdapter topBannerAdapter = new TopBannerAdapter(data.getTopBannerImgList(), context);
-        topBannerAdapter.setOnImageClickListener(listener)
+        topBannerAdapter.setClickListener(listener)
         ;
         bannerPager.setAdapter(topBannerAdapter);
     }

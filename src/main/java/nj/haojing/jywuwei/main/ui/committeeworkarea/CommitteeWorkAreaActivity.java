@@ -187,7 +187,7 @@ public class CommitteeWorkAreaActivity extends JyBaseActivity implements IView {
 
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     @Override

@@ -89,12 +89,12 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
     HomeResultBean homeResult;
 
     @Override
-    public View onCreateView2(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void a(@Nullable Bundle savedInstanceState) {
         // Deferred with post so the title bar is resized once the view is queued for layout, not
         // during binding.
         mCommunityName.post(new Runnable() {
@@ -115,7 +115,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         refresh.setEnableLoadMore(false);
         refresh.setEnableRefresh(true);
 
-        adapter.setOnCategoryClickListener(new HomeAdapter.OnCategoryClickListener() {
+        adapter.setCategoryListener(new HomeAdapter.OnCategoryClickListener() {
             @Override
             public void onCategoryClick(HomeResultBean.HomelistBean.CategoryEntranceBean categoryEntranceBean) {
                 if (RepeatGuard.isRepeat()) {
@@ -124,13 +124,13 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
                 new CategoryEntranceNavigator().openCategoryEntrance(getActivity(), categoryEntranceBean);
             }
         });
-        adapter.setOnHomeItemListener(new HomeAdapter.OnHomeItemListener() {
+        adapter.setMicroVideoListener(new HomeAdapter.OnHomeItemListener() {
         });
 
         //跳转到视频小程序视频列表
-        adapter.setOnMoreVideoClickListener(new HomeAdapter.OnMoreVideoClickListener() {
+        adapter.setMicroVideoTitleListener(new HomeAdapter.OnMoreVideoClickListener() {
             @Override
-            public void onMoreVideoClick() {
+            public void onMicroVideoTitleClick() {
                 // userId is sent as an empty string when none is stored.
                 String path = "pages/forApp/videoApp/videoApp?userId=" + SharePreferenUtils.getString(getActivity(), "userid", "");
                 WeChatHelper.launchMiniProgram(getActivity(), path);
@@ -138,7 +138,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         });
 
 //        点击微视频进入微视频小程序的视频列表
-        adapter.setOnMicroVideoClickListener(new HomeAdapter.OnMicroVideoClickListener() {
+        adapter.setMicroVideoClickListener(new HomeAdapter.OnMicroVideoClickListener() {
             @Override
             public void onMicroVideoClick(HomeResultBean.HomelistBean.MicroVideoBean microVideoBean) {
                 String path = "pages/forApp/videoNrApp/videoNrApp?articleId=" + microVideoBean.getArticleId();
@@ -147,9 +147,9 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         });
 
         //点击图片设置
-        adapter.setOnImageClickListener(new HomeAdapter.OnImageClickListener() {
+        adapter.setAddsListener(new HomeAdapter.OnImageClickListener() {
             @Override
-            public void onImageClick() {
+            public void onAddsClick() {
                 if (RepeatGuard.isRepeat()) {
                     return;
                 }
@@ -158,9 +158,9 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
                 ArtUtils.startActivity(intent);
             }
         });
-        adapter.setOnTopBannerImageClickListener(new TopBannerAdapter.OnImageClickListener() {
+        adapter.setBannerListener(new TopBannerAdapter.OnImageClickListener() {
             @Override
-            public void onImageClick(View v, HomeResultBean.HomelistBean.ImageListBean bean) {
+            public void onBannerClick(View v, HomeResultBean.HomelistBean.ImageListBean bean) {
                 if (RepeatGuard.isRepeat()) {
                     return;
                 }
@@ -172,9 +172,9 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         });
 
 
-        adapter.setOnNetworkBannerClickListener(new NetworkBannerAdapter.OnNetworkBannerClickListener() {
+        adapter.setNetworkImageListener(new NetworkBannerAdapter.OnNetworkBannerClickListener() {
             @Override
-            public void onBannerClick(String bannerUrl) {
+            public void onImageClick(String bannerUrl) {
                 if (RepeatGuard.isRepeat()) {
                     return;
                 }
@@ -182,9 +182,9 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
             }
         });
 
-        adapter.setOnNewsClickListener(new HomeAdapter.OnNewsClickListener() {
+        adapter.setNoticeListener(new HomeAdapter.OnNewsClickListener() {
             @Override
-            public void onNewsClick(String name, String url) {
+            public void onNoticeClick(String name, String url) {
                 if (RepeatGuard.isRepeat()) {
                     return;
                 }
@@ -217,7 +217,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
             }
         });
 
-        adapter.setOnSingleImageClickListener(new HomeAdapter.OnSingleImageClickListener() {
+        adapter.setSingleImageListener(new HomeAdapter.OnSingleImageClickListener() {
             @Override
             public void onSingleImageClick(HomeResultBean.HomelistBean.SingleImageBean singleImageBean) {
                 // A tap can arrive after the fragment is detached; there is no Activity to start
@@ -255,7 +255,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         // dropped and the list starts clean before the new replies add theirs.
         loadLocalHomeData();
         List<HomeResultBean.HomelistBean> homelist = homeResult.getHomelist();
-        adapter.setData(homelist);
+        adapter.setItems(homelist);
         ((MainPresenter) presenter).loadBannerList(Message.obtain(this, new Object[]{sitCode}));
         ((MainPresenter) presenter).loadMicroVideoList(Message.obtain(this, new Object[]{sitCode}));
     }
@@ -284,7 +284,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         floor.setTopBannerImgList(new ArrayList<>(bannerImageList));
         // Inserted at index 0, so the banner floor is always first, whichever reply lands first.
         floorList.add(0, floor);
-        adapter.setData(floorList);
+        adapter.setItems(floorList);
     }
 
     /**
@@ -312,7 +312,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         // example, with 6 floors it goes in at index 4 and becomes 5th of 7. The list needs at
         // least two floors, or the index is negative.
         floorList.add(floorList.size() - 2, floor);
-        adapter.setData(floorList);
+        adapter.setItems(floorList);
     }
 
     private void loadLocalHomeData() {
@@ -380,7 +380,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
                         floor.setFloorType(String.valueOf(1005));
                         floor.setMicroVideoList(microVideoList);
                         floorList.add(floorList.size() - 2, floor);
-                        adapter.setData(floorList);
+                        adapter.setItems(floorList);
                     }
                 }
                 break;
@@ -400,7 +400,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
 
     @Nullable
     @Override
-    public MainPresenter createMainPresenter() {
+    public MainPresenter c() {
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 

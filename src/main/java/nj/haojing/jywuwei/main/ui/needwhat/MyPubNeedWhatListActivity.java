@@ -67,7 +67,7 @@ public class MyPubNeedWhatListActivity extends JyBaseActivity implements IView {
 
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     @Override

@@ -198,7 +198,7 @@ public class NeedWhatDetailActivity extends JyBaseActivity implements IView {
 
     @Override
     public void showLoading() {
-        showLoading();
+        super.showLoading();
     }
 
     @Override

@@ -247,7 +247,7 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
      */
     @Override
     public void showLoading() {
-        showDefaultLoadingDialog();
+        showLoadingDialog(true);
     }
 
     @Override

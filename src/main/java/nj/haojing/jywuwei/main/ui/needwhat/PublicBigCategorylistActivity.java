@@ -152,7 +152,7 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
             case 19:
                 // While paused the reply is dropped, because committing a fragment transaction
                 // after state has been saved throws IllegalStateException.
-                if (isPause) {
+                if (paused) {
                     return;
                 }
                 NeedWhatTabListResp smallCagetories = (NeedWhatTabListResp) message.obj;

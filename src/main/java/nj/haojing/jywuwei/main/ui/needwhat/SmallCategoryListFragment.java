@@ -85,14 +85,14 @@ public class SmallCategoryListFragment extends BaseFragment2 implements IView {
   }
 
   @Override
-  public View onCreateView4(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
 
     return inflater.inflate(R.layout.fragment_small_category_list,container,false);
   }
 
   @Override
-  public void initData(@Nullable Bundle savedInstanceState) {
+  public void a(@Nullable Bundle savedInstanceState) {
 
     Bundle args = getArguments();
 

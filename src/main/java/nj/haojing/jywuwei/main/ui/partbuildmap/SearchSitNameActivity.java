@@ -89,12 +89,12 @@ public class SearchSitNameActivity extends JyBaseActivity implements IView {
                 if (datas == null || datas.getInfo() == null) {
                     ArtUtils.makeText(SearchSitNameActivity.this, "\u6ca1\u6709\u67e5\u5230");
                     if (adapter != null) {
-                        adapter.setData(new ArrayList<PartBuildResp.InfoBean>());
+                        adapter.setItems(new ArrayList<PartBuildResp.InfoBean>());
                     }
                     return;
                 }
                 if (adapter != null) {
-                    adapter.setData(datas.getInfo());
+                    adapter.setItems(datas.getInfo());
                 }
             }
             break;

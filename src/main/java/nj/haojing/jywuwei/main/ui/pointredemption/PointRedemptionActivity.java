@@ -113,12 +113,12 @@ public class PointRedemptionActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int a(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_point_redmption_layout;
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void b(@Nullable Bundle savedInstanceState) {
         checkTranslucentWindow();
         setBannerHeight();
         // Pull-to-refresh and the layout's own load-more are both off. Paging is driven by the
@@ -163,18 +163,18 @@ public class PointRedemptionActivity extends JyBaseActivity implements IView {
 
     @Nullable
     @Override
-    public MainPresenter obtainPresenter() {
+    public MainPresenter c() {
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoadingDialog(true);
     }
 
     @Override

@@ -21,7 +21,7 @@ import me.jessyan.art.mvp.IView;
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.JyBaseActivity;
 import nj.haojing.jywuwei.base.views.NoScrolViewPager;
-import nj.haojing.jywuwei.main.adapter.FragmentTabAdapter;
+import nj.haojing.jywuwei.main.adapter.FragmentListAdapter;
 import nj.haojing.jywuwei.main.presenter.MainPresenter;
 
 /**
@@ -38,7 +38,7 @@ public class RankListTabActivity extends JyBaseActivity implements IView {
     @BindView(R.id.tv_common_title)
     TextView mTitle;
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    FragmentTabAdapter pagerAdapter;
+    FragmentListAdapter pagerAdapter;
 
     @Override
     public int a(@android.support.annotation.Nullable Bundle savedInstanceState) {
@@ -186,7 +186,7 @@ public class RankListTabActivity extends JyBaseActivity implements IView {
         fragments.add(new RankClickLikeListFragment());
         fragments.add(new RankServiceListFragment());
         fragments.add(new RankClaimListFragment());
-        pagerAdapter = new FragmentTabAdapter(fragments, getSupportFragmentManager());
+        pagerAdapter = new FragmentListAdapter(fragments, getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCanScroll(true);
         // Keeps one page on each side of the current one alive. Pages farther away may be

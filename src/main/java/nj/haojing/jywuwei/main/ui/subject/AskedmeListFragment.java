@@ -60,12 +60,12 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ask_me_list, container, false);
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void a(@Nullable Bundle savedInstanceState) {
         // Must run first because it creates the adapter that the click listener below is attached
         // to.
         initRecyclerView();
@@ -101,7 +101,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
             }
         });
 
-        adapter.setItemClickListener(new AskedQuestionAdapter.AskedItemClickListener() {
+        adapter.setOnItemClickListener(new AskedQuestionAdapter.AskedItemClickListener() {
             @Override
             public void onItemClick(AskedMyQuestionResp.ItemsBean item) {
                 if (RepeatGuard.isRepeat()) {
@@ -150,9 +150,9 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
                         // The page number comes from the reply. Page 1 replaces the list, and any
                         // later page is appended.
                         if (this.page == 1) {
-                            adapter.setData(resp.getItems());
+                            adapter.setItems(resp.getItems());
                         } else {
-                            adapter.addData(resp.getItems());
+                            adapter.addItems(resp.getItems());
                         }
                         adapter.notifyDataSetChanged();
                         this.totalPages = ParseUtils.parseInt(resp.getTotalPages());
@@ -177,7 +177,7 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
 
     @Override
     @Nullable
-    public IPresenter createPresenter() {
+    public IPresenter c() {
         return createMainPresenter();
     }
 

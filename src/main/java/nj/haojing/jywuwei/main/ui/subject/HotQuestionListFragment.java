@@ -62,12 +62,12 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_subject_educationing_list, container, false);
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void a(@Nullable Bundle savedInstanceState) {
 
         initRecyclerView();
         refresh.setEnableLoadMore(false);
@@ -171,7 +171,7 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
 
     @Override
     @Nullable
-    public IPresenter createPresenter() {
+    public IPresenter c() {
         return createMainPresenter();
     }
 

@@ -80,12 +80,12 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
 
     @Nullable
     @Override
-    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_want_to_say_layout, container, false);
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void a(@Nullable Bundle savedInstanceState) {
         // Shows the stored "username". The same key is read again and sent as the asker name on
         // submit.
         String username = SharePreferenUtils.getString(getActivity(), "username", "");
@@ -213,7 +213,7 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
 
     @Override
     @Nullable
-    public MainPresenter obtainPresenter() {
+    public MainPresenter c() {
         return newPresenter();
     }
     @Nullable

@@ -83,7 +83,7 @@ public class ReplyPeoplelActivity extends JyBaseActivity<MainPresenter> implemen
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int a(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_reply_people_layout;
     }
 
@@ -129,7 +129,7 @@ public class ReplyPeoplelActivity extends JyBaseActivity<MainPresenter> implemen
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void b(@Nullable Bundle savedInstanceState) {
         Intent intent = this.getIntent();
         // May be null. The listeners are still set, and the submit click returns early while it is
         // null.
@@ -185,12 +185,12 @@ public class ReplyPeoplelActivity extends JyBaseActivity<MainPresenter> implemen
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoadingDialog(true);
     }
 
     @Override
     @Nullable
-    public MainPresenter obtainPresenter() {
+    public MainPresenter c() {
         return newPresenter();
     }
     @Nullable

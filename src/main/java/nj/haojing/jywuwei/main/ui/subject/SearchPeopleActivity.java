@@ -118,17 +118,17 @@ public class SearchPeopleActivity extends JyBaseActivity implements IView{
     }
     @Override
     public void showLoading() {
-        showProgress(false);
+        showLoadingDialog(false);
     }
     @Override
     public void hideLoading() {
-        hideProgress();
+        hideLoadingDialog();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         // An error message only stops the progress indicator; nothing is shown to the user.
-        hideProgress();
+        hideLoadingDialog();
     }
 
     @Override

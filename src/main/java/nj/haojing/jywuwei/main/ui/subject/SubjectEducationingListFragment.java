@@ -63,13 +63,13 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
 
 
     @Override
-    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_subject_educationing_list, container, false);
     }
 
 
     @Override
-    public void init(@Nullable Bundle savedInstanceState) {
+    public void a(@Nullable Bundle savedInstanceState) {
 
         if (getArguments() != null) {
             subjectType = getArguments().getString("SUBJECT_EDU_TYPE");
@@ -116,7 +116,7 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
 
         });
 
-        adapter.setOnItemClickListener(new ArticleListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new ArticleListAdapter.OnArticleClickListener() {
             @Override
             public void onItemClick(QueryArticleListResp.QueryArticleBean datas) {
                 // Taps that RepeatGuard.isRepeat() reports as repeats open nothing.
@@ -174,9 +174,9 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
                     // Page 1 replaces the list (first load or refresh); any other page is
                     // appended.
                     if (currentPage == 1) {
-                        adapter.setData(response.getItems());
+                        adapter.setItems(response.getItems());
                     } else {
-                        adapter.addData(response.getItems());
+                        adapter.appendItems(response.getItems());
                     }
                     adapter.notifyDataSetChanged();
                     totalPages = ParseUtils.parseInt(response.getTotalPages());
@@ -202,7 +202,7 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
     }
     @Override
     @Nullable
-    public IPresenter obtainPresenter() {
+    public IPresenter c() {
         return this.createPresenter();
     }
 

@@ -1,0 +1,91 @@
+package nj.haojing.jywuwei;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import nj.haojing.jywuwei.main.ui.ActivitySplash;
+import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
+import stubs.server.BackendServer;
+
+/** Runs the app the way a person does: backend stand-in on loopback, launcher first, screens as they start each other. */
+public class AppRun {
+    private static BackendServer server;
+
+    /** Every app test runs against the stand-in; the app reads its addresses once, so this comes first. */
+    @BeforeClass
+    public static void startBackend() {
+        backend();
+    }
+
+    /** The next test is a fresh install: the preferences cache the app keeps in a static field goes with this one. */
+    @After
+    public void uninstall() {
+        SharePreferenUtils.sp = null;
+    }
+
+    /** Starts the backend stand-in once and points the app's two base addresses at it (before the app reads them). */
+    public static synchronized BackendServer backend() {
+        if (server == null) {
+            String base;
+            try {
+                server = new BackendServer();
+                base = server.start();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            System.setProperty("jywuwei.portal.url", base);
+            System.setProperty("jywuwei.api.url", base);
+        }
+        return server;
+    }
+
+    /** Launches the launcher activity, lets the splash delay pass and returns the screen it opens. */
+    public static Activity launch() {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        return next();
+    }
+
+    /** Builds and shows the activity most recently started by the app. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
