@@ -1,6 +1,7 @@
 /* Backend stand-in (test/start-command only, not part of the app): the user centre's "My"
  * lists on the portal — bookings with ratings and cancelling, my wishes, claims and
- * recommended wishes, to-dos, comments, notices, credit ranking and online votes. */
+ * recommended wishes, to-dos, comments, notices, credit ranking, the month's points and star
+ * rankings (by area and by person) and online votes. */
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -9,8 +10,12 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.function.ToIntFunction;
 import java.util.stream.Collectors;
+
+import java.text.SimpleDateFormat;
 
 import static stubs.server.Store.obj;
 import static stubs.server.Store.s;
@@ -119,6 +124,33 @@ final class UserCenterRoutes {
             return obj("creditScoreRank", mine, "creditScoreRankList", Store.page(items, q.body));
         });
 
+        // ---- the month's points and star rankings (积分/积星排行榜) ---------------------------------
+        // By area: type "2" the communities of the asker's street (all when the asker is unknown),
+        // summed over their members; type "1" the streets, averaged over their members.
+        srv.on("mobile/rankdgwMonth", q -> areaRank(st, q, u -> monthScore(st, s(u, "userId")), "score"));
+        srv.on("mobile/rankdgwMonthStar", q -> areaRank(st, q, u -> Store.i(u, "star"), "star"));
+        // By person, within the asked site ("100", the district's code, takes everyone).
+        srv.on("mobile/rankMonth", q -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject u : personRank(st, q.s("siteId"), u -> monthScore(st, s(u, "userId")))) {
+                list.add(obj("userId", s(u, "userId"), "userName", s(u, "userName"), "siteName", s(u, "siteName"),
+                        "rank", String.valueOf(list.size() + 1), "score", monthScore(st, s(u, "userId"))));
+            }
+            return obj("list", list);
+        });
+        srv.on("mobile/rankMonthStar", q -> {
+            JsonArray list = new JsonArray();
+            JsonObject mine = null;
+            for (JsonObject u : personRank(st, q.s("siteId"), u -> Store.i(u, "star"))) {
+                JsonObject row = obj("userId", s(u, "userId"), "userName", s(u, "userName"), "userPhoto", s(u, "userPhoto"),
+                        "siteId", s(u, "companyCode"), "siteName", s(u, "siteName"), "rank", String.valueOf(list.size() + 1),
+                        "star", Store.i(u, "star"), "score", monthScore(st, s(u, "userId")), "scoreYear", Store.i(u, "score"));
+                if (s(u, "userId").equals(q.s("userId"))) mine = row;
+                list.add(row);
+            }
+            return obj("mine", mine, "list", list);
+        });
+
         // ---- online votes (在线投票) ----------------------------------------------------------------
         srv.on("mobile/queryVoteList", q -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -171,5 +203,44 @@ final class UserCenterRoutes {
             }
             return obj("state", "success", "msg", "投票成功");
         });
+    }
+
+    /** Points a user earned this month: the growth records (the points ledger) dated in it. */
+    static int monthScore(Store st, String userId) {
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        return st.where("plantRecords", r -> s(r, "userId").equals(userId)
+                && new SimpleDateFormat("yyyy-MM").format(new Date(Store.time(s(r, "addTime")))).equals(month))
+                .stream().mapToInt(r -> Store.i(r, "score")).sum();
+    }
+
+    /** Areas ranked by their members' values: type "2" communities (sum), "1" streets (average),
+     *  as rows {userName (the area's name), siteId, siteName, rank, field}. */
+    private static JsonArray areaRank(Store st, BackendServer.Req q, ToIntFunction<JsonObject> value, String field) {
+        boolean streets = "1".equals(q.s("type"));
+        if (!streets && !"2".equals(q.s("type"))) return new JsonArray();
+        JsonObject asker = st.one("users", "userId", q.s("userId"));
+        String street = asker == null ? "" : s(asker, "partyCode");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject org : st.where("orgs", o -> streets ? s(o, "companyParentCode").isEmpty()
+                : !s(o, "companyParentCode").isEmpty() && (street.isEmpty() || s(o, "companyParentCode").equals(street)))) {
+            List<JsonObject> members = st.where("users", u -> s(u, streets ? "partyCode" : "companyCode").equals(s(org, "code")));
+            int sum = members.stream().mapToInt(value).sum();
+            int v = streets ? (members.isEmpty() ? 0 : Math.round((float) sum / members.size())) : sum;
+            rows.add(obj("userName", s(org, "name"), "siteId", s(org, "code"), "siteName", s(org, "name"), field, v));
+        }
+        rows.sort(Comparator.comparingInt((JsonObject r) -> -Store.i(r, field)));
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rows) {
+            r.addProperty("rank", String.valueOf(a.size() + 1));
+            a.add(r);
+        }
+        return a;
+    }
+
+    /** The users of a site (their community code starts with it; "" takes all), best first. */
+    private static List<JsonObject> personRank(Store st, String siteId, ToIntFunction<JsonObject> value) {
+        List<JsonObject> users = st.where("users", u -> s(u, "companyCode").startsWith(siteId));
+        users.sort(Comparator.comparingInt((JsonObject u) -> -value.applyAsInt(u)));
+        return users;
     }
 }

@@ -1,6 +1,7 @@
 /* Backend stand-in (test/start-command only, not part of the app): the paths of the app's
  * WelfarGroupApi (Retrofit) — public-welfare group buying with comments, the share bar with
- * likes, reservations and messages — and the user centre's share/group-buy lists. */
+ * likes, reservations and messages — and the user centre's share/group-buy lists, with deleting
+ * a share and cancelling a join. */
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -193,6 +194,16 @@ final class WelfareRoutes {
         // ---- the user centre's lists of shares and group buys ----------------------------------------
         srv.on("share/queryMyShareList", q -> Store.page(st.where("shareItems", i -> s(i, "userId").equals(q.s("userId")))
                 .stream().sorted(Store.newest("addTime")).collect(Collectors.toList()), q.body));
+        srv.on("server/serverShare/deleteServerShare", q -> {
+            JsonObject i = st.one("shareItems", "itemId", q.s("itemId"));
+            if (i == null) return obj("state", "error", "msg", "物品不存在");
+            if (!s(i, "userId").equals(q.s("userId"))) return obj("state", "error", "msg", "只能删除自己共享的物品");
+            st.all("shareItems").remove(i);
+            for (JsonObject r : st.where("shareReceives", r -> s(r, "itemId").equals(q.s("itemId")) && Store.i(r, "receiveStatue") == 1)) {
+                r.addProperty("receiveStatue", 3);
+            }
+            return obj("state", "success", "msg", "删除成功");
+        });
         srv.on("share/queryMyBrrow", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : st.where("shareReceives", r -> s(r, "userId").equals(q.s("userId")))) {
@@ -239,6 +250,21 @@ final class WelfareRoutes {
             }
             rows.sort(Store.newest("addTime"));
             return Store.page(rows, q.body);
+        });
+        srv.on("product/cancelGroupJoin", q -> {
+            List<JsonObject> mine = st.where("productJoins", j -> s(j, "groupId").equals(q.s("groupId")) && s(j, "joinMan").equals(q.s("userId")));
+            JsonObject g = st.one("productGroups", "groupId", q.s("groupId"));
+            if (mine.isEmpty() || g == null) return obj("state", "-1", "msg", "您未参加该团");
+            if (!"1".equals(s(g, "groupStatus"))) return obj("state", "-2", "msg", "该团已不在拼团中，不能取消");
+            if (mine.stream().anyMatch(j -> Store.i(j, "payStatus") == 1)) return obj("state", "-3", "msg", "已确认付款，不能取消");
+            JsonObject p = st.one("products", "productId", s(g, "productId"));
+            for (JsonObject j : mine) {
+                st.all("productJoins").remove(j);
+                if (p != null) Store.inc(p, "stocks", Store.i(j, "buySaleNum"));
+            }
+            if (p != null) p.addProperty("remainingNum", String.valueOf(Store.i(p, "stocks")));
+            if (st.where("productJoins", j -> s(j, "groupId").equals(q.s("groupId"))).isEmpty()) g.addProperty("groupStatus", "5");
+            return obj("state", "00000", "msg", "取消成功");
         });
         srv.on("product/findSellerProductByUserId", q -> {
             List<JsonObject> rows = new ArrayList<>();

@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,11 +22,10 @@ import nj.haojing.jywuwei.base.util.RepeatGuard;
 import nj.haojing.jywuwei.main.adapter.NeedWhatTabPagerAdapter;
 import nj.haojing.jywuwei.main.model.entity.respone.NeedWhatTabListResp;
 import nj.haojing.jywuwei.main.presenter.MainPresenter;
-import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 
 /**
  * 身边缺个啥: one tab per need category, each page a NeedWhatListFragment of that category.
- * "我的发布" opens the user's own posts and "我要发布" opens a new post; both need a login.
+ * "我的发布" opens the user's own posts and "我要发布" opens a new post.
  */
 public class NeedWhatTabListActivity extends JyBaseActivity<MainPresenter> implements IView {
 
@@ -63,13 +61,13 @@ public class NeedWhatTabListActivity extends JyBaseActivity<MainPresenter> imple
         mMyPublic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openIfLoggedIn(MyPubNeedWhatListActivity.class);
+                open(MyPubNeedWhatListActivity.class);
             }
         });
         mNewPublic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openIfLoggedIn(NewPublicActivity.class);
+                open(NewPublicActivity.class);
             }
         });
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTablayout));
@@ -78,12 +76,8 @@ public class NeedWhatTabListActivity extends JyBaseActivity<MainPresenter> imple
         presenter.loadNeedWhatTabs(Message.obtain(this, new Object[]{"0"}));
     }
 
-    private void openIfLoggedIn(Class<?> screen) {
+    private void open(Class<?> screen) {
         if (RepeatGuard.isRepeat()) {
-            return;
-        }
-        if (TextUtils.isEmpty(SharePreferenUtils.getString(this, "userid", ""))) {
-            ArtUtils.makeText(this, "您没有登录，无法使用此功能");
             return;
         }
         startActivity(new Intent(this, screen));
