@@ -1,174 +1,56 @@
 package nj.haojing.jywuwei.usercenter.fragment;
 
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nj.haojing.jywuwei.R;
-import nj.haojing.jywuwei.base.views.MessageDialog;
 import nj.haojing.jywuwei.usercenter.adapter.MyShareAdaoter;
 import nj.haojing.jywuwei.usercenter.bean.MyShareBean;
-import nj.haojing.jywuwei.wuwei.untils.UIUtils;
 import nj.haojing.jywuwei.wuwei.untils.Urls;
-
-import okhttp3.Call;
-import okhttp3.MediaType;
 
 /**
  * 我的捐赠: pages the items the user shared (url given to newInstance). "删除" asks first, then
  * deletes the item and reloads page 1.
  */
-public class MyShareFragment extends Fragment implements MyShareAdaoter.ShareCallback {
+public class MyShareFragment extends PagedListFragment<MyShareBean.ItemsBean> implements MyShareAdaoter.ShareCallback {
 
-    private SmartRefreshLayout refresh;
-    private String userId, url;
-    /**
-     * 1-based. Page 1 replaces the list and any higher page appends to it.
-     */
-    private int pageNo = 1;
     private MyShareAdaoter adapter;
 
     public static MyShareFragment newInstance(String userId, String url) {
-        MyShareFragment fragment = new MyShareFragment();
-        Bundle args = new Bundle();
-        args.putString("userId", userId);
-        args.putString("url", url);
-        fragment.setArguments(args);
-        return fragment;
+        return withArguments(new MyShareFragment(), userId, "url", url);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_myshare, container, false);
-        userId = getArguments().getString("userId");
-        url = getArguments().getString("url");
-        RecyclerView recycle = view.findViewById(R.id.recycle);
-        refresh = view.findViewById(R.id.refresh);
-        recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
+    protected RecyclerView.Adapter createAdapter() {
         adapter = new MyShareAdaoter(getActivity());
         adapter.setListener(this);
-        recycle.setAdapter(adapter);
-        refresh.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pageNo = 1;
-                loadList();
-            }
-        });
-        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageNo++;
-                loadList();
-            }
-        });
-        pageNo = 1;
-        loadList();
-        return view;
-    }
-
-    /**
-     * Posts userId, pageNo and pageSize "10" to url and merges the items by pageNo.
-     */
-    private void loadList() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("userId", userId);
-        map.put("pageNo", pageNo);
-        map.put("pageSize", "10");
-        OkHttpUtils.postString().url(url)
-                .content(JSON.toJSONString(map))
-                .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .build().execute(new StringCallback() {
-            @Override
-            public void onResponse(String response, int id) {
-                if (getActivity() == null || getActivity().isFinishing()) {
-                    return;
-                }
-                refresh.finishRefresh();
-                refresh.finishLoadMore();
-                MyShareBean bean = JSONObject.parseObject(response, MyShareBean.class);
-                List<MyShareBean.ItemsBean> data = bean == null ? null : bean.getItems();
-                if (pageNo == 1) {
-                    adapter.getItems().clear();
-                }
-                if (data != null) {
-                    adapter.getItems().addAll(data);
-                }
-                adapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                if (getActivity() != null) {
-                    refresh.finishRefresh();
-                    refresh.finishLoadMore();
-                }
-            }
-        });
+        return adapter;
     }
 
     @Override
-    public void onDeleteClick(final String itemId) {
-        new MessageDialog.Builder().setMessage("确定删除吗？").setNegativeButton("取消", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        }).setPositiveButton("确定", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                deleteShare(itemId);
-            }
-        }).show(getActivity().getSupportFragmentManager());
+    protected List<MyShareBean.ItemsBean> getItems() {
+        return adapter.getItems();
+    }
+
+    @Override
+    protected List<MyShareBean.ItemsBean> parseItems(String response) {
+        MyShareBean bean = JSONObject.parseObject(response, MyShareBean.class);
+        return bean == null ? null : bean.getItems();
     }
 
     /**
      * Posts itemId and userId to server_deleteServerShare (the only delete endpoint for shared
      * items in Urls). The server's msg is shown, then page 1 is reloaded.
      */
-    private void deleteShare(String itemId) {
+    @Override
+    public void onDeleteClick(String itemId) {
         Map<String, Object> map = new HashMap<>();
         map.put("itemId", itemId);
         map.put("userId", userId);
-        OkHttpUtils.postString().url(Urls.server_deleteServerShare)
-                .content(JSON.toJSONString(map))
-                .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .build().execute(new StringCallback() {
-            @Override
-            public void onResponse(String response, int id) {
-                if (getActivity() == null || getActivity().isFinishing()) {
-                    return;
-                }
-                JSONObject jsonObject = JSONObject.parseObject(response);
-                String msg = jsonObject == null ? null : jsonObject.getString("msg");
-                if (!TextUtils.isEmpty(msg)) {
-                    UIUtils.showToast(msg, getActivity());
-                }
-                pageNo = 1;
-                loadList();
-            }
-
-            @Override
-            public void onError(Call call, Exception e, int id) {
-            }
-        });
+        confirmThenPost("确定删除吗？", Urls.server_deleteServerShare, map);
     }
 }
