@@ -476,11 +476,6 @@ public class MainPresenter extends BasePresenter<HomeRepository> {
         request(mModel.postHistoryCenter(req), message, 41, false);
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * Month rankings: objs [year (yyyy-MM), pageNo].
      */

@@ -1,5 +1,7 @@
 package nj.haojing.jywuwei.wuwei.timeselect;
 
+import android.text.TextUtils;
+
 /**
  * 字符串工具类
  */
@@ -9,6 +11,6 @@ public class TextUtil {
      * True for null or "". Whitespace counts as content.
      */
     public static boolean isEmpty(String s) {
-        return s == null || s.length() == 0;
+        return TextUtils.isEmpty(s);
     }
 }

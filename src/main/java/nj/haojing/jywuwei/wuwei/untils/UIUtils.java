@@ -1,7 +1,8 @@
 package nj.haojing.jywuwei.wuwei.untils;
 
 import android.content.Context;
-import android.widget.Toast;
+
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * 界面工具类
@@ -15,6 +16,6 @@ public class UIUtils {
         if (msg == null || context == null) {
             return;
         }
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        ArtUtils.makeText(context, msg);
     }
 }
