@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import nj.haojing.jywuwei.main.ui.ActivitySplash;
+import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 import stubs.server.BackendServer;
 
@@ -54,6 +56,17 @@ public class AppRun {
     public static Activity launch() {
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        return next();
+    }
+
+    /** Logs in on the login screen (the agreement already read) and returns the main screen that opens. */
+    public static MainActivity loginAs(String phone, String password) {
+        SharePreferenUtils.SaveString(RuntimeEnvironment.getApplication(), "isreading", "1");
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.et_acount)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next();
     }
 

@@ -1,5 +1,6 @@
 package nj.haojing.jywuwei.wuwei.view;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -63,7 +64,8 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
     private boolean isSecend=false;
     /**
      * A tag of "0" delivers the choice as a SitChangeEvent through f.a().d(...). Any other value,
-     * including null, posts an EventBusWishNavigationBean on EventBus.
+     * including null, posts an EventBusWishNavigationBean on EventBus and returns the site as the
+     * result (extras siteId, siteName) to a screen that asked for one.
      */
     private String tag;
 
@@ -173,6 +175,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
                 // throwing.
                 if (!"0".equals(tag)) {
                     EventBus.getDefault().post(new EventBusWishNavigationBean(now_name, now_siteId));
+                    setResult(0, new Intent().putExtra("siteId", now_siteId).putExtra("siteName", now_name));
                 } else {
                     SitChangeEvent event = new SitChangeEvent();
                     event.sitName = now_name;
@@ -185,6 +188,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
             case R.id.iteam_defult:
                 if (!"0".equals(tag)) {
                     EventBus.getDefault().post(new EventBusWishNavigationBean("建邺区委", "100"));
+                    setResult(0, new Intent().putExtra("siteId", "100").putExtra("siteName", "建邺区委"));
                 } else {
                     SitChangeEvent event = new SitChangeEvent();
                     event.sitName = "建邺区委";
@@ -218,6 +222,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
 
         } else {
             EventBus.getDefault().post(new EventBusWishNavigationBean(sitName, sitCode));
+            setResult(0, new Intent().putExtra("siteId", sitCode).putExtra("siteName", sitName));
 
         }
         finish();

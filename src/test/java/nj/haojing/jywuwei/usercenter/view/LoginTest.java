@@ -1,7 +1,6 @@
 package nj.haojing.jywuwei.usercenter.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,9 +30,7 @@ public class LoginTest extends AppRun {
 
     @Test
     public void rightPasswordOpensMainWithTheUsersName() {
-        loginWith("13800000001", "abc123");
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = next();
+        MainActivity main = loginAs("13800000001", "abc123");
         assertEquals("u1001", SharePreferenUtils.getString(main, "userid", ""));
         ((android.support.design.widget.TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(4).select();
         TextView name = main.findViewById(R.id.user_name);
