@@ -1,0 +1,17 @@
+/* Stand-in for the Amap 3D SDK's BitmapDescriptorFactory: marker icons from a resource or a bitmap. */
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId, null);
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
+        return new BitmapDescriptor(0, bitmap);
+    }
+}
