@@ -26,6 +26,9 @@ public class MyMessageAdapter extends  RecyclerView.Adapter{
     public MyMessageAdapter(Context context){
         this.context=context;
     }
+    public List<MyWorkBean.TodoBean.ItemsBean> getItems(){
+        return items;
+    }
     /**
      * There is only one row layout, so viewType is ignored.
      */

@@ -3,7 +3,7 @@ package nj.haojing.jywuwei.usercenter.bean;
 import java.util.List;
 
 /**
- * The user's notices (fastjson): {"noticeslist":{"items":[...]}}. Only the number of items is read.
+ * The user's notices (fastjson): {"noticeslist":{"items":[...]}}. Each item is read as a to-do row.
  */
 public class MyMessageBean {
     private NoticeslistBean noticeslist;
@@ -20,13 +20,13 @@ public class MyMessageBean {
      * One page of notices.
      */
     public static class NoticeslistBean {
-        private List<Object> items;
+        private List<MyWorkBean.TodoBean.ItemsBean> items;
 
-        public List<Object> getItems() {
+        public List<MyWorkBean.TodoBean.ItemsBean> getItems() {
             return items;
         }
 
-        public void setItems(List<Object> items) {
+        public void setItems(List<MyWorkBean.TodoBean.ItemsBean> items) {
             this.items = items;
         }
     }

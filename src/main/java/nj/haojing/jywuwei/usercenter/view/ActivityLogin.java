@@ -585,14 +585,14 @@ public class ActivityLogin extends BaseActivity implements RadioGroup.OnCheckedC
                              @Override
                              public void onResponse(String response, int id) {
                                  MyUserInfoBean userInfo = JSONObject.parseObject(response, MyUserInfoBean.class);
-                                 if (userInfo != null) {
+                                 if (userInfo != null && !StringUtils.isNullOrEmpty(userInfo.getUserId())) {
                                      String userId = userInfo.getUserId();
                                      SharePreferenUtils.SaveString(ActivityLogin.this, "userid", userId);
                                      SharePreferenUtils.SaveString(ActivityLogin.this, "userid", userId);
                                      SharePreferenUtils.SaveString(ActivityLogin.this, "username", userInfo.getUserName());
                                      SharePreferenUtils.SaveString(ActivityLogin.this, "userphone", userInfo.getPhoneCode());
-                                     SharePreferenUtils.SaveString(ActivityLogin.this, "partcode", userInfo.getCompanyCode());
-                                     SharePreferenUtils.SaveString(ActivityLogin.this, "partyname", userInfo.getCompanyName());
+                                     SharePreferenUtils.SaveString(ActivityLogin.this, "partcode", (String) userInfo.getPartyCode());
+                                     SharePreferenUtils.SaveString(ActivityLogin.this, "partyname", (String) userInfo.getPartyName());
                                      SharePreferenUtils.SaveString(ActivityLogin.this, "memberLve", userInfo.getMemberLve() + "");
                                      goToMain();
                                  } else {

@@ -131,14 +131,10 @@ public class BindingActivity extends BaseActivity {
     //图形验证码
     private BitmapHandler imageHandler;
 
-    /**
-     * phoneCode holds the number captured when the code button was last pressed, not what the
-     * field holds now.
-     */
     private void updateOpenIdByPhone(){
         HashMap<String,String> map = new HashMap<>();
         map.put("openId",openId);
-        map.put("phoneCode",phoneCode);
+        map.put("phoneCode",regist_acount.getText().toString());
         String json=JSON.toJSONString(map);
         OkHttpUtils.postString().url(Urls.app_updateOpenIdByPhone).content(json).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
             @Override

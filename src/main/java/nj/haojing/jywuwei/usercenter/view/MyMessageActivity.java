@@ -21,10 +21,12 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
+import java.util.List;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.usercenter.adapter.MyMessageAdapter;
 import nj.haojing.jywuwei.usercenter.bean.MyMessageBean;
+import nj.haojing.jywuwei.usercenter.bean.MyWorkBean;
 import nj.haojing.jywuwei.wuwei.base.BaseActivity;
 import nj.haojing.jywuwei.wuwei.untils.Urls;
 
@@ -133,10 +135,32 @@ public class MyMessageActivity extends BaseActivity implements MyMessageAdapter.
                         if (isFinishing()) {
                             return;
                         }
-                        // Assumes the response parses to a bean whose notice list and items are
-                        // non-null. A null at any step throws inside the callback.
-                        if (JSONObject.parseObject(string, MyMessageBean.class).getNoticeslist().getItems().size() != 0) {
-                            int currentPage = pageNo;
+                        MyMessageBean bean = JSONObject.parseObject(string, MyMessageBean.class);
+                        List<MyWorkBean.TodoBean.ItemsBean> list = null;
+                        if (bean != null && bean.getNoticeslist() != null) {
+                            list = bean.getNoticeslist().getItems();
+                        }
+                        // Data on page 1 replaces the list, data on a later page is appended. An
+                        // empty page ends both refresh and load-more, and on page 1 also clears
+                        // old items.
+                        if (list != null && list.size() != 0) {
+                            if (pageNo != 1) {
+                                adapter.getItems().addAll(list);
+                                adapter.notifyDataSetChanged();
+                                refresh.finishLoadMore();
+                            } else {
+                                adapter.getItems().clear();
+                                adapter.getItems().addAll(list);
+                                adapter.notifyDataSetChanged();
+                                refresh.finishRefresh();
+                            }
+                        } else {
+                            refresh.finishRefresh();
+                            refresh.finishLoadMore();
+                            if (pageNo == 1) {
+                                adapter.getItems().clear();
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 });

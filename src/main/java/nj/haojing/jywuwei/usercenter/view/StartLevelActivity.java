@@ -368,8 +368,10 @@ public class StartLevelActivity extends BaseActivity implements  UserInfoAdaoter
                 }
                 String cardPos = starLevelInfoBean.getItem().getCardPos();
                 String cardNev = starLevelInfoBean.getItem().getCardNev();
-                // The saved card images are shown only when both sides came back. These strings
-                // are not copied into `idCardTrueData`/`idCardFalseData`.
+                // The saved card images are shown only when both sides came back. They are kept as
+                // the data posted again with a newly picked side.
+                idCardTrueData = cardPos;
+                idCardFalseData = cardNev;
                 if (!StringUtils.isNullOrEmpty(cardPos) && !StringUtils.isNullOrEmpty(cardNev)) {
                     saveAndShowIdCard(cardPos, "true");
                     saveAndShowIdCard(cardNev, "false");
