@@ -70,6 +70,24 @@ public class UserCenterRun extends AppRun {
         return r.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
+    /** Position of the row whose view id shows this text, or -1. */
+    protected static int rowWith(RecyclerView r, int id, String text) {
+        layout(r);
+        for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(i);
+            if (h != null && text.equals(text(h.itemView.findViewById(id)))) return i;
+        }
+        return -1;
+    }
+
+    /** Waits for a row whose view id shows this text; returns its position. */
+    protected static int waitRow(Activity a, int list, int id, String text) {
+        RecyclerView r = a.findViewById(list);
+        int[] at = {-1};
+        idleUntil(() -> r.getAdapter() != null && (at[0] = rowWith(r, id, text)) >= 0);
+        return at[0];
+    }
+
     protected static String text(View v) {
         return ((TextView) v).getText().toString();
     }

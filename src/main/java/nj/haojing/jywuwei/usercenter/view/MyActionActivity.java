@@ -75,7 +75,7 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
     private String serverId;
 
     /**
-     * These fields are overwritten in onAction by the most recently tapped item. submitRating and
+     * These fields are overwritten in onItemClick by the most recently tapped item. submitRating and
      * cancelAppointment read them, so they always act on that item.
      */
     private String appointId;
@@ -131,7 +131,7 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
         });
         pageNo = 1;
         loadList();
-        // The popup is built once here and reused for every rating. onAction only shows it.
+        // The popup is built once here and reused for every rating. onItemClick only shows it.
         showRatingPopup();
     }
 
@@ -261,7 +261,7 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
      */
     private void cancelAppointment() {
         // Marks the last tapped appointment with status "0", sent as a string. appointId and
-        // userUpdateId come from onAction.
+        // userUpdateId come from onItemClick.
         Map<String, Object> map = new HashMap<>();
         map.put("appointId", appointId);
         map.put("appointStatus", "0");
