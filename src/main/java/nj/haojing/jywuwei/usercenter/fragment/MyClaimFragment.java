@@ -32,6 +32,7 @@ import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.usercenter.adapter.MyClaimAdapter;
 import nj.haojing.jywuwei.usercenter.bean.MyClaimBean;
 import nj.haojing.jywuwei.wuwei.untils.LogUtils;
+import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 import nj.haojing.jywuwei.wuwei.untils.UIUtils;
 import nj.haojing.jywuwei.wuwei.untils.Urls;
 
@@ -284,9 +285,9 @@ public class MyClaimFragment extends Fragment implements MyClaimAdapter.SuccessL
     public void onSuccess(MyClaimBean.ItemsBean itemsBean) {
         selectedItem = itemsBean;
         vowId = selectedItem.getVowId();
-        phone = selectedItem.getPhone();
+        phone = SharePreferenUtils.getString(getActivity(), "userphone", "");
         vowClaimCount = selectedItem.getVowClaimCount();
-        claimPersonName = selectedItem.getClaimPersonName();
+        claimPersonName = SharePreferenUtils.getString(getActivity(), "username", "");
         checkClaimStatus();
     }
 

@@ -31,6 +31,7 @@ import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.usercenter.adapter.MyTJClaimAdapter;
 import nj.haojing.jywuwei.usercenter.bean.MyTJClaimBean;
 import nj.haojing.jywuwei.wuwei.untils.LogUtils;
+import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 import nj.haojing.jywuwei.wuwei.untils.UIUtils;
 import nj.haojing.jywuwei.wuwei.untils.Urls;
 
@@ -303,8 +304,8 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
         // The fields are stored before the check because both response paths read them later.
         selectedItem = itemsBean;
         vowId = selectedItem.getVowId();
-        phone = selectedItem.getPhone();
-        claimPersonName = selectedItem.getClaimPersonName();
+        phone = SharePreferenUtils.getString(getActivity(), "userphone", "");
+        claimPersonName = SharePreferenUtils.getString(getActivity(), "username", "");
         checkVowClaimed();
     }
 }
