@@ -134,4 +134,20 @@ public class MyListsTest extends UserCenterRun {
         assertEquals("2024-05-02 10:00:00", text(row(r, p, R.id.tv_time)));
         assertFalse(rowWith(r, R.id.tv_title, "关于开展社区志愿服务月的通知") >= 0);
     }
+
+    @Test
+    public void ratingRules_textAndStarsAreRequired() {
+        MyActionActivity a = openTile("13800000012", "bind222", R.id.ll_my_action);
+        int p = waitRow(a, R.id.recycle, R.id.tv_time, "2024-07-08");
+        RecyclerView r = a.findViewById(R.id.recycle);
+        row(r, p, R.id.tv_type).performClick();
+        View pop = popup();
+        ((EditText) pop.findViewById(R.id.et_text)).setText("   ");
+        pop.findViewById(R.id.submit).performClick();
+        assertEquals("评价内容不能为空", toast());
+        ((EditText) pop.findViewById(R.id.et_text)).setText("还不错");
+        pop.findViewById(R.id.submit).performClick();
+        assertEquals("请评价星级", toast());
+        assertTrue(record("appointments", "appointId", "ap6").contains("\"appointStatus\":2"));
+    }
 }
