@@ -96,12 +96,14 @@ public class MyWishAdaoter extends RecyclerView.Adapter {
         String addTime = bean.getAddTime();
         if (!StringUtils.isNullOrEmpty(addTime)) {
             holder.add_time.setText("发布时间:" + addTime);
+            holder.add_time.setVisibility(View.VISIBLE);
         } else {
             holder.add_time.setVisibility(View.INVISIBLE);
         }
         String remark = bean.getRemark();
         if (!StringUtils.isNullOrEmpty(remark)) {
             holder.remeak.setText("发布类型:" + remark);
+            holder.remeak.setVisibility(View.VISIBLE);
         } else {
             holder.remeak.setVisibility(View.INVISIBLE);
         }
