@@ -3,7 +3,6 @@ package nj.haojing.jywuwei.usercenter.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -15,8 +14,6 @@ import nj.haojing.jywuwei.usercenter.fragment.MyGroupSubmitFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** U27–U29: my group-buy joins (cancel), my published products (enterprise), a product's joiners (confirm payment). */
 @RunWith(RobolectricTestRunner.class)
