@@ -43,7 +43,7 @@ public class CategoryEntranceNavigator {
         if (1 == ParseUtils.parseInt(bean.getType())) {
             String code = AppInfo.getInstance().getCode();
             Intent moreIntent = new Intent(activity, ActivityPlatform.class);
-            // Types 1, 3, 8, 13 and 14 pass the current site code under "siteId", so those screens
+            // Types 1, 3, 8, 13, 14 and 17 pass the current site code under "siteId", so those screens
             // show content for the selected site.
             moreIntent.putExtra("siteId",code);
             ArtUtils.startActivity(moreIntent);
@@ -156,6 +156,7 @@ public class CategoryEntranceNavigator {
             String code = AppInfo.getInstance().getCode();
             Intent intent = new Intent();
             intent.setClass(activity, NeedWhatTabListActivity.class);
+            intent.putExtra("siteId", code);
             ArtUtils.startActivity(intent);
         }
     }

@@ -23,6 +23,7 @@ import me.jessyan.art.mvp.Message;
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.BaseFragment2;
 import nj.haojing.jywuwei.base.util.RepeatGuard;
+import nj.haojing.jywuwei.main.event.MyAskedListUpdata;
 import nj.haojing.jywuwei.main.event.PeopleNameEvent;
 import nj.haojing.jywuwei.main.model.entity.respone.SubmitQuestionResp;
 import nj.haojing.jywuwei.main.presenter.MainPresenter;
@@ -187,9 +188,10 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
             case 7:
                 SubmitQuestionResp submitQuestionResp = (SubmitQuestionResp) message.obj;
 
-                // "00000" is the success state, and only then is the form cleared. The server
+                // "00000" is the success state, and only then is 我的提问 told to reload and the form cleared. The server
                 // message is shown for any non-null response, success or not.
                 if (submitQuestionResp != null && "00000".equals(submitQuestionResp.getState())) {
+                    me.jessyan.art.integration.EventBusManager.getInstance().post(new MyAskedListUpdata());
                     clearForm();
                 }
 

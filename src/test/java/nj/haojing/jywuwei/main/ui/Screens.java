@@ -1,0 +1,166 @@
+package nj.haojing.jywuwei.main.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a person does on the main screens, for the tests of issue 8: tap, pull, scroll, read. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * A fresh install for the next test: the site the app keeps in memory (AppInfo) and the event
+     * bus, whose subscribers (screens of an earlier test) would otherwise still answer this test's events.
+     */
+    public static void freshState() {
+        nj.haojing.jywuwei.base.appinfo.AppInfo.getInstance().clear();
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static long lastTap;
+
+    /** Taps a view as a person would: a moment after the last tap (the app ignores taps within a second of wall-clock time). */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        long wait = lastTap + 1050 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Selects a tab of the TabLayout with the given id. */
+    public static void selectTab(FragmentActivity a, int tabLayoutId, int index) {
+        ((TabLayout) a.findViewById(tabLayoutId)).getTabAt(index).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment of the given class shown in the activity (searched in child managers too). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        List<Fragment> todo = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.remove(0);
+            if (type.isInstance(f)) return (T) f;
+            if (f.isAdded()) todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The views under root showing exactly the text. */
+    public static List<TextView> texts(View root, String text) {
+        List<TextView> out = new ArrayList<>();
+        collect(root, text, out);
+        return out;
+    }
+
+    /** The one view under root showing exactly the text (the first if several). */
+    public static TextView text(View root, String text) {
+        List<TextView> found = texts(root, text);
+        if (found.isEmpty()) throw new AssertionError("no view shows \"" + text + "\"");
+        return found.get(0);
+    }
+
+    private static void collect(View v, String text, List<TextView> out) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), text, out);
+        }
+    }
+
+    /** The view with the id under root that is on screen now (e.g. the banner page showing). */
+    public static View shown(View root, int id) {
+        List<View> all = new ArrayList<>();
+        byId(root, id, all);
+        for (View v : all) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            if (v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0) return v;
+        }
+        throw new AssertionError("no view with id " + id + " on screen");
+    }
+
+    private static void byId(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) byId(g.getChildAt(i), id, out);
+        }
+    }
+
+    /** Scrolls the list to the row at position and returns the row's view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("row " + position + " not shown");
+        return holder.itemView;
+    }
+
+    /** Pulls the list's refresh layout down far enough to refresh. */
+    public static void pullDown(View refreshLayout) {
+        drag(refreshLayout, 20, refreshLayout.getHeight() > 1600 ? refreshLayout.getHeight() - 10 : 1600);
+        // The spinner's settle animation, whose end tells the listener, does not run under Robolectric:
+        // once the pull has set the spinner going, tell the listener as that animation's end does.
+        if (((android.support.v4.widget.SwipeRefreshLayout) refreshLayout).isRefreshing()) {
+            try {
+                java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+                f.setAccessible(true);
+                ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(refreshLayout)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Swipes the list up to its end and lets it come to rest (the app then loads the next page). */
+    public static void swipeUpToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        int h = Math.max(list.getHeight(), 200);
+        drag(list, h - 10, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void drag(View v, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = Math.max(v.getWidth() / 2f, 1);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        int steps = 20;
+        for (int i = 1; i <= steps; i++) {
+            float y = fromY + (toY - fromY) * i / steps;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 50 + 500, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+}
