@@ -207,9 +207,9 @@ public class FragmentMine extends BaseFragment {
 
                 int isEnterpriseUser = myUserInfoBean.getIsEnterpriseUser();
                 String s = Integer.toString(isEnterpriseUser);
-                // Only the stored value is updated here. compony_user is toggled only in
-                // setUpView, so a change shows the next time setUpView runs.
+                // The stored value is updated, and the badge follows it at once.
                 SharePreferenUtils.SaveString(getActivity(), "enterPriseUser", s);
+                compony_user.setVisibility("1".equals(s) ? View.VISIBLE : View.GONE);
 
                 user_name.setText(myUserInfoBean.getUserName());
                 user_type.setText(myUserInfoBean.getCompanyName());

@@ -185,7 +185,7 @@ public class BottomDialogFragment extends DialogFragment {
         // The final argument is 2dp in pixels, for example 6 px at a density of 3.
         img.getIndicator().setOrientation(UltraViewPager.Orientation.HORIZONTAL)
                 .setFocusColor(getActivity().getResources().getColor(R.color.pub_color_eeeeee))
-                .setNormalColor(R.color.white)
+                .setNormalColor(getActivity().getResources().getColor(R.color.white))
                 .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getActivity().getResources().getDisplayMetrics()));
         img.getIndicator().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         img.getIndicator().setMargin(0,0,0,20);
