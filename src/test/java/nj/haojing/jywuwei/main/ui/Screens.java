@@ -163,4 +163,37 @@ public final class Screens {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 50 + 500, MotionEvent.ACTION_UP, x, toY, 0));
     }
+
+    /** The text shown by the view with the id under root. */
+    public static String textOf(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String textOf(android.app.Activity a, int id) {
+        return textOf(a.getWindow().getDecorView(), id);
+    }
+
+    /** The value of a labelled row (CustomLeftItemView and its editable twin). */
+    public static String right(View item) {
+        return textOf(item, nj.haojing.jywuwei.R.id.tv_right_text);
+    }
+
+    /** The list's row whose view with the id shows the text (scrolling to it). */
+    public static View rowWith(RecyclerView list, int id, String value) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (value.equals(textOf(row, id))) return row;
+        }
+        throw new AssertionError("no row shows " + value);
+    }
+
+    /** The stand-in's record of the collection whose field has the value, or null. */
+    public static com.google.gson.JsonObject record(String collection, String field, String value) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(
+                nj.haojing.jywuwei.AppRun.backend().records(collection)).getAsJsonArray()) {
+            com.google.gson.JsonObject r = e.getAsJsonObject();
+            if (r.has(field) && value.equals(r.get(field).getAsString())) return r;
+        }
+        return null;
+    }
 }

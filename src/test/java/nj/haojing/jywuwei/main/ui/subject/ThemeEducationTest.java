@@ -66,25 +66,9 @@ public class ThemeEducationTest extends AppRun {
         return Screens.fragment(edu, pages[page].asSubclass(android.support.v4.app.Fragment.class)).getView();
     }
 
-    static String right(View item) {
-        return ((TextView) item.findViewById(R.id.tv_right_text)).getText().toString();
-    }
 
-    static String text(android.app.Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
-    static JsonObject record(String collection, String field, String value) {
-        for (JsonElement e : JsonParser.parseString(backend().records(collection)).getAsJsonArray()) {
-            JsonObject r = e.getAsJsonObject();
-            if (r.has(field) && value.equals(r.get(field).getAsString())) return r;
-        }
-        return null;
-    }
 
     static String time(long ms) {
         return new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.CHINA).format(new Date(ms));
@@ -93,7 +77,7 @@ public class ThemeEducationTest extends AppRun {
     @Test
     public void m16_hubShowsItsTwoPagesAndTheOrgMiniProgram() {
         SubjectEducationActivity edu = openThemeEducation("13800000001", "abc123");
-        assertEquals("主题教育", text(edu, R.id.tv_common_title));
+        assertEquals("主题教育", Screens.textOf(edu, R.id.tv_common_title));
         TabLayout tabs = edu.findViewById(R.id.tb_wa_tablayout);
         assertEquals("主题教育动态", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
         assertEquals("我对组织有话说", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
@@ -115,7 +99,7 @@ public class ThemeEducationTest extends AppRun {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             RecyclerView list = column(articles, types[t]);
             idleUntil(() -> list.getAdapter().getItemCount() == 1);
-            assertEquals(titles[t], text(Screens.row(list, 0), R.id.tv_product_name));
+            assertEquals(titles[t], Screens.textOf(Screens.row(list, 0), R.id.tv_product_name));
         }
         RecyclerView last = column(articles, "1070010");
         Screens.tap(Screens.row(last, 0));
@@ -147,22 +131,22 @@ public class ThemeEducationTest extends AppRun {
         RecyclerView list = sayPage(edu, 0).findViewById(R.id.recycle);
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
         View top = Screens.row(list, 0);
-        JsonObject q1 = record("asks", "askId", "q1");
-        assertEquals("垃圾分类", text(top, R.id.iv_question_title));
-        assertEquals("小区垃圾分类桶什么时候增设？", text(top, R.id.tv_question_content));
-        assertEquals(q1.get("ups").getAsString(), text(top, R.id.tv_click_like));
+        JsonObject q1 = Screens.record("asks", "askId", "q1");
+        assertEquals("垃圾分类", Screens.textOf(top, R.id.iv_question_title));
+        assertEquals("小区垃圾分类桶什么时候增设？", Screens.textOf(top, R.id.tv_question_content));
+        assertEquals(q1.get("ups").getAsString(), Screens.textOf(top, R.id.tv_click_like));
 
         Screens.tap(top);
         HotQuestionDetailActivity detail = next();
         assertEquals("q1", detail.getIntent().getStringExtra("ASK_ID"));
-        assertEquals("热门问题详情", text(detail, R.id.tv_common_title));
-        idleUntil(() -> "垃圾分类".equals(right(detail.findViewById(R.id.cfv_subject_edu))));
-        assertEquals("李四", right(detail.findViewById(R.id.cfv_asker)));
-        assertEquals(time(1714900000000L), right(detail.findViewById(R.id.cfv_ask_time)));
-        assertEquals("小区垃圾分类桶什么时候增设？", right(detail.findViewById(R.id.cfv_ask_content)));
-        assertEquals("下月初在各楼栋增设。", text(detail, R.id.tv_reply_content));
-        assertEquals("张三", right(detail.findViewById(R.id.cfv_answer_people_name)));
-        assertEquals(time(1715000000000L), right(detail.findViewById(R.id.cfv_answer_time)));
+        assertEquals("热门问题详情", Screens.textOf(detail, R.id.tv_common_title));
+        idleUntil(() -> "垃圾分类".equals(Screens.right(detail.findViewById(R.id.cfv_subject_edu))));
+        assertEquals("李四", Screens.right(detail.findViewById(R.id.cfv_asker)));
+        assertEquals(time(1714900000000L), Screens.right(detail.findViewById(R.id.cfv_ask_time)));
+        assertEquals("小区垃圾分类桶什么时候增设？", Screens.right(detail.findViewById(R.id.cfv_ask_content)));
+        assertEquals("下月初在各楼栋增设。", Screens.textOf(detail, R.id.tv_reply_content));
+        assertEquals("张三", Screens.right(detail.findViewById(R.id.cfv_answer_people_name)));
+        assertEquals(time(1715000000000L), Screens.right(detail.findViewById(R.id.cfv_answer_time)));
     }
 
     @Test
@@ -170,51 +154,51 @@ public class ThemeEducationTest extends AppRun {
         SubjectEducationActivity edu = openThemeEducation("13800000002", "pass456");
         RecyclerView list = sayPage(edu, 0).findViewById(R.id.recycle);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        Screens.tap(rowWith(list, R.id.iv_question_title, "快递柜"));
+        Screens.tap(Screens.rowWith(list, R.id.iv_question_title, "快递柜"));
         HotQuestionDetailActivity detail = next();
         TextView likes = detail.findViewById(R.id.tv_click_like);
-        idleUntil(() -> "快递柜".equals(right(detail.findViewById(R.id.cfv_subject_edu))));
+        idleUntil(() -> "快递柜".equals(Screens.right(detail.findViewById(R.id.cfv_subject_edu))));
         assertEquals("1", likes.getText().toString());
 
         Screens.tap(likes);
         idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", likes.getText().toString());
-        assertEquals("2", record("asks", "askId", "q102").get("ups").getAsString());
+        assertEquals("2", Screens.record("asks", "askId", "q102").get("ups").getAsString());
 
         Screens.tap(likes);
         idleUntil(() -> "您已点过赞了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2", record("asks", "askId", "q102").get("ups").getAsString());
+        assertEquals("2", Screens.record("asks", "askId", "q102").get("ups").getAsString());
     }
 
     @Test
     public void m22_m23_askingAPersonFoundByNameSavesTheQuestionAndListsItInMyQuestions() {
         SubjectEducationActivity edu = openThemeEducation("13800000001", "abc123");
         View form = sayPage(edu, 1);
-        assertEquals("张三", right(form.findViewById(R.id.cfv_asker)));
+        assertEquals("张三", Screens.right(form.findViewById(R.id.cfv_asker)));
 
         Screens.tap(form.findViewById(R.id.rl_cfv_ask_who_layout));
         SearchPeopleActivity search = next();
-        assertEquals("查找被提问人", text(search, R.id.tv_common_title));
+        assertEquals("查找被提问人", Screens.textOf(search, R.id.tv_common_title));
         ((EditText) search.findViewById(R.id.cel_keyword)).setText("李");
         Screens.tap(search.findViewById(R.id.tv_go_seach));
         RecyclerView people = search.findViewById(R.id.rv_list);
         idleUntil(() -> people.getAdapter().getItemCount() == 1);
         View lisi = Screens.row(people, 0);
-        assertEquals("李四", text(lisi, R.id.iv_search_people_name));
-        assertEquals("花园社区", text(lisi, R.id.tv_site_content));
+        assertEquals("李四", Screens.textOf(lisi, R.id.iv_search_people_name));
+        assertEquals("花园社区", Screens.textOf(lisi, R.id.tv_site_content));
         Screens.tap(lisi);
         assertTrue(search.isFinishing());
-        assertEquals("李四", text(form, R.id.tv_ask_who));
+        assertEquals("李四", Screens.textOf(form, R.id.tv_ask_who));
 
         String subject = "加装电梯" + System.nanoTime();
         ((EditText) form.findViewById(R.id.cfv_ask_content).findViewById(R.id.tv_right_text)).setText(subject);
         ((EditText) form.findViewById(R.id.tv_reply_content)).setText("老楼能否加装电梯？");
         Screens.tap(form.findViewById(R.id.tv_to_submit));
         idleUntil(() -> "提问成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", text(form, R.id.tv_ask_who));
-        assertEquals("", text(form, R.id.tv_reply_content));
+        assertEquals("", Screens.textOf(form, R.id.tv_ask_who));
+        assertEquals("", Screens.textOf(form, R.id.tv_reply_content));
 
-        JsonObject saved = record("asks", "askTitle", subject);
+        JsonObject saved = Screens.record("asks", "askTitle", subject);
         assertEquals("u1001", saved.get("askUserId").getAsString());
         assertEquals("张三", saved.get("askUserName").getAsString());
         assertEquals("u1002", saved.get("answerUserId").getAsString());
@@ -227,7 +211,7 @@ public class ThemeEducationTest extends AppRun {
         RecyclerView mine = Screens.fragment(edu, MyAskedListFragment.class).getView().findViewById(R.id.recycle);
         idleUntil(() -> mine.getAdapter().getItemCount() > 0);
         sayPage(edu, 2);
-        assertEquals(subject, text(Screens.row(mine, 0), R.id.cfv_subject_edu));
+        assertEquals(subject, Screens.textOf(Screens.row(mine, 0), R.id.cfv_subject_edu));
     }
 
     @Test
@@ -236,13 +220,13 @@ public class ThemeEducationTest extends AppRun {
         RecyclerView list = sayPage(edu, 2).findViewById(R.id.recycle);
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
         View top = Screens.row(list, 0);
-        assertEquals("停车难", text(top, R.id.cfv_subject_edu));
-        assertEquals("晚上停车位不够怎么办？", text(top, R.id.cfv_ask_content));
-        assertEquals("张三", text(top, R.id.cfv_asker));
-        assertEquals(time(1716000000000L), text(top, R.id.cfv_asker_time));
+        assertEquals("停车难", Screens.textOf(top, R.id.cfv_subject_edu));
+        assertEquals("晚上停车位不够怎么办？", Screens.textOf(top, R.id.cfv_ask_content));
+        assertEquals("张三", Screens.textOf(top, R.id.cfv_asker));
+        assertEquals(time(1716000000000L), Screens.textOf(top, R.id.cfv_asker_time));
         View answered = Screens.row(list, 1);
-        assertEquals("宠物管理", text(answered, R.id.cfv_subject_edu));
-        assertEquals("已转交相关部门处理。", text(answered, R.id.tv_answer_content));
+        assertEquals("宠物管理", Screens.textOf(answered, R.id.cfv_subject_edu));
+        assertEquals("已转交相关部门处理。", Screens.textOf(answered, R.id.tv_answer_content));
     }
 
     @Test
@@ -250,36 +234,28 @@ public class ThemeEducationTest extends AppRun {
         SubjectEducationActivity edu = openThemeEducation("13800000001", "abc123");
         RecyclerView list = sayPage(edu, 3).findViewById(R.id.recycle);
         idleUntil(() -> list.getAdapter().getItemCount() >= 3);
-        View row = rowWith(list, R.id.cfv_subject_edu, "路灯维修");
-        assertEquals("李四", text(row, R.id.cfv_asker_name));
-        assertEquals("小区东门路灯坏了谁来修？", text(row, R.id.cfv_asker_content));
-        assertEquals("回复来信", text(row, R.id.tv_return_asker));
+        View row = Screens.rowWith(list, R.id.cfv_subject_edu, "路灯维修");
+        assertEquals("李四", Screens.textOf(row, R.id.cfv_asker_name));
+        assertEquals("小区东门路灯坏了谁来修？", Screens.textOf(row, R.id.cfv_asker_content));
+        assertEquals("回复来信", Screens.textOf(row, R.id.tv_return_asker));
 
         Screens.tap(row.findViewById(R.id.tv_return_asker));
         ReplyPeoplelActivity reply = next();
-        assertEquals("回复提问", text(reply, R.id.tv_common_title));
-        assertEquals("路灯维修", right(reply.findViewById(R.id.cfv_subject_edu)));
-        assertEquals("李四", right(reply.findViewById(R.id.cfv_asker)));
-        assertEquals(time(1715500000000L), right(reply.findViewById(R.id.cfv_ask_time)));
+        assertEquals("回复提问", Screens.textOf(reply, R.id.tv_common_title));
+        assertEquals("路灯维修", Screens.right(reply.findViewById(R.id.cfv_subject_edu)));
+        assertEquals("李四", Screens.right(reply.findViewById(R.id.cfv_asker)));
+        assertEquals(time(1715500000000L), Screens.right(reply.findViewById(R.id.cfv_ask_time)));
         ((EditText) reply.findViewById(R.id.tv_reply_content)).setText("已报物业，本周修好。");
         Screens.tap(reply.findViewById(R.id.tv_submit_reply));
         idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(reply.isFinishing());
-        JsonObject q3 = record("asks", "askId", "q3");
+        JsonObject q3 = Screens.record("asks", "askId", "q3");
         assertEquals("1", q3.get("state").getAsString());
         assertEquals("已报物业，本周修好。", q3.get("answerContent").getAsString());
 
-        idleUntil(() -> "已回复".equals(text(rowWith(list, R.id.cfv_subject_edu, "路灯维修"), R.id.tv_return_asker)));
+        idleUntil(() -> "已回复".equals(Screens.textOf(Screens.rowWith(list, R.id.cfv_subject_edu, "路灯维修"), R.id.tv_return_asker)));
     }
 
-    /** The list's row whose view with the id shows the text (scrolling to it). */
-    static View rowWith(RecyclerView list, int id, String value) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = Screens.row(list, i);
-            if (value.equals(text(row, id))) return row;
-        }
-        throw new AssertionError("no row shows " + value);
-    }
 
     /** The article list of the column shown under 主题教育动态. */
     static RecyclerView column(SubjectEducationingFragment articles, String type) {
