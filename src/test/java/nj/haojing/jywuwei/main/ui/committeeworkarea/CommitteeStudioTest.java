@@ -195,4 +195,30 @@ public class CommitteeStudioTest extends AppRun {
         assertEquals("张三", k3.get("answerUserName").getAsString());
         idleUntil(() -> "已回复".equals(Screens.textOf(Screens.rowWith(toMe, R.id.cfv_subject_edu, "老年大学"), R.id.tv_return_asker)));
     }
+
+    /** Input checks: the ask form and the reply screen refuse missing input with their own toasts and save nothing. */
+    @Test
+    public void theAskFormAndTheReplyRefuseMissingInput() {
+        CommitteeWorkAreaActivity studio = openStudio("13800000001", "abc123");
+        View form = page(studio, 0, CommitteeWorkIwantSayFragment.class);
+        Screens.tap(form.findViewById(R.id.tv_to_submit));
+        assertEquals("请选择委员", ShadowToast.getTextOfLatestToast());
+        Screens.tap(form.findViewById(R.id.rl_cfv_ask_who_layout));
+        CommitteeSearchPeopleActivity members = next();
+        RecyclerView list = members.findViewById(R.id.rv_list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        Screens.tap(Screens.row(list, 1));
+        ((EditText) form.findViewById(R.id.cfv_ask_content).findViewById(R.id.tv_right_text)).setText("没有问题的主题");
+        Screens.tap(form.findViewById(R.id.tv_to_submit));
+        assertEquals("请输入问题", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Screens.record("committeeAsks", "askTitle", "没有问题的主题"));
+
+        RecyclerView toMe = page(studio, 2, CommitteeAskedmeListFragment.class).findViewById(R.id.recycle);
+        idleUntil(() -> toMe.getAdapter().getItemCount() >= 2);
+        Screens.tap(Screens.rowWith(toMe, R.id.cfv_subject_edu, "公交线路"));
+        CommitteeReplyPeoplelActivity reply = next();
+        Screens.tap(reply.findViewById(R.id.tv_submit_reply));
+        assertEquals("请输入回复", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", Screens.record("committeeAsks", "askId", "k2").get("state").getAsString());
+    }
 }
