@@ -196,4 +196,18 @@ public final class Screens {
         }
         return null;
     }
+
+    /** The home feed's floor of the type, once the server's banner and video floors are in (they shift the rows). */
+    public static View homeFloor(android.support.v4.app.FragmentActivity main, int type) {
+        RecyclerView feed = fragment(main, nj.haojing.jywuwei.main.ui.home.FragmentHome.class).getView()
+                .findViewById(nj.haojing.jywuwei.R.id.rv_list);
+        nj.haojing.jywuwei.AppRun.idleUntil(() -> types(feed).contains(1001) && types(feed).contains(1005));
+        return row(feed, types(feed).indexOf(type));
+    }
+
+    private static List<Integer> types(RecyclerView feed) {
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) out.add(feed.getAdapter().getItemViewType(i));
+        return out;
+    }
 }

@@ -24,7 +24,6 @@ import nj.haojing.jywuwei.AppRun;
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.main.ui.Screens;
-import nj.haojing.jywuwei.main.ui.home.FragmentHome;
 
 /** M26–M31: the committee studio from the home tile — its tabs by role, asking a member, my asks, asks to me and replying. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +38,7 @@ public class CommitteeStudioTest extends AppRun {
     /** Logs in, taps the home feed's studio tile and waits for the studio's tabs. */
     static CommitteeWorkAreaActivity openStudio(String phone, String password) {
         MainActivity main = loginAs(phone, password);
-        RecyclerView feed = Screens.fragment(main, FragmentHome.class).getView().findViewById(R.id.rv_list);
-        int grid = 0;
-        while (feed.getAdapter().getItemViewType(grid) != 1008) grid++;
-        RecyclerView tiles = Screens.row(feed, grid).findViewById(R.id.home_smart_recycle);
+        RecyclerView tiles = Screens.homeFloor(main, 1008).findViewById(R.id.home_smart_recycle);
         Screens.tap(Screens.row(tiles, 0));
         CommitteeWorkAreaActivity studio = next();
         TabLayout tabs = studio.findViewById(R.id.tb_wa_tablayout);
@@ -122,6 +118,7 @@ public class CommitteeStudioTest extends AppRun {
         Screens.tap(form.findViewById(R.id.tv_to_submit));
         idleUntil(() -> "提问成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", Screens.textOf(form, R.id.tv_ask_who));
+        assertEquals("", Screens.right(form.findViewById(R.id.cfv_ask_content)));
 
         JsonObject saved = Screens.record("committeeAsks", "askTitle", subject);
         assertEquals("u1002", saved.get("askUserId").getAsString());

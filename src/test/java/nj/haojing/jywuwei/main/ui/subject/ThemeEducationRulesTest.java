@@ -25,7 +25,6 @@ import nj.haojing.jywuwei.AppRun;
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.main.ui.Screens;
-import nj.haojing.jywuwei.main.ui.home.FragmentHome;
 import nj.haojing.jywuwei.usercenter.view.ActivityLogin;
 import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 
@@ -98,10 +97,7 @@ public class ThemeEducationRulesTest extends AppRun {
         ActivityLogin login = (ActivityLogin) launch();
         Screens.tap(login.findViewById(R.id.no_acount));
         MainActivity main = next();
-        RecyclerView feed = Screens.fragment(main, FragmentHome.class).getView().findViewById(R.id.rv_list);
-        int card = 0;
-        while (feed.getAdapter().getItemViewType(card) != 1006) card++;
-        Screens.tap(Screens.row(feed, card));
+        Screens.tap(Screens.homeFloor(main, 1006));
         SubjectEducationActivity edu = next();
 
         Screens.tap(edu.findViewById(R.id.tv_right_text));

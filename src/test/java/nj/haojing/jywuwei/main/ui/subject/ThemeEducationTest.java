@@ -33,7 +33,6 @@ import nj.haojing.jywuwei.AppRun;
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.main.ui.Screens;
-import nj.haojing.jywuwei.main.ui.home.FragmentHome;
 import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 
 /** M16–M25: theme education from the home card — articles, hot questions, asking a person, my questions, questions to me and replying. */
@@ -49,10 +48,7 @@ public class ThemeEducationTest extends AppRun {
     /** Logs in and taps the home feed's theme-education card. */
     static SubjectEducationActivity openThemeEducation(String phone, String password) {
         MainActivity main = loginAs(phone, password);
-        RecyclerView feed = Screens.fragment(main, FragmentHome.class).getView().findViewById(R.id.rv_list);
-        int card = 0;
-        while (feed.getAdapter().getItemViewType(card) != 1006) card++;
-        Screens.tap(Screens.row(feed, card));
+        Screens.tap(Screens.homeFloor(main, 1006));
         return next();
     }
 
@@ -197,6 +193,7 @@ public class ThemeEducationTest extends AppRun {
         idleUntil(() -> "提问成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", Screens.textOf(form, R.id.tv_ask_who));
         assertEquals("", Screens.textOf(form, R.id.tv_reply_content));
+        assertEquals("", Screens.right(form.findViewById(R.id.cfv_ask_content)));
 
         JsonObject saved = Screens.record("asks", "askTitle", subject);
         assertEquals("u1001", saved.get("askUserId").getAsString());
