@@ -132,7 +132,10 @@ public final class Screens {
         drag(refreshLayout, 20, refreshLayout.getHeight() > 1600 ? refreshLayout.getHeight() - 10 : 1600);
         // The spinner's settle animation, whose end tells the listener, does not run under Robolectric:
         // once the pull has set the spinner going, tell the listener as that animation's end does.
-        if (((android.support.v4.widget.SwipeRefreshLayout) refreshLayout).isRefreshing()) {
+        if (!((android.support.v4.widget.SwipeRefreshLayout) refreshLayout).isRefreshing()) {
+            throw new AssertionError("the pull did not start a refresh");
+        }
+        {
             try {
                 java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
                 f.setAccessible(true);

@@ -218,4 +218,25 @@ public class CommitteeStudioTest extends AppRun {
         assertEquals("请输入回复", ShadowToast.getTextOfLatestToast());
         assertEquals("0", Screens.record("committeeAsks", "askId", "k2").get("state").getAsString());
     }
+
+    /** Paging: asks to a member come ten a page (inside the reply's list); the end loads the rest, a pull starts again. */
+    @Test
+    public void asksToAMemberLoadTheNextPageAtTheEndAndAPullStartsAgain() {
+        CommitteeWorkAreaActivity studio = openStudio("13800000003", "qiye789");
+        View page = page(studio, 2, CommitteeAskedmeListFragment.class);
+        RecyclerView toMe = page.findViewById(R.id.recycle);
+        idleUntil(() -> toMe.getAdapter().getItemCount() == 10);
+        int all = 0;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(backend().records("committeeAsks")).getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            if ("u1003".equals(a.get("toUserId").getAsString()) && "1".equals(a.get("auditState").getAsString())) all++;
+        }
+        int expected = all;
+        Screens.swipeUpToEnd(toMe);
+        idleUntil(() -> toMe.getAdapter().getItemCount() == expected);
+
+        Screens.row(toMe, 0);
+        Screens.pullDown(page.findViewById(R.id.refresh));
+        idleUntil(() -> toMe.getAdapter().getItemCount() == 10);
+    }
 }

@@ -138,7 +138,7 @@ public class ThemeEducationRulesTest extends AppRun {
         idleUntil(() -> list.getAdapter().getItemCount() == all);
 
         SwipeRefreshLayout refresh = page.findViewById(R.id.refresh);
-        list.scrollToPosition(0);
+        Screens.row(list, 0);
         Screens.pullDown(refresh);
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
         assertFalse(refresh.isRefreshing());
