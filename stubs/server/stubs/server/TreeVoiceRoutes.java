@@ -58,7 +58,11 @@ final class TreeVoiceRoutes {
             if (stage(type, plantScore(st, p)) < 5) return obj("state", "-2", "msg", "树木尚未成熟");
             p.addProperty("state", "harvested");
             p.addProperty("harvestTime", Store.nowMs());
-            return obj("state", "00000", "msg", "收获成功");
+            // The harvest pays the tree type's full growth score into the user's points.
+            p.addProperty("harvestScore", Store.i(type, "minScore"));
+            JsonObject u = st.one("users", "userId", q.s("userId"));
+            if (u != null) Store.inc(u, "score", Store.i(type, "minScore"));
+            return obj("state", "00000", "msg", "收获成功，获得" + Store.i(type, "minScore") + "积分");
         });
         srv.on("plant/findServerPlantHistoryDtoList", q -> {
             Map<String, Integer> counts = new LinkedHashMap<>();

@@ -411,7 +411,8 @@ public class TreeActivity extends JyBaseActivity implements IView, ChooseTreeAda
                     }
                 } else {
                     // With no tree planted, the button switches to "apply to plant" and the score
-                    // and tree are hidden.
+                    // and tree are hidden; the harvested tree's growth info goes with it.
+                    growthProgress = null;
                     get_tree_info.setBackgroundResource(R.drawable.shape_tree_gree);
                     get_tree_info.setText("申请种树");
                     tv_score.setVisibility(View.GONE);
