@@ -58,6 +58,7 @@ import nj.haojing.jywuwei.main.ui.partbuildmap.PartBuildMapActivity;
 import nj.haojing.jywuwei.main.ui.subject.SubjectEducationActivity;
 import nj.haojing.jywuwei.publicwelfare.ui.ShareBarListActivity;
 import nj.haojing.jywuwei.publicwelfare.ui.WelfareActivity;
+import nj.haojing.jywuwei.usercenter.tree.TreeActivity;
 import nj.haojing.jywuwei.usercenter.view.MyCreditActivity;
 import nj.haojing.jywuwei.usercenter.view.MyIntegreActivity;
 import nj.haojing.jywuwei.usercenter.view.MyStartActivity;
@@ -492,8 +493,8 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
         // Empty when no user id has been stored.
         String userId = SharePreferenUtils.getString(this,"userid","");
         Intent intent = null;
-        // Types 1 to 5 pass siteId, 11 to 13 pass userid, and 6 to 8 pass nothing. Types 9 and 10
-        // return before the shared start below, and any other value opens nothing.
+        // Types 1 to 5 pass siteId, 11 to 13 pass userid, and 6 to 8 and 10 pass nothing. Type 9
+        // returns before the shared start below, and any other value opens nothing.
         switch (type) {
             case 1:
                 intent = new Intent(this, ActivityWish.class);
@@ -559,8 +560,8 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
 
                 return;
             case 10:
-                ArtUtils.makeText(this,"功能即将上线，敬请期待！");
-                return;
+                intent = new Intent(this, TreeActivity.class);
+                break;
             case 11:
                 intent = new Intent(this, MyIntegreActivity.class);
                 intent.putExtra("userid",userId);

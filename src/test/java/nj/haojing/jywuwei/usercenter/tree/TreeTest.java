@@ -41,13 +41,23 @@ public class TreeTest extends AppRun {
     /** Logs in and taps the home entrance 植树活动. */
     static TreeActivity openTree(String phone, String password) {
         MainActivity main = loginAs(phone, password);
+        waitOutRepeatGuard();
         View label = find(main.getWindow().getDecorView(), "植树活动");
         ((ViewGroup) label.getParent()).findViewById(R.id.iv_category_img).performClick();
         return next();
     }
 
+    /** The app drops a guarded tap within a second (wall clock) of the one before, even one from an earlier test. */
+    public static void waitOutRepeatGuard() {
+        try {
+            Thread.sleep(1001);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A tap; the main looper then runs, as ButterKnife lets the next tap through only after it has. */
-    static void tap(View v) {
+    public static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -96,7 +106,7 @@ public class TreeTest extends AppRun {
         return (AlertDialog) ((DialogFragment) tree.getSupportFragmentManager().findFragmentByTag("MessageDialog")).getDialog();
     }
 
-    static JsonObject record(String collection, String field, String value) {
+    public static JsonObject record(String collection, String field, String value) {
         for (JsonElement e : JsonParser.parseString(backend().records(collection)).getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && value.equals(o.get(field).getAsString())) return o;
