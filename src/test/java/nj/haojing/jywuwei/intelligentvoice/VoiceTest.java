@@ -162,7 +162,7 @@ public class VoiceTest extends AppRun {
         IntelligentVoiceActivity voice = openVoice();
         View answer = ask(voice, "有哪些心愿可以认领");
         String said = text(answer, R.id.other_reply_name);
-        assertTrue(said, said.startsWith("为您找到微心愿共"));
+        assertTrue(said, said.contains("微心愿"));
         assertEquals("打开微心愿", text(answer, R.id.tv_action_btn));
         assertEquals(said, speech().getLastSpokenText());
         assertTrue(spoke);

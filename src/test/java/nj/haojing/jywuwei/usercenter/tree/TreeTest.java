@@ -42,6 +42,14 @@ public class TreeTest extends AppRun {
     static TreeActivity openTree(String phone, String password) {
         MainActivity main = loginAs(phone, password);
         waitOutRepeatGuard();
+        // The home floors bind as their data arrives; the person scrolls down to the entrance grid.
+        RecyclerView home = main.findViewById(R.id.rv_list);
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (find(main.getWindow().getDecorView(), "植树活动") != null) return true;
+            home.scrollBy(0, 100);
+            return false;
+        });
         View label = find(main.getWindow().getDecorView(), "植树活动");
         ((ViewGroup) label.getParent()).findViewById(R.id.iv_category_img).performClick();
         return next();
@@ -119,8 +127,9 @@ public class TreeTest extends AppRun {
     public void treeScreenShowsTheCurrentPlantAndItsScore() {
         TreeActivity tree = openTree("13800001303", "tree1303");
         TextView score = tree.findViewById(R.id.tv_score);
-        idleUntil(() -> score.getVisibility() == View.VISIBLE);
+        idleUntil(() -> score.getText().length() > 0);
         assertEquals("30", score.getText().toString());
+        assertEquals(View.VISIBLE, score.getVisibility());
         assertEquals("成长值", text(tree.findViewById(R.id.get_tree_info).getRootView(), R.id.get_tree_info));
         assertEquals(View.VISIBLE, tree.findViewById(R.id.tree).getVisibility());
         assertEquals("植树活动", text(tree.getWindow().getDecorView(), R.id.tv_common_title));
