@@ -1,5 +1,6 @@
 /* Backend stand-in (test/start-command only, not part of the app): the paths of the app's
- * TreeApi (tree planting, enterprise certification) and SmartVoiceApi (the voice assistant's
+ * TreeApi (tree planting: a plant's stage follows the growth records since it was planted, a harvest at
+ * stage 5 pays the tree type's points; enterprise certification) and SmartVoiceApi (the voice assistant's
  * chat, answered from the store by the module the question names, with a session). */
 package stubs.server;
 

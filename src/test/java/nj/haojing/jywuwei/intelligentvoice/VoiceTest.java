@@ -162,7 +162,7 @@ public class VoiceTest extends AppRun {
         IntelligentVoiceActivity voice = openVoice();
         View answer = ask(voice, "有哪些心愿可以认领");
         String said = text(answer, R.id.other_reply_name);
-        assertTrue(said, said.contains("微心愿"));
+        assertTrue(said, said.contains("微心愿") && !said.startsWith("您好"));
         assertEquals("打开微心愿", text(answer, R.id.tv_action_btn));
         assertEquals(said, speech().getLastSpokenText());
         assertTrue(spoke);
@@ -242,5 +242,20 @@ public class VoiceTest extends AppRun {
                 assertFalse(opened.getStringExtra("siteId").isEmpty());
             }
         }
+    }
+
+    /** V2 rule: holding the button with no network only asks to check it; nothing is recorded or asked. */
+    @Test
+    public void holdingWithoutNetworkAsksToCheckIt() {
+        IntelligentVoiceActivity voice = openVoice();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) voice.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        View button = voice.findViewById(R.id.iv_voice_btn);
+        press(button, MotionEvent.ACTION_DOWN);
+        assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
+        EventManager.setNextResult("有哪些心愿");
+        press(button, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, rows(voice).getAdapter().getItemCount());
     }
 }

@@ -18,7 +18,6 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -130,7 +129,7 @@ public class TreeTest extends AppRun {
         idleUntil(() -> score.getText().length() > 0);
         assertEquals("30", score.getText().toString());
         assertEquals(View.VISIBLE, score.getVisibility());
-        assertEquals("成长值", text(tree.findViewById(R.id.get_tree_info).getRootView(), R.id.get_tree_info));
+        assertEquals("成长值", text(tree.getWindow().getDecorView(), R.id.get_tree_info));
         assertEquals(View.VISIBLE, tree.findViewById(R.id.tree).getVisibility());
         assertEquals("植树活动", text(tree.getWindow().getDecorView(), R.id.tv_common_title));
     }
