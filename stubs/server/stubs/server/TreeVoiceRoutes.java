@@ -1,5 +1,6 @@
 /* Backend stand-in (test/start-command only, not part of the app): the paths of the app's
- * TreeApi (tree planting, enterprise certification) and SmartVoiceApi (the voice assistant's
+ * TreeApi (tree planting: a plant's stage follows the growth records since it was planted, a harvest at
+ * stage 5 pays the tree type's points; enterprise certification) and SmartVoiceApi (the voice assistant's
  * chat, answered from the store by the module the question names, with a session). */
 package stubs.server;
 
@@ -58,7 +59,11 @@ final class TreeVoiceRoutes {
             if (stage(type, plantScore(st, p)) < 5) return obj("state", "-2", "msg", "树木尚未成熟");
             p.addProperty("state", "harvested");
             p.addProperty("harvestTime", Store.nowMs());
-            return obj("state", "00000", "msg", "收获成功");
+            // The harvest pays the tree type's full growth score into the user's points.
+            p.addProperty("harvestScore", Store.i(type, "minScore"));
+            JsonObject u = st.one("users", "userId", q.s("userId"));
+            if (u != null) Store.inc(u, "score", Store.i(type, "minScore"));
+            return obj("state", "00000", "msg", "收获成功，获得" + Store.i(type, "minScore") + "积分");
         });
         srv.on("plant/findServerPlantHistoryDtoList", q -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
