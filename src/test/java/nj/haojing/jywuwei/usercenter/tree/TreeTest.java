@@ -163,7 +163,7 @@ public class TreeTest extends AppRun {
         assertEquals("30", text(info, R.id.group_score));
     }
 
-    /** T4: 赵六's 桂花 reached stage 5 (结果): harvesting pays its 60 points; replanting then opens the chooser. */
+    /** T4: 吴六's 桂花 reached stage 5 (结果): harvesting pays its 60 points; replanting then opens the chooser. */
     @Test
     public void harvestAtStageFivePaysPointsAndOffersTheChooser() {
         TreeActivity tree = openTree("13800001301", "tree1301");

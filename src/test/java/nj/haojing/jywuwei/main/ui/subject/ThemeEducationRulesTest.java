@@ -55,7 +55,7 @@ public class ThemeEducationRulesTest extends AppRun {
         SearchPeopleActivity search = next();
         Screens.tap(search.findViewById(R.id.tv_go_seach));
         assertEquals("输入不能为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) search.findViewById(R.id.cel_keyword)).setText("赵六");
+        ((EditText) search.findViewById(R.id.cel_keyword)).setText("无名氏");
         Screens.tap(search.findViewById(R.id.tv_go_seach));
         idleUntil(() -> "没有查到".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) search.findViewById(R.id.cel_keyword)).setText("王");
