@@ -103,8 +103,7 @@ public class ShareBarAdapter extends RecyclerView.Adapter{
             // 赞数量
             holder.likeView.setText(TextUtil.isEmpty(item.getUps())?"0":item.getUps());
             // 点赞图标
-            item.isClickedLike();
-            holder.likeView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_un_selected_like,0,0,0);
+            holder.likeView.setCompoundDrawablesWithIntrinsicBounds(item.isClickedLike() ? R.mipmap.icon_selected_like : R.mipmap.icon_un_selected_like,0,0,0);
             // 点赞按钮点击传递给页面
             holder.likeView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -204,6 +204,10 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
                 PostCommentBodyRes res = (PostCommentBodyRes) message.obj;
                 if (res != null){
                     ArtUtils.makeText(BusinessPromotionActivity.this, res.getMsg());
+                    commentAdapter = new CommentAdapter(null, getLayoutInflater(), this);
+                    mListView.setAdapter(commentAdapter);
+                    commentLoading = true;
+                    ((WelfarePresenter)presenter).queryProductComments(Message.obtain(BusinessPromotionActivity.this, new Object[]{"1", "10", String.valueOf(productId)}));
                 }break;
             case  7:
                 UploadImageSucess sucess = (UploadImageSucess) message.obj;

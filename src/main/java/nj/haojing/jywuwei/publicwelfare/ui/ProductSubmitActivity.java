@@ -303,7 +303,7 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
         }
         // The picker is not opened once three images are held.
         if (imagePaths != null && imagePaths.size() >= 3) {
-            UIUtils.showToast("上传图片不能超过1张",ProductSubmitActivity.this);
+            UIUtils.showToast("上传图片不能超过三张",ProductSubmitActivity.this);
             return;
         }
         RxPermissions rxPermissions = new RxPermissions(ProductSubmitActivity.this);
@@ -368,10 +368,10 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
         }
         switch (message.what) {
             // A message with this code carries an UploadImageSucess. The item is submitted only if
-            // that result lists at least one new file name; otherwise the failure toast shows.
+            // that result lists at least one URL; otherwise the failure toast shows.
             case 17:
                 UploadImageSucess img = (UploadImageSucess) message.obj;
-                if (img != null&&img.getNewFileNameList() != null && img.getNewFileNameList().size() > 0) {
+                if (img != null&&img.getUrlList() != null && img.getUrlList().size() > 0) {
                     StringBuffer buffer = new StringBuffer();
                     List<String> urlList = img.getUrlList();
                     for (int i = 0; i < urlList.size(); i++) {
@@ -413,6 +413,7 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
                     String state = product.getState();
                     UIUtils.showToast(msg,ProductSubmitActivity.this);
                     if("success".equals(state)){
+                        me.jessyan.art.integration.EventBusManager.getInstance().post(new nj.haojing.jywuwei.publicwelfare.event.RefreashShareListEvent());
                         finish();
                         return;
                     }

@@ -130,7 +130,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
         //点赞
         mClickLike.setText(TextUtil.isEmpty(detail.getUps()) ? "0" : detail.getUps());
         if (detail.isClickedLike()) {
-            mClickLike.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_un_selected_like, 0, 0, 0);
+            mClickLike.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_selected_like, 0, 0, 0);
         } else {
             mClickLike.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_un_selected_like, 0, 0, 0);
         }
@@ -380,7 +380,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
                         detail.setUps(TextUtil.isEmpty(detail.getUps()) ? "1" : String.valueOf(ParseUtils.parseInt(detail.getUps()) + 1));
                         mClickLike.setText(TextUtil.isEmpty(detail.getUps()) ? "0" : detail.getUps());
                         if (detail.isClickedLike()) {
-                            mClickLike.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_un_selected_like, 0, 0, 0);
+                            mClickLike.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_selected_like, 0, 0, 0);
                         } else {
                             mClickLike.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_un_selected_like, 0, 0, 0);
                         }

@@ -238,6 +238,8 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
 
             @Override
             public void onLikeClick(View view, ShareBarProductResp.ShareBarItem item) {
+                selectedItem = item;
+                presenter.clickLike(Message.obtain(ShareBarListActivity.this, new Object[]{item.getItemId(), userId}));
             }
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
