@@ -8,7 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
@@ -35,6 +37,8 @@ final class WelfareRoutes {
             JsonObject p = st.one("products", "productId", q.s("productId"));
             if (p == null) return null;
             JsonObject o = Store.pub(p);
+            // The detail screen shows the deadline as it comes, so it gets a date rather than milliseconds.
+            o.addProperty("groupDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date(Store.l(p, "groupDate"))));
             JsonArray groups = new JsonArray();
             for (JsonObject g : st.where("productGroups", g -> s(g, "productId").equals(q.s("productId")))) {
                 JsonObject v = Store.pub(g);

@@ -63,6 +63,9 @@ public class GroupBuyTest extends WelfareRun {
         assertEquals("发布中", header(detail, R.id.tv_product_statues_value).getText().toString());
         assertEquals("江畔路8号", header(detail, R.id.tv_bussiness_addr_value).getText().toString());
         idleUntil(() -> withText(detail.getWindow().getDecorView(), "李四") != null);
+        View group = withText(detail.getWindow().getDecorView(), "李四");
+        while (group.findViewById(R.id.tv_deadline_time) == null) group = (View) group.getParent();
+        assertTrue(text(group, R.id.tv_deadline_time).matches("截止时间: \\d{4}-\\d{2}-\\d{2}"));
         ListView comments = detail.findViewById(R.id.recycle);
         idleUntil(() -> comments.getAdapter().getCount() > 1);
         assertTrue(header(detail, R.id.tv_commont).getText().toString().startsWith("评论("));
