@@ -78,9 +78,9 @@ public class GroupBuyTest extends WelfareRun {
         TextView start = header(detail, R.id.tv_start_spell);
         assertEquals(View.VISIBLE, start.getVisibility());
         tap(start);
-        tap(inDialog(detail, "PubGroupOrderDialog", R.id.iv_group_plus));
-        tap(inDialog(detail, "PubGroupOrderDialog", R.id.iv_group_plus));
-        tap(inDialog(detail, "PubGroupOrderDialog", R.id.btn_cdialog_right));
+        press(inDialog(detail, "PubGroupOrderDialog", R.id.iv_group_plus));
+        press(inDialog(detail, "PubGroupOrderDialog", R.id.iv_group_plus));
+        press(inDialog(detail, "PubGroupOrderDialog", R.id.btn_cdialog_right));
         toastShows("发起成功");
         assertTrue(records("productGroups"), has(records("productGroups"), "\"productId\":\"p2\",\"productType\":\"1\",\"startMan\":\"u1001\""));
         idleUntil(() -> start.getVisibility() == View.INVISIBLE);
@@ -94,7 +94,7 @@ public class GroupBuyTest extends WelfareRun {
         idleUntil(() -> withText(detail.getWindow().getDecorView(), "去拼团") != null);
         tap(withText(detail.getWindow().getDecorView(), "去拼团"));
         ((EditText) inDialog(detail, "PubGroupOrderDialog", R.id.et_buy_num)).setText("3");
-        tap(inDialog(detail, "PubGroupOrderDialog", R.id.btn_cdialog_right));
+        press(inDialog(detail, "PubGroupOrderDialog", R.id.btn_cdialog_right));
         toastShows("参团成功");
         assertTrue(has(records("productJoins"), "\"groupId\":\"gp1\",\"productId\":\"p1\",\"joinMan\":\"u1001\",\"joinManName\":\"张三\"", "\"buySaleNum\":3"));
     }
@@ -102,7 +102,7 @@ public class GroupBuyTest extends WelfareRun {
     @Test
     public void p6_commentWithPictures() {
         BusinessPromotionActivity detail = detailOf("黑芝麻 500g");
-        tap(detail.findViewById(R.id.tv_public_comment));
+        press(detail.findViewById(R.id.tv_public_comment));
         allowCameraAndStorage();
         tap(inDialog(detail, "mProductCommentDialogFragment", R.id.tv_upLoad_img));
         pickPictures(detail, "sesame1.png", "sesame2.png");
@@ -127,17 +127,17 @@ public class GroupBuyTest extends WelfareRun {
         TextView start = header(detail, R.id.tv_start_spell);
         idleUntil(() -> start.getVisibility() == View.VISIBLE);
         tap(start);
-        tap(inDialog(detail, "PubGroupOrderDialog", R.id.iv_group_plus));
-        tap(inDialog(detail, "PubGroupOrderDialog", R.id.iv_group_plus));
-        tap(inDialog(detail, "PubGroupOrderDialog", R.id.iv_group_plus));
+        press(inDialog(detail, "PubGroupOrderDialog", R.id.iv_group_plus));
+        press(inDialog(detail, "PubGroupOrderDialog", R.id.iv_group_plus));
+        press(inDialog(detail, "PubGroupOrderDialog", R.id.iv_group_plus));
         assertEquals("库存不足了", toast());
         EditText quantity = inDialog(detail, "PubGroupOrderDialog", R.id.et_buy_num);
         assertEquals("2", quantity.getText().toString());
         quantity.setText("5");
-        tap(inDialog(detail, "PubGroupOrderDialog", R.id.btn_cdialog_right));
+        press(inDialog(detail, "PubGroupOrderDialog", R.id.btn_cdialog_right));
         assertEquals("购买数量超出库存了", toast());
         quantity.setText("0");
-        tap(inDialog(detail, "PubGroupOrderDialog", R.id.btn_cdialog_right));
+        press(inDialog(detail, "PubGroupOrderDialog", R.id.btn_cdialog_right));
         assertEquals("数量必须大于0", toast());
         assertTrue(!records("productGroups").contains("\"productId\":\"p6\""));
 
@@ -178,7 +178,7 @@ public class GroupBuyTest extends WelfareRun {
         WelfareActivity list = openEntrance("13800000002", "pass456", "公益团购");
         tap(row(products(list), "高粱米 2kg"));
         BusinessPromotionActivity detail = next();
-        tap(detail.findViewById(R.id.tv_public_comment));
+        press(detail.findViewById(R.id.tv_public_comment));
         tap(inDialog(detail, "mProductCommentDialogFragment", R.id.tv_send_comment));
         assertEquals("评论不能为空", toast());
         tap(inDialog(detail, "mProductCommentDialogFragment", R.id.tv_upLoad_img));

@@ -22,17 +22,17 @@ public class PublishTest extends WelfareRun {
 
     private static ProductSubmitActivity publishForm(ShareBarListActivity list) {
         ShareBarTest.items(list);
-        tap(list.findViewById(R.id.fabu_product));
+        press(list.findViewById(R.id.fabu_product));
         return next();
     }
 
     /** Taps the category field and picks this category in the picker that opens. */
     private static ProductSubmitIteamActivity pickCategory(ProductSubmitActivity form, String category) {
-        tap(form.findViewById(R.id.rl_category_name_layout));
+        press(form.findViewById(R.id.rl_category_name_layout));
         ProductSubmitIteamActivity picker = next();
         RecyclerView categories = picker.findViewById(R.id.recycle);
         idleUntil(() -> count(categories) > 0);
-        tap(withText(laidOut(categories), category));
+        press(withText(laidOut(categories), category));
         return picker;
     }
 
@@ -56,7 +56,7 @@ public class PublishTest extends WelfareRun {
         ShareBarListActivity list = openEntrance("13800000001", "abc123", "共享吧");
         ProductSubmitActivity form = publishForm(list);
         assertEquals("新发布", ((TextView) form.findViewById(R.id.tv_common_title)).getText().toString());
-        tap(form.findViewById(R.id.tv_submit_reply));
+        press(form.findViewById(R.id.tv_submit_reply));
         assertEquals("请输入物品名称", toast());
 
         type(form, R.id.category_name, "儿童自行车");
@@ -69,7 +69,7 @@ public class PublishTest extends WelfareRun {
         tap(form.findViewById(R.id.tv_upLoad_img));
         pickPictures(form, "bike.png");
         assertEquals(1, count(form.findViewById(R.id.rv_img_view)));
-        tap(form.findViewById(R.id.tv_submit_reply));
+        press(form.findViewById(R.id.tv_submit_reply));
         toastShows("发布成功");
         assertTrue(form.isFinishing());
         String stored = records("shareItems");

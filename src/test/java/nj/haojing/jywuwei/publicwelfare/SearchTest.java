@@ -22,7 +22,7 @@ public class SearchTest extends WelfareRun {
 
     /** Opens the search panel from the list's keyword field, types the keyword and taps 搜索. */
     private static void search(FragmentActivity list, String tag, String keyword) {
-        tap(list.findViewById(R.id.cel_keyword));
+        press(list.findViewById(R.id.cel_keyword));
         Fragment panel = list.getSupportFragmentManager().findFragmentByTag(tag);
         ((EditText) panel.getView().findViewById(R.id.cel_keyword)).setText(keyword);
         tap(panel.getView().findViewById(R.id.tv_go_seach));

@@ -81,7 +81,7 @@ public class ShareBarTest extends WelfareRun {
         assertEquals("1", goRow.getText().toString());
         assertTrue(drawsLeft(goRow, R.mipmap.icon_selected_like));
 
-        tap(row(items(list), "婴儿推车").findViewById(R.id.tv_click_like));
+        press(row(items(list), "婴儿推车").findViewById(R.id.tv_click_like));
         idleUntil(() -> "1".equals(text(row(items(list), "婴儿推车"), R.id.tv_click_like)));
         assertTrue(drawsLeft(row(items(list), "婴儿推车").findViewById(R.id.tv_click_like), R.mipmap.icon_selected_like));
         assertTrue(records("likes").contains("\"kind\":\"share\",\"targetId\":\"i4\",\"userId\":\"u1001\""));

@@ -38,9 +38,16 @@ public class WelfareRun extends AppRun {
     }
 
     static <T extends Activity> T tapEntrance(MainActivity main, String name) {
+        try { idleUntil(() -> withText(main.getWindow().getDecorView(), name) != null); } catch (AssertionError e) { StringBuilder sb = new StringBuilder(); dump(main.getWindow().getDecorView(), sb, ""); throw new AssertionError(sb.toString()); }
         TextView label = (TextView) withText(main.getWindow().getDecorView(), name);
         tap(((ViewGroup) label.getParent()).findViewById(R.id.iv_category_img));
         return next();
+    }
+
+    /** Clicks a view that has no repeat guard. */
+    static void press(View view) {
+        view.performClick();
+        idleUntil(() -> true);
     }
 
     /** Clicks the view a little over a second after the last tap, as the app's repeat guard asks. */
@@ -57,6 +64,11 @@ public class WelfareRun extends AppRun {
         view.performClick();
         lastTap = System.currentTimeMillis();
         idleUntil(() -> true);
+    }
+
+    static void dump(View v, StringBuilder sb, String ind) {
+        sb.append(ind).append(v.getClass().getSimpleName()).append(v instanceof TextView ? " " + ((TextView) v).getText() : "").append(" vis=").append(v.getVisibility()).append(" ").append(v.getWidth()).append("x").append(v.getHeight()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), sb, ind + " ");
     }
 
     /** The first view under root showing exactly this text, or null. */
