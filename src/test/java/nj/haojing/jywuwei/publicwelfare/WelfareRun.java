@@ -38,8 +38,9 @@ public class WelfareRun extends AppRun {
     }
 
     static <T extends Activity> T tapEntrance(MainActivity main, String name) {
-        try { idleUntil(() -> withText(main.getWindow().getDecorView(), name) != null); } catch (AssertionError e) { StringBuilder sb = new StringBuilder(); dump(main.getWindow().getDecorView(), sb, ""); throw new AssertionError(sb.toString()); }
-        TextView label = (TextView) withText(main.getWindow().getDecorView(), name);
+        View home = main.findViewById(R.id.rv_list);
+        idleUntil(() -> withText(laidOut(home), name) != null);
+        TextView label = (TextView) withText(home, name);
         tap(((ViewGroup) label.getParent()).findViewById(R.id.iv_category_img));
         return next();
     }
@@ -64,11 +65,6 @@ public class WelfareRun extends AppRun {
         view.performClick();
         lastTap = System.currentTimeMillis();
         idleUntil(() -> true);
-    }
-
-    static void dump(View v, StringBuilder sb, String ind) {
-        sb.append(ind).append(v.getClass().getSimpleName()).append(v instanceof TextView ? " " + ((TextView) v).getText() : "").append(" vis=").append(v.getVisibility()).append(" ").append(v.getWidth()).append("x").append(v.getHeight()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), sb, ind + " ");
     }
 
     /** The first view under root showing exactly this text, or null. */
