@@ -67,7 +67,7 @@ public class GroupBuyTest extends UserCenterRun {
         int p = ShareClaimTest.waitRow(r, R.id.iteam_title, "社区定制环保袋");
         row(r, p, R.id.iteam_ll).performClick();
         MyGroupBuyInfoActivity info = next();
-        assertEquals("p3", info.getIntent().getStringExtra("productID"));
+        assertEquals("p23", info.getIntent().getStringExtra("productID"));
         int j = waitRow(info, R.id.recycle, R.id.userinfo, "孙七   13800000012");
         RecyclerView list = info.findViewById(R.id.recycle);
         assertEquals("状态:  未付款", text(row(list, j, R.id.tv_type)));

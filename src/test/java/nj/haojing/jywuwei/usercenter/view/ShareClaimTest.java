@@ -59,7 +59,7 @@ public class ShareClaimTest extends UserCenterRun {
         row(r, p, R.id.iteam_yu_yue).performClick();
         confirm();
         idleUntil(() -> rowWith(r, R.id.iteam_title, "闲置婴儿推车") < 0);
-        assertEquals(null, record("shareItems", "itemId", "i3"));
+        assertEquals(null, record("shareItems", "itemId", "i23"));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class ShareClaimTest extends UserCenterRun {
         confirm();
         idleUntil(() -> "预约状态:取消预约".equals(text(row(r, rowWith(r, R.id.iteam_title, "羽毛球拍一对"), R.id.iteam_type))));
         assertTrue(record("shareReceives", "receiveId", "r3").contains("\"receiveStatue\":3"));
-        assertTrue(record("shareItems", "itemId", "i5").contains("\"surplusNum\":1"));
+        assertTrue(record("shareItems", "itemId", "i25").contains("\"surplusNum\":1"));
 
         int q = waitRow(r, R.id.iteam_title, "实木旧书架");
         row(r, q, R.id.iteam_cliam).performClick();
