@@ -168,7 +168,7 @@ public class GroupBuyTest extends WelfareRun {
         rows.layout(0, 0, 1080, 600);
         rows.scrollToPosition(9);
         rows.fling(0, 20000);
-        idleUntil(() -> count(rows) == 12);
+        idleUntil(() -> count(rows) == 13);
         assertNotNull(row(rows, "赤小豆 1kg"));
     }
 

@@ -66,12 +66,12 @@ public class ShareClaimTest extends UserCenterRun {
     public void u24_aBorrowingIsCancelledAndAnotherPickedUp() {
         MyShareActivity a = openTile("13800000013", "qian999", R.id.ll_my_share);
         RecyclerView r = listOf(a, MyBrrowFragment.class);
-        int p = waitRow(r, R.id.iteam_title, "羽毛球拍一对");
+        int p = waitRow(r, R.id.iteam_title, "乒乓球拍一对");
         assertEquals("预约状态:已预约", text(row(r, p, R.id.iteam_type)));
         assertEquals(View.GONE, row(r, p, R.id.iteam_cliam).getVisibility());
         row(r, p, R.id.iteam_yu_yue).performClick();
         confirm();
-        idleUntil(() -> "预约状态:取消预约".equals(text(row(r, rowWith(r, R.id.iteam_title, "羽毛球拍一对"), R.id.iteam_type))));
+        idleUntil(() -> "预约状态:取消预约".equals(text(row(r, rowWith(r, R.id.iteam_title, "乒乓球拍一对"), R.id.iteam_type))));
         assertTrue(record("shareReceives", "receiveId", "r3").contains("\"receiveStatue\":3"));
         assertTrue(record("shareItems", "itemId", "i25").contains("\"surplusNum\":1"));
 
