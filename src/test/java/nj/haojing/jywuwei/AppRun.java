@@ -10,11 +10,13 @@ import android.widget.EditText;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import nj.haojing.jywuwei.base.appinfo.AppInfo;
 import nj.haojing.jywuwei.main.ui.ActivitySplash;
 import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
@@ -30,10 +32,17 @@ public class AppRun {
         backend();
     }
 
-    /** The next test is a fresh install: the preferences cache the app keeps in a static field goes with this one. */
+    /** The next test is a fresh install in a new process: what the app keeps in static fields (the preferences
+     *  cache, the current site, the default event bus with this test's screens subscribed) goes with this one,
+     *  and the click debounce this test's last tap set is released. */
     @After
-    public void uninstall() {
+    public void uninstall() throws ReflectiveOperationException {
         SharePreferenUtils.sp = null;
+        AppInfo.getInstance().clear();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the backend stand-in once and points the app's two base addresses at it (before the app reads them). */

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import nj.haojing.jywuwei.AppRun;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.main.ui.MainActivity;
 import org.robolectric.RuntimeEnvironment;
@@ -27,14 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The steps a person takes through the user centre: the 我的 tab, its tiles, confirm dialogs, popups and list rows. */
 public class UserCenterRun extends AppRun {
 
-    /** A fresh install has no screens of an earlier test still subscribed on the default event bus
-     *  (its instance is a static that outlives the test's activities). */
-    @After
-    public void forgetSubscribers() throws Exception {
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** Logs in, opens the 我的 tab, taps the tile and returns the screen it starts. */
     protected static <T extends Activity> T openTile(String phone, String password, int tile) {

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +28,6 @@ import nj.haojing.jywuwei.wuwei.view.ActivitySiteNavigation;
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobsTest extends AppRun {
 
-    @Before
-    @After
-    public void freshState() {
-        Screens.freshState();
-    }
 
     private static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -23,21 +23,6 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * A fresh install for the next test: the site the app keeps in memory (AppInfo) and the event
-     * bus, whose subscribers (screens of an earlier test) would otherwise still answer this test's events.
-     */
-    public static void freshState() {
-        nj.haojing.jywuwei.base.appinfo.AppInfo.getInstance().clear();
-        try {
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static long lastTap;
 
     /** Taps a view as a person would: a moment after the last tap (the app ignores taps within a second of wall-clock time). */

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +27,6 @@ import nj.haojing.jywuwei.main.ui.Screens;
 @RunWith(RobolectricTestRunner.class)
 public class CommitteeStudioTest extends AppRun {
 
-    @Before
-    @After
-    public void freshState() {
-        Screens.freshState();
-    }
 
     /** Logs in, taps the home feed's studio tile and waits for the studio's tabs. */
     static CommitteeWorkAreaActivity openStudio(String phone, String password) {

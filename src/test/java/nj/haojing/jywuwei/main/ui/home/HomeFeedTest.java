@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +35,6 @@ import nj.haojing.jywuwei.wuwei.view.ActivitySiteNavigation;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends AppRun {
 
-    @Before
-    @After
-    public void freshState() {
-        Screens.freshState();
-    }
 
     private static FragmentHome home(MainActivity main) {
         return Screens.fragment(main, FragmentHome.class);

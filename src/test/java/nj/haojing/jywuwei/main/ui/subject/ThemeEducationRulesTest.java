@@ -13,8 +13,6 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +30,6 @@ import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 @RunWith(RobolectricTestRunner.class)
 public class ThemeEducationRulesTest extends AppRun {
 
-    @Before
-    @After
-    public void freshState() {
-        Screens.freshState();
-    }
 
     private static int count(String collection) {
         int n = 0;

@@ -21,8 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,11 +37,6 @@ import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 @RunWith(RobolectricTestRunner.class)
 public class ThemeEducationTest extends AppRun {
 
-    @Before
-    @After
-    public void freshState() {
-        Screens.freshState();
-    }
 
     /** Logs in and taps the home feed's theme-education card. */
     static SubjectEducationActivity openThemeEducation(String phone, String password) {
