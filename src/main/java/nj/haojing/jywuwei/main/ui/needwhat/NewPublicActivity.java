@@ -379,9 +379,9 @@ public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements 
         switch (message.what) {
             case 17:
                 UploadImageSucess uploadResult = (UploadImageSucess) message.obj;
-                // A missing or empty name list counts as a failed upload, and nothing is
+                // A missing or empty url list counts as a failed upload, and nothing is
                 // submitted.
-                if (uploadResult != null && uploadResult.getNewFileNameList() != null && uploadResult.getNewFileNameList().size() > 0) {
+                if (uploadResult != null && uploadResult.getUrlList() != null && uploadResult.getUrlList().size() > 0) {
                     NewPublicSubmitReq submitReq = new NewPublicSubmitReq();
                     if (mTvPublicComment.getText() != null && !TextUtils.isEmpty(mTvPublicComment.getText().toString())) {
                         submitReq.setPubContent(mTvPublicComment.getText().toString());

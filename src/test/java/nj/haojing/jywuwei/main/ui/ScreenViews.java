@@ -1,0 +1,101 @@
+package nj.haojing.jywuwei.main.ui;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nj.haojing.jywuwei.AppRun;
+import nj.haojing.jywuwei.R;
+
+/** Finds what a person sees on a screen: views by their text, home entrances by their name. */
+public final class ScreenViews {
+
+    private ScreenViews() {
+    }
+
+    /** Taps a view as a person does: a second after the last tap (the app's RepeatGuard drops
+     *  taps closer together than that), then lets the main looper run. */
+    public static void tap(View v) {
+        try {
+            Thread.sleep(1050);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+        AppRun.idleUntil(() -> true);
+    }
+
+    /** Every shown TextView under the root whose text equals the given one. */
+    public static List<TextView> withText(View root, String text) {
+        List<TextView> out = new ArrayList<>();
+        collect(root, text, out);
+        return out;
+    }
+
+    private static void collect(View v, String text, List<TextView> out) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), text, out);
+        }
+    }
+
+    /** The one shown TextView with this text (waits for it to appear). */
+    public static TextView text(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        AppRun.idleUntil(() -> !withText(root, text).isEmpty());
+        return withText(root, text).get(0);
+    }
+
+    /** Taps the list row (the nearest tappable view) that shows this text. */
+    public static void tapRow(Activity screen, String text) {
+        View v = text(screen, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /** Drags a list up as far as it goes, slowly enough not to fling, and lets it come to rest. */
+    public static void dragToEnd(android.support.v7.widget.RecyclerView list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() - 10;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 40; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 1000, android.view.MotionEvent.ACTION_MOVE, x, y - i * 200, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 42 * 1000, android.view.MotionEvent.ACTION_UP, x, y - 8000, 0));
+        AppRun.idleUntil(() -> true);
+    }
+
+    /** Taps the home tab's category entrance of that name, turning the entrance pages until it shows. */
+    public static void tapHomeEntrance(MainActivity main, String name) {
+        ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(0).select();
+        View root = main.getWindow().getDecorView();
+        for (int page = 0; withText(root, name).isEmpty(); page++) {
+            ViewPager pager = pagerAbove(withText(root, "微平台"));
+            if (pager == null || page >= pager.getAdapter().getCount()) {
+                throw new AssertionError("no home entrance " + name);
+            }
+            pager.setCurrentItem(page + 1, false);
+            AppRun.idleUntil(() -> true);
+        }
+        View cell = (View) withText(root, name).get(0).getParent();
+        tap(cell.findViewById(R.id.iv_category_img));
+    }
+
+    private static ViewPager pagerAbove(List<TextView> found) {
+        for (TextView t : found) {
+            for (View v = t; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+                if (v instanceof ViewPager) return (ViewPager) v;
+            }
+        }
+        return null;
+    }
+}
