@@ -139,4 +139,17 @@ public class NeedWhatTest extends AppRun {
         ScreenViews.dragToEnd(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 11);
     }
+
+    /** Nothing in the app starts the two-level picker; it is started here as the system would,
+     *  over an open new-need form, which takes the picked sub-category. */
+    @Test
+    public void twoLevelPickerHandsTheSubCategoryToTheForm() {
+        NewPublicActivity form = openForm("13800000001", "abc123");
+        PublicBigCategorylistActivity picker = org.robolectric.Robolectric.buildActivity(PublicBigCategorylistActivity.class,
+                new Intent(form, PublicBigCategorylistActivity.class)).setup().visible().get();
+        ScreenViews.tapRow(picker, "文体教育");
+        ScreenViews.tapRow(picker, "文体活动");
+        assertTrue(picker.isFinishing());
+        assertEquals("文体活动", ((TextView) form.findViewById(R.id.pub_category_value)).getText().toString());
+    }
 }
