@@ -212,14 +212,15 @@ final class HomeRoutes {
                 num = 0;
             }
             if (num <= 0) return obj("state", "5");
-            if (Store.i(g, "surplusNum") < num) return obj("state", "1");
+            // surplusNum counts what has been exchanged; the app shows num - surplusNum as left.
+            if (Store.i(g, "num") - Store.i(g, "surplusNum") < num) return obj("state", "1");
             int limit = Store.i(g, "personLimitNum");
             int mine = st.where("exchanges", e -> s(e, "goodsId").equals(q.s("goodsId")) && s(e, "personId").equals(q.s("personId")))
                     .stream().mapToInt(e -> Store.i(e, "exchangeNum")).sum();
             if (limit > 0 && mine + num > limit) return obj("state", "fail", "msg", "每人最多兑换" + limit + "份");
             int cost = Store.i(g, "score") * num + ("1".equals(q.s("receivetype")) ? Store.i(g, "expressScore") : 0);
             if (Store.i(u, "score") - Store.i(u, "usedScore") < cost) return obj("state", "2");
-            Store.inc(g, "surplusNum", -num);
+            Store.inc(g, "surplusNum", num);
             Store.inc(u, "usedScore", cost);
             JsonObject e = Store.pick(q.body, "goodsId", "personId", "personName", "phone", "addr", "receivetype");
             e.addProperty("exchangeNum", num);
@@ -233,15 +234,24 @@ final class HomeRoutes {
             e.addProperty("identifyingCode", String.format("%06d", new Random().nextInt(1000000)));
             e.addProperty("state", "1");
             e.addProperty("satisfactionState", "0");
-            e.addProperty("canSatisfy", "1");
             String id = st.newId();
             e.addProperty("recordId", id);
             e.addProperty("exchangeId", id);
             st.add("exchanges", null, e);
             return obj("state", "success", "msg", "兑换成功");
         });
-        srv.on("bank/findRecordList", q -> obj("recordList", Store.arr(st.where("exchanges", e -> s(e, "personId").equals(q.s("userId")))
-                .stream().sorted(Store.newest("exchangeTime")).collect(Collectors.toList()))));
+        srv.on("bank/findRecordList", q -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject e : st.where("exchanges", e -> s(e, "personId").equals(q.s("userId")))
+                    .stream().sorted(Store.newest("exchangeTime")).collect(Collectors.toList())) {
+                // canSatisfy as the app reads it: 1 not yet (service time ahead), 2 can rate, 3 rated.
+                JsonObject o = Store.pub(e);
+                o.addProperty("canSatisfy", "1".equals(s(e, "satisfactionState")) ? "3"
+                        : Store.time(s(e, "serverTime")) > Store.nowMs() ? "1" : "2");
+                list.add(o);
+            }
+            return obj("recordList", list);
+        });
         srv.on("bank/evaluateGoods", q -> {
             JsonObject e = st.one("exchanges", "recordId", q.s("recordId"));
             if (e == null) return obj("state", "fail");
@@ -249,7 +259,6 @@ final class HomeRoutes {
             long serve = Store.time(s(e, "serverTime"));
             if (serve > Store.nowMs()) return obj("state", "1");
             e.addProperty("satisfactionState", "1");
-            e.addProperty("canSatisfy", "0");
             e.addProperty("satisfaction", q.s("satisfaction"));
             e.addProperty("satisfactionCon", q.s("satisfactionCon"));
             e.addProperty("satisfactionTime", Store.now());

@@ -279,7 +279,7 @@ public class FragmentMine extends BaseFragment {
     })
     void OnClick(View view) {
         // Every tile requires a non-empty userId, and without one only a toast is shown. ll_star
-        // and ll_credit are accepted but do nothing.
+        // opens the points screen; ll_credit is accepted but does nothing.
         if (!StringUtils.isNullOrEmpty(userId)) {//已登录
             Intent intent;
             String weMiniPath;
@@ -300,6 +300,7 @@ public class FragmentMine extends BaseFragment {
                     WeChatHelper.launchMiniProgram(getActivity(), weMiniPath);
                     break;
                 case R.id.ll_star://我的积分
+                    startActivity(new Intent(getActivity(), nj.haojing.jywuwei.main.ui.pointredemption.MyPointsListActivity.class));
                     break;
                 case R.id.ll_my_wish://龙树回音
                     intent = new Intent(getActivity(), MyWishActivity.class);

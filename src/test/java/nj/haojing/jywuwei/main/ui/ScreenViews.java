@@ -48,17 +48,59 @@ public final class ScreenViews {
         }
     }
 
-    /** The one shown TextView with this text (waits for it to appear). */
+    /** The shown TextView with this text on the screen or in a window over it (a dialog, a
+     *  popup), topmost first (waits for it to appear). */
     public static TextView text(Activity screen, String text) {
-        View root = screen.getWindow().getDecorView();
-        AppRun.idleUntil(() -> !withText(root, text).isEmpty());
-        return withText(root, text).get(0);
+        AppRun.idleUntil(() -> onTop(screen, text) != null || scrollOn(windows(screen)));
+        return onTop(screen, text);
+    }
+
+    /** The screen's window and the windows opened over it since, topmost last. */
+    private static List<View> windows(Activity screen) {
+        List<View> all = new ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+        View decor = screen.getWindow().getDecorView();
+        int at = all.indexOf(decor);
+        return at < 0 ? java.util.Collections.singletonList(decor) : all.subList(at, all.size());
+    }
+
+    private static TextView onTop(Activity screen, String text) {
+        List<View> windows = windows(screen);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<TextView> found = withText(windows.get(i), text);
+            if (!found.isEmpty()) return found.get(0);
+        }
+        return null;
+    }
+
+    /** Scrolls each shown list that has more below by half its height, as a person looking
+     *  further down; always false, so the waiting goes on until the text shows. */
+    private static boolean scrollOn(List<View> windows) {
+        boolean moved = false;
+        for (View w : windows) moved |= scrollOn(w);
+        return moved && false;
+    }
+
+    private static boolean scrollOn(View v) {
+        if (v instanceof android.support.v7.widget.RecyclerView && v.isShown() && v.canScrollVertically(1)) {
+            v.scrollBy(0, Math.max(1, v.getHeight() / 2));
+            return true;
+        }
+        if (v instanceof android.widget.AbsListView && v.isShown() && v.canScrollVertically(1)) {
+            ((android.widget.AbsListView) v).scrollListBy(Math.max(1, v.getHeight() / 2));
+            return true;
+        }
+        boolean moved = false;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) moved |= scrollOn(g.getChildAt(i));
+        }
+        return moved;
     }
 
     /** Taps the list row (the nearest tappable view) that shows this text. */
     public static void tapRow(Activity screen, String text) {
         View v = text(screen, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         tap(v);
     }
 
