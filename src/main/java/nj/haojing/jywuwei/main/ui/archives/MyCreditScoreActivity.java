@@ -205,12 +205,11 @@ public class MyCreditScoreActivity extends JyBaseActivity implements IView {
         });
 
         Date now = new Date();
-        // The label shows the current month in yyyy-MM form. mSelectedDate is then cleared, so the
-        // first request sends an empty date.
+        // The label shows the current month in yyyy-MM form, and the first request asks for that
+        // same month.
         mSelectedDate = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(now);
 
         mDataSelectorValue.setText(mSelectedDate);
-        mSelectedDate = "";
         ((MainPresenter) presenter).loadIntegrity(Message.obtain(MyCreditScoreActivity.this, new Object[]{mUserId, mSelectedDate, String.valueOf(mCurrentPage)}));
     }
 
