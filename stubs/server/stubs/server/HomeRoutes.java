@@ -312,7 +312,8 @@ final class HomeRoutes {
             for (JsonObject m : st.where("mapSites", m -> s(m, "siteName").contains(q.s("keyword")))) {
                 info.add(Store.pick(m, "mapId", "siteName", "lat", "lon"));
             }
-            return obj("info", info);
+            // No match comes back without a list, as the app reads it ("没有查到").
+            return info.size() == 0 ? obj("msg", "没有查到") : obj("info", info);
         });
         srv.on("share/getDjMapById", q -> {
             JsonObject m = st.one("mapSites", "mapId", q.s("mapId"));

@@ -22,13 +22,18 @@ public final class ScreenViews {
     /** Taps a view as a person does: a second after the last tap (the app's RepeatGuard drops
      *  taps closer together than that), then lets the main looper run. */
     public static void tap(View v) {
+        pause();
+        v.performClick();
+        AppRun.idleUntil(() -> true);
+    }
+
+    /** Waits the second the app's RepeatGuard wants between two taps (it reads the wall clock). */
+    public static void pause() {
         try {
             Thread.sleep(1050);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        v.performClick();
-        AppRun.idleUntil(() -> true);
     }
 
     /** Every shown TextView under the root whose text equals the given one. */

@@ -532,8 +532,8 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
   }
 
   @Override
-  public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-    super.onSaveInstanceState(outState, outPersistentState);
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
 
     if(mMapView != null)
     {
