@@ -125,6 +125,7 @@ public final class ScreenViews {
     public static void tapHomeEntrance(MainActivity main, String name) {
         ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(0).select();
         View root = main.getWindow().getDecorView();
+        AppRun.idleUntil(() -> !withText(root, "微平台").isEmpty());
         for (int page = 0; withText(root, name).isEmpty(); page++) {
             ViewPager pager = pagerAbove(withText(root, "微平台"));
             if (pager == null || page >= pager.getAdapter().getCount()) {

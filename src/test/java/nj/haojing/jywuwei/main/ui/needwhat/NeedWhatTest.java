@@ -32,11 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NeedWhatTest extends AppRun {
 
+    private static NeedWhatTabListActivity needs;
+
     /** Logs in, taps 我要需求 on the home screen, then 我要发布: the new-need form. */
     private static NewPublicActivity openForm(String phone, String password) {
-        MainActivity main = loginAs(phone, password);
-        ScreenViews.tapHomeEntrance(main, "我要需求");
-        NeedWhatTabListActivity needs = next();
+        needs = openNeeds(phone, password);
         ScreenViews.tap(needs.findViewById(R.id.tv_new_public));
         return next();
     }
@@ -78,6 +78,8 @@ public class NeedWhatTest extends AppRun {
         idleUntil(form::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         String saved = backend().records("needs");
+        // The category list behind the form shows the new need (生活服务 is the first tab).
+        idleUntil(() -> !ScreenViews.withText(needs.findViewById(R.id.vp_need_what), "楼下缺一个快递柜N1").isEmpty());
         assertTrue(saved, saved.matches("(?s).*\"needType2\":\"1002\",\"photoUrl\":\"need/[0-9a-f]+\\.jpg\",\"pubContent\":\"楼下缺一个快递柜N1\",\"userId\":\"u1001\".*"));
     }
 
