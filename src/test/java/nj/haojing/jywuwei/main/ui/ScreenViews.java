@@ -121,21 +121,34 @@ public final class ScreenViews {
         AppRun.idleUntil(() -> true);
     }
 
-    /** Taps the home tab's category entrance of that name, turning the entrance pages until it shows. */
+    /** Taps the home tab's category entrance of that name: scrolls the home feed down to the
+     *  entrances, then turns the entrance pages until the name shows. */
     public static void tapHomeEntrance(MainActivity main, String name) {
         ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(0).select();
-        View root = main.getWindow().getDecorView();
-        AppRun.idleUntil(() -> !withText(root, "微平台").isEmpty());
-        for (int page = 0; withText(root, name).isEmpty(); page++) {
-            ViewPager pager = pagerAbove(withText(root, "微平台"));
+        View root = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof nj.haojing.jywuwei.main.ui.home.FragmentHome) root = f.getView();
+        }
+        final View home = root;
+        ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.rv_list)).scrollToPosition(0);
+        AppRun.idleUntil(() -> !withText(home, "微平台").isEmpty() || scrollOn(home) && false);
+        for (int page = 0; withText(home, name).isEmpty(); page++) {
+            ViewPager pager = pagerAbove(withText(home, "微平台"));
             if (pager == null || page >= pager.getAdapter().getCount()) {
-                throw new AssertionError("no home entrance " + name);
+                throw new AssertionError("no home entrance " + name + " among " + texts(home));
             }
             pager.setCurrentItem(page + 1, false);
             AppRun.idleUntil(() -> true);
         }
-        View cell = (View) withText(root, name).get(0).getParent();
+        View cell = (View) withText(home, name).get(0).getParent();
         tap(cell.findViewById(R.id.iv_category_img));
+    }
+
+    private static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append(v.isShown() ? "" : "(hidden)").append(',');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
     }
 
     private static ViewPager pagerAbove(List<TextView> found) {
