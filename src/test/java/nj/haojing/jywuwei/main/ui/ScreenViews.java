@@ -56,7 +56,7 @@ public final class ScreenViews {
     /** The shown TextView with this text on the screen or in a window over it (a dialog, a
      *  popup), topmost first (waits for it to appear). */
     public static TextView text(Activity screen, String text) {
-        AppRun.idleUntil(() -> onTop(screen, text) != null || scrollOn(windows(screen)));
+        AppRun.idleUntil(() -> onTop(screen, text) != null || lookFurtherDown(windows(screen)));
         return onTop(screen, text);
     }
 
@@ -79,10 +79,9 @@ public final class ScreenViews {
 
     /** Scrolls each shown list that has more below by half its height, as a person looking
      *  further down; always false, so the waiting goes on until the text shows. */
-    private static boolean scrollOn(List<View> windows) {
-        boolean moved = false;
-        for (View w : windows) moved |= scrollOn(w);
-        return moved && false;
+    private static boolean lookFurtherDown(List<View> windows) {
+        for (View w : windows) scrollOn(w);
+        return false;
     }
 
     private static boolean scrollOn(View v) {
@@ -121,8 +120,8 @@ public final class ScreenViews {
         AppRun.idleUntil(() -> true);
     }
 
-    /** Taps the home tab's category entrance of that name: scrolls the home feed down to the
-     *  entrances, then turns the entrance pages until the name shows. */
+    /** Taps the home tab's category entrance of that name: flicks the home feed to its top, looks
+     *  down to the entrances, then turns the entrance pages until the name shows. */
     public static void tapHomeEntrance(MainActivity main, String name) {
         ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(0).select();
         View root = null;
@@ -131,7 +130,7 @@ public final class ScreenViews {
         }
         final View home = root;
         ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.rv_list)).scrollToPosition(0);
-        AppRun.idleUntil(() -> !withText(home, "微平台").isEmpty() || scrollOn(home) && false);
+        AppRun.idleUntil(() -> !withText(home, "微平台").isEmpty() || lookFurtherDown(java.util.Collections.singletonList(home)));
         for (int page = 0; withText(home, name).isEmpty(); page++) {
             ViewPager pager = pagerAbove(withText(home, "微平台"));
             if (pager == null || page >= pager.getAdapter().getCount()) {

@@ -61,10 +61,11 @@ public class PointsTest extends AppRun {
     @Test
     public void pointsScreenShowsTheBalanceAndTheGoodsOnOffer() {
         int balance = balance("u1001");
+        int total = record("users", "userId", "u1001").get("score").getAsInt();
         MyPointsListActivity points = openPoints("13800000001", "abc123");
         TextView shown = points.findViewById(R.id.show_point);
         idleUntil(() -> String.valueOf(balance).contentEquals(shown.getText()));
-        assertEquals("历史总积分: 120", ((TextView) points.findViewById(R.id.show_point_all)).getText().toString());
+        assertEquals("历史总积分: " + total, ((TextView) points.findViewById(R.id.show_point_all)).getText().toString());
         ScreenViews.text(points, "环保购物袋");
         ScreenViews.text(points, "年终纪念品");
         ScreenViews.text(points, "待开始");
