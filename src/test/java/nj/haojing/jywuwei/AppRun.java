@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import nj.haojing.jywuwei.base.appinfo.AppInfo;
+import nj.haojing.jywuwei.base.util.RepeatGuard;
 import nj.haojing.jywuwei.main.ui.ActivitySplash;
 import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
@@ -33,7 +34,7 @@ public class AppRun {
     }
 
     /** The next test is a fresh install in a new process: what the app keeps in static fields (the preferences
-     *  cache, the current site, the default event bus with this test's screens subscribed) goes with this one,
+     *  cache, the current site, the default event bus with this test's screens subscribed, the last guarded tap) goes with this one,
      *  and the click debounce this test's last tap set is released. */
     @After
     public void uninstall() throws ReflectiveOperationException {
@@ -42,6 +43,9 @@ public class AppRun {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        java.lang.reflect.Field guard = RepeatGuard.class.getDeclaredField("lastTime");
+        guard.setAccessible(true);
+        guard.set(null, 0L);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

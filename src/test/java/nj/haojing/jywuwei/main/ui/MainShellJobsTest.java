@@ -28,7 +28,6 @@ import nj.haojing.jywuwei.wuwei.view.ActivitySiteNavigation;
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobsTest extends AppRun {
 
-
     private static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -123,6 +122,7 @@ public class MainShellJobsTest extends AppRun {
             assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
         }
         Screens.tap(tab.findViewById(R.id.ll_star));
+        assertEquals("nj.haojing.jywuwei.main.ui.pointredemption.MyPointsListActivity", started().getComponent().getClassName());
         Screens.tap(tab.findViewById(R.id.ll_credit));
         assertNull(started());
     }

@@ -13,6 +13,7 @@ import nj.haojing.jywuwei.usercenter.UserCenterRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 /** The rules of the account forms: the SMS code's checks, countdown and daily limit; one harmless mistake per form. */
@@ -48,12 +49,15 @@ public class AccountRulesTest extends UserCenterRun {
 
         for (int k = 0; k < 5; k++) {
             set(login, R.id.regist_image, backend().lastCaptcha());
+            String before = backend().lastSmsCode(phone);
             button.performClick();
-            // The limit check and the send go out together, so the fifth send may also see its own code counted.
-            toast("短信验证码发送成功");
+            // The limit check and the send go out together, so the fifth send may also see its own code
+            // counted: the send is read from the store.
+            idleUntil(() -> !java.util.Objects.equals(backend().lastSmsCode(phone), before));
             pass(61000);
         }
         String fifth = backend().lastSmsCode(phone);
+        ShadowToast.reset();
         button.performClick();
         assertEquals("您好，你的申请数量已经达到今天的限额，请明天再试", toast());
         assertEquals(fifth, backend().lastSmsCode(phone));

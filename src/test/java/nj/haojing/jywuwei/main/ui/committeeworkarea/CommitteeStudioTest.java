@@ -27,7 +27,6 @@ import nj.haojing.jywuwei.main.ui.Screens;
 @RunWith(RobolectricTestRunner.class)
 public class CommitteeStudioTest extends AppRun {
 
-
     /** Logs in, taps the home feed's studio tile and waits for the studio's tabs. */
     static CommitteeWorkAreaActivity openStudio(String phone, String password) {
         MainActivity main = loginAs(phone, password);

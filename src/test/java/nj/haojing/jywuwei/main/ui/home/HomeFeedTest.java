@@ -35,7 +35,6 @@ import nj.haojing.jywuwei.wuwei.view.ActivitySiteNavigation;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends AppRun {
 
-
     private static FragmentHome home(MainActivity main) {
         return Screens.fragment(main, FragmentHome.class);
     }

@@ -30,7 +30,6 @@ import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 @RunWith(RobolectricTestRunner.class)
 public class ThemeEducationRulesTest extends AppRun {
 
-
     private static int count(String collection) {
         int n = 0;
         for (JsonElement ignored : JsonParser.parseString(backend().records(collection)).getAsJsonArray()) n++;

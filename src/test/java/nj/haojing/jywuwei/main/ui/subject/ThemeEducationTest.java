@@ -37,7 +37,6 @@ import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 @RunWith(RobolectricTestRunner.class)
 public class ThemeEducationTest extends AppRun {
 
-
     /** Logs in and taps the home feed's theme-education card. */
     static SubjectEducationActivity openThemeEducation(String phone, String password) {
         MainActivity main = loginAs(phone, password);
