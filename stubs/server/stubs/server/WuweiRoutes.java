@@ -117,6 +117,7 @@ final class WuweiRoutes {
                     && s(a, "appointToCode").equals(q.s("userId")) && Store.i(a, "appointStatus") != 0).isEmpty();
             o.addProperty("allreadlyJoin", joined ? "joined" : "nojoin");
             o.addProperty("yqr_count", booked(st, q.s("serverId")));
+            o.addProperty("articleTitle", s(r, "articlePath").isEmpty() ? "" : titleOf(st, s(r, "articlePath")));
             return o;
         });
         srv.on("mobile/saveAppoint", q -> {
@@ -128,10 +129,9 @@ final class WuweiRoutes {
             int limit = Store.i(r, "serverLimitnum");
             if (limit > 0 && booked(st, q.s("serverId")) >= limit) return obj("ok", "fail", "msg", "预约人数已满");
             JsonObject a = Store.pick(q.body, "serverId", "appointToCode", "appointToName", "appointTime", "appointPhone",
-                    "appointAddress", "appointContent", "appointFromCode", "appointFromName", "todoUserId");
+                    "appointAddress", "appointContent", "appointFromCode", "appointFromName", "todoUserId", "serverName");
             a.addProperty("appointStatus", 1);
             a.addProperty("appointType", q.s("appointType"));
-            a.addProperty("serverName", s(r, "serverName"));
             a.addProperty("userAddId", q.s("appointToCode"));
             a.addProperty("addTime", Store.now());
             st.add("appointments", "appointId", a);
@@ -153,10 +153,15 @@ final class WuweiRoutes {
         srv.on("mobile/queryVowList", q -> {
             List<JsonObject> list = st.where("wishes", r -> inSite(r, q)
                     && ("1".equals(q.s("isClaim")) ? Store.i(r, "status") > 0 : Store.i(r, "status") == 0)
-                    && (q.s("vowType").isEmpty() || s(r, "vowType").equals(q.s("vowType"))));
+                    && (q.s("vowType").isEmpty() || s(r, "vowType").equals(q.s("vowType")) || typeUnder(st, r, q.s("vowType"))));
             list.sort("2".equals(q.s("sortType")) ? Comparator.comparingInt((JsonObject r) -> -Store.i(r, "ups"))
                     : Store.newest("addTime"));
-            return Store.page(list, q.body);
+            JsonObject page = Store.page(list, q.body);
+            for (com.google.gson.JsonElement e : page.getAsJsonArray("items")) {
+                JsonObject c = st.one("categories", "code", s(e.getAsJsonObject(), "vowType"));
+                if (c != null && s(e.getAsJsonObject(), "remark").isEmpty()) e.getAsJsonObject().addProperty("remark", s(c, "remark"));
+            }
+            return page;
         });
         srv.on("app/checkAvailableVow", q -> {
             long open = st.where("wishes", r -> s(r, "addPersonId").equals(q.s("userId")) && Store.i(r, "status") <= 0).size();
@@ -256,6 +261,12 @@ final class WuweiRoutes {
     /** "" and "9" stand for "all" in the app's filters. */
     static boolean wild(String v) {
         return v.isEmpty() || "9".equals(v);
+    }
+
+    /** A wish's type is a leaf category; asking for its parent type also finds it. */
+    static boolean typeUnder(Store st, JsonObject wish, String parent) {
+        JsonObject c = st.one("categories", "code", s(wish, "vowType"));
+        return c != null && s(c, "parentCode").equals(parent);
     }
 
     static boolean columnUnder(Store st, JsonObject article, String parent) {

@@ -231,8 +231,9 @@ public class FragmentAction extends Fragment implements ActionAdapter.platforCli
     @Subscribe
     public void onEventMainThread(EventBusActionBean event) {
         // Stores the new time filter and requests again with post "1", so the result also reaches
-        // map listeners. The request uses the current pageNo.
+        // map listeners. The request starts again from the first page.
         datatag = event.getDatatag();
+        pageNo = 1;
         posetData(siteId, columnId, "1");
     }
 

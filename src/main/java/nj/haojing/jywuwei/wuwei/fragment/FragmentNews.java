@@ -229,6 +229,7 @@ public class FragmentNews extends Fragment implements NewsAdapter.platforClickAd
         // Stores the new time filter and requests again with post "1", so the result also reaches
         // map listeners.
         datatag = event.getDatatag();
+        pageNo = 1;
         posetData(siteId, type, "1");
     }
 

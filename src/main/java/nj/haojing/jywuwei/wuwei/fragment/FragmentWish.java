@@ -49,7 +49,8 @@ public class FragmentWish extends Fragment implements WishAdapter.platforClickAd
     public String code;
 
     /**
-     * Only siteId goes into the list request, and a navigation event can later replace it.
+     * siteId and the type code go into the list request; a navigation event can later replace
+     * siteId.
      */
     public static FragmentWish newInstance(String siteId, String code) {
         FragmentWish fragmentPlatform = new FragmentWish();
@@ -86,7 +87,7 @@ public class FragmentWish extends Fragment implements WishAdapter.platforClickAd
         data.put("pageSize", "10");
         // lx is sent as a number, while the other values are strings.
         data.put("lx", 3);
-        data.put("vowType", "");
+        data.put("vowType", code);
         data.put("sortType", sortType);
         String json = JSON.toJSONString(data);
         OkHttpUtils
@@ -196,20 +197,23 @@ public class FragmentWish extends Fragment implements WishAdapter.platforClickAd
 
     @Subscribe
     public void onEventMainThread(EventBusActionBean eventBusActionBean) {
-        // Each event updates one request parameter and then reloads with the current pageNo.
+        // Each event updates one request parameter and then reloads from the first page.
         datatag = eventBusActionBean.getDatatag();
+        pageNo = 1;
         posetData(siteId);
     }
 
     @Subscribe
     public void onEventMainThread(EventBusWishNavigationBean eventBusWishNavigationBean) {
         siteId = eventBusWishNavigationBean.getSiteId();
+        pageNo = 1;
         posetData(siteId);
     }
 
     @Subscribe
     public void onEventMainThread(EventBusWishSortingBean eventBusWishSortingBean) {
         sortType = eventBusWishSortingBean.getDatatag();
+        pageNo = 1;
         posetData(siteId);
     }
 

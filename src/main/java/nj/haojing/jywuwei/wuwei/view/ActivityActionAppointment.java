@@ -88,7 +88,7 @@ public class ActivityActionAppointment extends BaseActivity {
         params.put("appointToName", name);
         params.put("appointContent", "");
         params.put("appointAddress", serverAddressName);
-        params.put("serverName", serverContent);
+        params.put("serverName", serverName);
         params.put("todoUserId", userAddId);
         String s = JSON.toJSONString(params);
         LogUtils.e(serverid + "----" + s);
@@ -123,7 +123,7 @@ public class ActivityActionAppointment extends BaseActivity {
                 });
     }
 
-    private String serverAddressName, serverContent,serverid,userAddId;
+    private String serverAddressName, serverContent,serverid,userAddId,serverName;
 
     @Override
     public void InitView() {
@@ -133,6 +133,7 @@ public class ActivityActionAppointment extends BaseActivity {
         serverid = intent.getStringExtra("serverid");
         serverAddressName = intent.getStringExtra("serverAddressName");
         serverContent = intent.getStringExtra("serverContent");
+        serverName = intent.getStringExtra("serverName");
         userAddId = intent.getStringExtra("userAddId");
         // Builds the picker up front so a tap on tv_time can show it.
         selectTime();

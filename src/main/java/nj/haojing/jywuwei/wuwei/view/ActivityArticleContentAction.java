@@ -106,6 +106,7 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
     private String serverid;
     private String serverAddressName;
     private String serverContent;
+    private String serverName;
     private String userAddId;
     private String allreadlyJoin;
     private String userid;//用户id
@@ -172,6 +173,7 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
                 intent.putExtra("serverid", serverid);
                 intent.putExtra("serverAddressName", serverAddressName);
                 intent.putExtra("serverContent", serverContent);
+                intent.putExtra("serverName", serverName);
                 intent.putExtra("userAddId", userAddId);
 
                 startActivity(intent);
@@ -435,6 +437,7 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
                             text_title.setText((serverIspay == 0 ? "(免费)" : "(收费) ") + DetailBean.getServerName());
                             serverAddressName = DetailBean.getServerAddressName();
                             serverContent = DetailBean.getServerContent();
+                            serverName = DetailBean.getServerName();
                             userAddId = DetailBean.getUserAddId();
 
                             String serverStartTime = DetailBean.getServerStartTime();

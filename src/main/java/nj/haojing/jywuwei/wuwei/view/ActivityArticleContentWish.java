@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -407,7 +410,10 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
                 // Read by clickableSpan. When it is empty, tapping does not open the map.
                 serverAddressCode = vowBean.getServerAddressCode();
                 String address = "地址:  " + vowBean.getAddressName();
-                article_address.setText(address);
+                SpannableString spannableAddress = new SpannableString(address);
+                spannableAddress.setSpan(clickableSpan, 0, address.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                article_address.setMovementMethod(LinkMovementMethod.getInstance());
+                article_address.setText(spannableAddress);
                 ups = vowBean.getUps();
                 status = vowBean.getStatus();
                 if (status != 0) {

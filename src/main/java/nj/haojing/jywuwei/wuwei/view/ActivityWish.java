@@ -108,10 +108,12 @@ public class ActivityWish extends BaseActivity implements RadioGroup.OnCheckedCh
         rg_group.setOnCheckedChangeListener(this);
         siteId = getIntent().getStringExtra("siteId");
         userid = SharePreferenUtils.getString(this, "userid", "");
-        // Starts with a single untitled tab for this site with an empty type code.
+        // Starts with a single untitled tab for this site with an empty type code; postTitle adds
+        // one tab per wish type.
         listTitle.add("");
         list.add(FragmentWish.newInstance(siteId, ""));
         setPager();
+        postTitle();
         initPopwindow();
         postWishSubmit();
         postAleart();

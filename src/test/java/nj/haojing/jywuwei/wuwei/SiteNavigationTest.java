@@ -1,0 +1,36 @@
+package nj.haojing.jywuwei.wuwei;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import nj.haojing.jywuwei.R;
+import nj.haojing.jywuwei.main.ui.MainActivity;
+import nj.haojing.jywuwei.wuwei.view.ActivitySiteNavigation;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** W1: on the 五微 tab the area chooser lists the district's sites, a street opens its communities,
+ *  and the picked community becomes the site the tab's sections open with. */
+@RunWith(RobolectricTestRunner.class)
+public class SiteNavigationTest extends WuweiRun {
+
+    @Test
+    public void pickedCommunityBecomesTheTabsSite() {
+        MainActivity main = wuweiTab();
+        main.findViewById(R.id.choose_area).performClick();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        ActivitySiteNavigation picker = next();
+
+        tap(picker, "示例街道");
+        tap(picker, "花园社区");
+
+        shadowOf(main).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("花园社区", text(main, R.id.tv_organization));
+        main.findViewById(R.id.ll_wish).performClick();
+        assertEquals("10010102", startedExtra("siteId"));
+    }
+}
