@@ -4,17 +4,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import nj.haojing.jywuwei.AppRun;
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.main.ui.MainActivity;
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** What the 五微 tests share: reaching a section from the app's start, and finding and tapping what is on screen. */
+/** What the 五微 tests share: reaching a section from the app's start, and finding and tapping what is on screen.
+ *  The screen is tall, so that a whole page of a list is laid out at once. */
+@Config(qualifiers = "w360dp-h4000dp")
 public class WuweiRun extends AppRun {
+
+    /** ButterKnife lets the next click through only once the main looper has run after the last one;
+     *  its flag is static, so a test that ends on a click would swallow the next test's first click. */
+    @After
+    public void settle() {
+        idle();
+    }
 
     /** Logs in as 张三 (u1001) and opens the 五微 tab of the main screen. */
     static MainActivity wuweiTab() {
@@ -68,6 +89,32 @@ public class WuweiRun extends AppRun {
         idle();
     }
 
+    /** The texts shown on the pager's current page (its fragment's view). */
+    static List<String> page(ViewPager pager) {
+        Fragment shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        List<String> texts = new ArrayList<>();
+        if (shown.getView() != null) {
+            collect(shown.getView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v instanceof TextView) {
+            texts.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Waits until the pager's current page shows text. */
+    static List<String> pageShows(ViewPager pager, String text) {
+        idleUntil(() -> page(pager).contains(text));
+        return page(pager);
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -75,6 +122,24 @@ public class WuweiRun extends AppRun {
     /** Waits until the view shows exactly text. */
     static void waitText(Activity screen, int id, String text) {
         idleUntil(() -> text.equals(text(screen, id)));
+    }
+
+    /** The stand-in's records of a collection. */
+    static List<JsonObject> records(String collection) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(backend().records(collection)).getAsJsonArray()) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** The record of a collection whose field has the value, or null. */
+    static JsonObject record(String collection, String field, String value) {
+        return records(collection).stream().filter(r -> value.equals(s(r, field))).findFirst().orElse(null);
+    }
+
+    static String s(JsonObject r, String field) {
+        return r.has(field) && !r.get(field).isJsonNull() ? r.get(field).getAsString() : "";
     }
 
     static void idle() {
