@@ -90,9 +90,7 @@ public class ActionTest extends WuweiRun {
 
     @Test
     public void bookingSavesTheAppointmentWithThePickedDate() {
-        MainActivity main = loginAs("13800000002", "pass456");
-        ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(1).select();
-        idle();
+        MainActivity main = wuweiTab("13800000002", "pass456");
         main.findViewById(R.id.ll_action).performClick();
         ActivityAction actions = next();
         tap(actions, "少儿编程体验课");

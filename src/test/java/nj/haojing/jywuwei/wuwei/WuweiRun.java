@@ -39,7 +39,12 @@ public class WuweiRun extends AppRun {
 
     /** Logs in as 张三 (u1001) and opens the 五微 tab of the main screen. */
     static MainActivity wuweiTab() {
-        MainActivity main = loginAs("13800000001", "abc123");
+        return wuweiTab("13800000001", "abc123");
+    }
+
+    /** Logs in and opens the 五微 tab of the main screen. */
+    static MainActivity wuweiTab(String phone, String password) {
+        MainActivity main = loginAs(phone, password);
         ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(1).select();
         idleUntil(() -> main.findViewById(R.id.ll_wish) != null);
         return main;
