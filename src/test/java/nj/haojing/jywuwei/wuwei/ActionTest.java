@@ -56,7 +56,7 @@ public class ActionTest extends WuweiRun {
         pageShows(pager, "旧年读书会");
 
         actions.findViewById(R.id.rb_month).performClick();
-        idleUntil(() -> !page(pager).contains("旧年读书会"));
+        waitFor(() -> !page(pager).contains("旧年读书会"));
         assertTrue(page(pager).contains("社区义诊进家门"));
 
         actions.findViewById(R.id.rb_all).performClick();
@@ -77,7 +77,7 @@ public class ActionTest extends WuweiRun {
 
         ((EditText) detail.findViewById(R.id.et_content)).setText("W5 下次还来");
         detail.findViewById(R.id.send_content).performClick();
-        idleUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(records("comments").stream().anyMatch(c -> "W5 下次还来".equals(s(c, "commentContent"))
                 && "s1".equals(s(c, "articleId")) && "WXD".equals(s(c, "type"))));
 
@@ -115,7 +115,7 @@ public class ActionTest extends WuweiRun {
         assertEquals(today, text(form, R.id.tv_time));
         idle();
         form.findViewById(R.id.tv_success).performClick();
-        idleUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
 
         JsonObject booked = records("appointments").stream().filter(a -> "s6".equals(s(a, "serverId"))

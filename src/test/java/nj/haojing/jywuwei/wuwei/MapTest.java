@@ -78,7 +78,7 @@ public class MapTest extends WuweiRun {
         assertEquals(set("32.012,118.742", "32.01,118.74", "32.006,118.73", "32.00586,118.729735"), pins(map));
 
         actions.findViewById(R.id.rb_month).performClick();
-        idleUntil(() -> pins(map).size() == 3);
+        waitFor(() -> pins(map).size() == 3);
         assertEquals(set("32.012,118.742", "32.01,118.74", "32.00586,118.729735"), pins(map));
 
         idle();
@@ -97,7 +97,7 @@ public class MapTest extends WuweiRun {
         assertTrue(pins(map).contains("32.004,118.731"));
 
         ((TabLayout) news.findViewById(R.id.tablayout)).getTabAt(1).select();
-        idleUntil(() -> set("32.004,118.731").equals(pins(map)));
+        waitFor(() -> set("32.004,118.731").equals(pins(map)));
     }
 
     @Test

@@ -31,7 +31,7 @@ public class NewsTest extends WuweiRun {
 
         tabs.getTabAt(2).select();
         assertEquals("建设中", tabs.getTabAt(2).getText().toString());
-        idleUntil(() -> pager.getCurrentItem() == 2);
+        waitFor(() -> pager.getCurrentItem() == 2);
         idle();
         assertFalse(page(pager).contains("社区口袋公园建设"));
         tabs.getTabAt(1).select();
@@ -53,12 +53,12 @@ public class NewsTest extends WuweiRun {
         assertEquals(4, record("servers", "serverId", "s3").get("likes").getAsInt());
         idle();
         project.findViewById(R.id.get_type).performClick();
-        idleUntil(() -> "已投票".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "已投票".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, record("servers", "serverId", "s3").get("likes").getAsInt());
 
         ((EditText) project.findViewById(R.id.et_content)).setText("W8 支持建设");
         project.findViewById(R.id.send_content).performClick();
-        idleUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(records("comments").stream().anyMatch(c -> "W8 支持建设".equals(s(c, "commentContent"))
                 && "s3".equals(s(c, "articleId")) && "WSS".equals(s(c, "type"))));
     }

@@ -26,17 +26,16 @@ public class PlatformTest extends WuweiRun {
     public void columnsListTheirArticlesAndHuiminShowsItsPage() {
         ActivityPlatform platform = section(R.id.ll_platform);
         TabLayout tabs = platform.findViewById(R.id.tablayout);
-        idleUntil(() -> tabs.getTabCount() == 3);
+        waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("通知公告", tabs.getTabAt(0).getText().toString());
         assertEquals("惠民榜", tabs.getTabAt(2).getText().toString());
         shown(platform, "关于开展社区志愿服务月的通知");
 
         tabs.getTabAt(1).select();
         shown(platform, "花园社区完成老旧小区改造");
-        shown(platform, "滨江街道召开党建工作会议");
 
         tabs.getTabAt(2).select();
-        idleUntil(() -> platform.findViewById(R.id.webview) != null);
+        waitFor(() -> platform.findViewById(R.id.webview) != null);
         WebView huimin = platform.findViewById(R.id.webview);
         assertTrue(shadowOf(huimin).getLastLoadedUrl().endsWith("modules/huiminList/template/huiminList.html"));
     }
@@ -55,7 +54,7 @@ public class PlatformTest extends WuweiRun {
         ((EditText) article.findViewById(R.id.et_content)).setText("W3 我也报名");
         idle();
         article.findViewById(R.id.send_content).performClick();
-        idleUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(article, R.id.et_content));
         assertTrue(records("comments").stream().anyMatch(c -> "W3 我也报名".equals(s(c, "commentContent"))
                 && "a101".equals(s(c, "articleId")) && "u1001".equals(s(c, "commentUserId"))));

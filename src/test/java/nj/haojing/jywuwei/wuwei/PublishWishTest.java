@@ -88,7 +88,7 @@ public class PublishWishTest extends WuweiRun {
 
         idle();
         form.findViewById(R.id.tv_submit_reply).performClick();
-        idleUntil(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
         JsonObject saved = record("wishes", "content", "W14 想学做蛋糕");
         assertEquals("1001", s(saved, "vowType"));

@@ -22,13 +22,13 @@ public class StarsTest extends WuweiRun {
         ActivityStars stars = section(R.id.ll_stars);
         TabLayout tabs = stars.findViewById(R.id.tablayout);
         ViewPager pager = stars.findViewById(R.id.viewpPager);
-        idleUntil(() -> tabs.getTabCount() == 2);
+        waitFor(() -> tabs.getTabCount() == 2);
         assertEquals("身边好人", tabs.getTabAt(0).getText().toString());
         assertEquals("优秀党员", tabs.getTabAt(1).getText().toString());
         pageShows(pager, "热心居民张三：十年如一日照顾孤寡老人");
 
         View firstStar = stars.findViewById(R.id.image_11);
-        idleUntil(() -> firstStar.getVisibility() == View.VISIBLE);
+        waitFor(() -> firstStar.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, stars.findViewById(R.id.image_20).getVisibility());
         firstStar.performClick();
         ActivityArticleContentStars article = next();

@@ -82,12 +82,12 @@ public class WishTest extends WuweiRun {
         assertFalse(page(pager).contains("独居老人需要每周陪伴聊天"));
 
         wish.findViewById(R.id.rb_no_claim).performClick();
-        idleUntil(() -> first(pager, "江畔心愿").equals("江畔心愿11：需要换灯泡"));
+        waitFor(() -> first(pager, "江畔心愿").equals("江畔心愿11：需要换灯泡"));
         wish.findViewById(R.id.sorting).performClick();
         PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sorts.getContentView().findViewById(R.id.up).performClick();
         assertEquals("点赞排序", text(wish, R.id.sorting));
-        idleUntil(() -> first(pager, "江畔心愿").equals("江畔心愿04：希望有人陪练太极"));
+        waitFor(() -> first(pager, "江畔心愿").equals("江畔心愿04：希望有人陪练太极"));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class WishTest extends WuweiRun {
         ActivityWish wish = section(R.id.ll_wish);
         TabLayout tabs = wish.findViewById(R.id.tablayout);
         ViewPager pager = wish.findViewById(R.id.viewpPager);
-        idleUntil(() -> tabs.getTabCount() == 3);
+        waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("生活服务", tabs.getTabAt(1).getText().toString());
         assertEquals("文体教育", tabs.getTabAt(2).getText().toString());
 
@@ -112,7 +112,7 @@ public class WishTest extends WuweiRun {
         ActivityWish wish = section(R.id.ll_wish);
         ViewPager pager = wish.findViewById(R.id.viewpPager);
         pickSite(wish, "滨江街道", "江畔社区");
-        idleUntil(() -> list(pager).getAdapter().getItemCount() == 10);
+        waitFor(() -> list(pager).getAdapter().getItemCount() == 10);
         assertFalse(page(pager).contains("想给社区孩子募集一批课外书"));
 
         pullUp(pager);
@@ -120,7 +120,7 @@ public class WishTest extends WuweiRun {
         assertTrue(list(pager).getAdapter().getItemCount() > 10);
 
         wish.findViewById(R.id.rb_claim).performClick();
-        idleUntil(() -> list(pager).getAdapter().getItemCount() < 10);
+        waitFor(() -> list(pager).getAdapter().getItemCount() < 10);
         assertTrue(page(pager).contains("江畔心愿：已有人认领的旧书捐赠"));
         assertFalse(page(pager).contains("想给社区孩子募集一批课外书"));
     }
@@ -136,11 +136,11 @@ public class WishTest extends WuweiRun {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_up).getVisibility());
 
         detail.findViewById(R.id.ren_ling).performClick();
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog remark = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) remark.findViewById(R.id.et_dialog_text)).setText("W12 周六上门教");
         remark.findViewById(R.id.ok).performClick();
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         WishCliamResultActivity result = next();
         assertEquals("希望有人教我用智能手机挂号", text(result, R.id.tv_title));
         JsonObject claim = record("claims", "vowId", "v5");
@@ -163,7 +163,7 @@ public class WishTest extends WuweiRun {
         ((EditText) detail.findViewById(R.id.et_content)).setText("W12 一起加油");
         idle();
         detail.findViewById(R.id.send_content).performClick();
-        idleUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(records("comments").stream().anyMatch(c -> "W12 一起加油".equals(s(c, "commentContent"))
                 && "v5".equals(s(c, "articleId")) && "WXY".equals(s(c, "type"))));
     }
@@ -176,10 +176,10 @@ public class WishTest extends WuweiRun {
         waitText(detail, R.id.title_content, content);
         int dialogs = ShadowAlertDialog.getShownDialogs().size();
         detail.findViewById(R.id.ren_ling).performClick();
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null || ShadowAlertDialog.getShownDialogs().size() > dialogs);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null || ShadowAlertDialog.getShownDialogs().size() > dialogs);
         if (ShadowToast.getTextOfLatestToast() == null) {
             ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ok).performClick();
-            idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         }
         return detail;
     }
@@ -208,7 +208,7 @@ public class WishTest extends WuweiRun {
         waitText(claimed, R.id.up_num, "9");
         idle();
         claimed.findViewById(R.id.ll_up).performClick();
-        idleUntil(() -> "您已点赞".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "您已点赞".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("9", text(claimed, R.id.up_num));
     }
 }

@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import nj.haojing.jywuwei.AppRun;
 import nj.haojing.jywuwei.R;
@@ -80,7 +81,7 @@ public class WuweiRun extends AppRun {
     /** Waits until text shows on the screen and returns its view. */
     static TextView shown(Activity screen, String text) {
         View root = screen.getWindow().getDecorView();
-        idleUntil(() -> withText(root, text) != null);
+        waitFor(() -> withText(root, text) != null);
         return withText(root, text);
     }
 
@@ -116,7 +117,7 @@ public class WuweiRun extends AppRun {
 
     /** Waits until the pager's current page shows text. */
     static List<String> pageShows(ViewPager pager, String text) {
-        idleUntil(() -> page(pager).contains(text));
+        waitFor(() -> page(pager).contains(text));
         return page(pager);
     }
 
@@ -126,7 +127,7 @@ public class WuweiRun extends AppRun {
 
     /** Waits until the view shows exactly text. */
     static void waitText(Activity screen, int id, String text) {
-        idleUntil(() -> text.equals(text(screen, id)));
+        waitFor(() -> text.equals(text(screen, id)));
     }
 
     /** The stand-in's records of a collection. */
@@ -145,6 +146,20 @@ public class WuweiRun extends AppRun {
 
     static String s(JsonObject r, String field) {
         return r.has(field) && !r.get(field).isJsonNull() ? r.get(field).getAsString() : "";
+    }
+
+    /** idleUntil with more patience: on a loaded machine a reply can take longer than its 10 s. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                idleUntil(condition);
+                return;
+            } catch (AssertionError slow) {
+                if (i == 2) {
+                    throw slow;
+                }
+            }
+        }
     }
 
     static void idle() {

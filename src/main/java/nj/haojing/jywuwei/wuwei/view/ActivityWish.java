@@ -245,8 +245,10 @@ public class ActivityWish extends BaseActivity implements RadioGroup.OnCheckedCh
                                 list.add(FragmentWish.newInstance(siteId, code));
                             }
                         }
-                        // Runs even when res is null, rebuilding the pager over the existing tabs.
-                        setPager();
+                        // Runs even when res is null. The adapter already holds list and listTitle,
+                        // so it only needs telling; a second setPager would drop the first tab's page
+                        // (destroyItem keeps the fragment attached, so it is never re-added).
+                        myTablayoutAdapter.notifyDataSetChanged();
                     }
                 });
     }
