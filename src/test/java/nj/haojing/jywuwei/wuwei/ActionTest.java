@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -95,8 +96,9 @@ public class ActionTest extends WuweiRun {
         ActivityAction actions = next();
         tap(actions, "少儿编程体验课");
         ActivityArticleContentAction detail = next();
-        waitText(detail, R.id.yu_yue, "我要预约");
-        assertEquals("(收费) 少儿编程体验课", text(detail, R.id.text_title));
+        waitText(detail, R.id.text_title, "(收费) 少儿编程体验课");
+        assertEquals("我要预约", text(detail, R.id.yu_yue));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.yu_yue).getVisibility());
         assertEquals("限额:  10 已确认:  0 待确认:  10", text(detail, R.id.index_of));
         detail.findViewById(R.id.yu_yue).performClick();
         ActivityActionAppointment form = next();
@@ -137,7 +139,8 @@ public class ActionTest extends WuweiRun {
 
         tap(actions, "少儿编程体验课");
         ActivityArticleContentAction open = next();
-        waitText(open, R.id.yu_yue, "我要预约");
+        waitText(open, R.id.text_title, "(收费) 少儿编程体验课");
+        assertEquals("我要预约", text(open, R.id.yu_yue));
         open.findViewById(R.id.yu_yue).performClick();
         ActivityActionAppointment form = next();
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");
