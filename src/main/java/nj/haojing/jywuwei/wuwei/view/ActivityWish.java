@@ -108,10 +108,12 @@ public class ActivityWish extends BaseActivity implements RadioGroup.OnCheckedCh
         rg_group.setOnCheckedChangeListener(this);
         siteId = getIntent().getStringExtra("siteId");
         userid = SharePreferenUtils.getString(this, "userid", "");
-        // Starts with a single untitled tab for this site with an empty type code.
+        // Starts with a single untitled tab for this site with an empty type code; postTitle adds
+        // one tab per wish type.
         listTitle.add("");
         list.add(FragmentWish.newInstance(siteId, ""));
         setPager();
+        postTitle();
         initPopwindow();
         postWishSubmit();
         postAleart();
@@ -243,8 +245,10 @@ public class ActivityWish extends BaseActivity implements RadioGroup.OnCheckedCh
                                 list.add(FragmentWish.newInstance(siteId, code));
                             }
                         }
-                        // Runs even when res is null, rebuilding the pager over the existing tabs.
-                        setPager();
+                        // Runs even when res is null. The adapter already holds list and listTitle,
+                        // so it only needs telling; a second setPager would drop the first tab's page
+                        // (destroyItem keeps the fragment attached, so it is never re-added).
+                        myTablayoutAdapter.notifyDataSetChanged();
                     }
                 });
     }

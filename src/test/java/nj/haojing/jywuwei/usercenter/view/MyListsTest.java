@@ -92,7 +92,7 @@ public class MyListsTest extends UserCenterRun {
         confirm();
         toast("删除成功");
         idleUntil(() -> rowWith(r, R.id.iteam_title, "希望小区增加快递柜") < 0);
-        assertEquals(null, record("wishes", "vowId", "v5"));
+        assertEquals(null, record("wishes", "vowId", "v25"));
     }
 
     @Test
@@ -107,7 +107,7 @@ public class MyListsTest extends UserCenterRun {
         pop.findViewById(R.id.submit).performClick();
         toast("评价成功");
         idleUntil(() -> "已完成".equals(text(row(r, rowWith(r, R.id.iteam_title, "需要志愿者辅导孩子功课"), R.id.iscliam))));
-        String v6 = record("wishes", "vowId", "v6");
+        String v6 = record("wishes", "vowId", "v26");
         assertTrue(v6, v6.contains("\"status\":2") && v6.contains("\"satisfyValue\":\"2\""));
     }
 
