@@ -18,6 +18,7 @@ import java.util.Date;
 
 import nj.haojing.jywuwei.AppRun;
 import nj.haojing.jywuwei.R;
+import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 import nj.haojing.jywuwei.main.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,8 @@ public class EnterpriseTest extends AppRun {
     static EnterpriseCertificationActivity openEnterprise(String phone, String password) {
         MainActivity main = loginAs(phone, password);
         ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(4).select();
+        // 我的 saves whether the user is an enterprise once the profile arrives.
+        idleUntil(() -> !SharePreferenUtils.getString(main, "enterPriseUser", "").isEmpty());
         tap(main.findViewById(R.id.user_head));
         tap(next().findViewById(R.id.company));
         return next();

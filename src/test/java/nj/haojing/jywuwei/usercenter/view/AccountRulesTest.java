@@ -59,7 +59,7 @@ public class AccountRulesTest extends UserCenterRun {
         String fifth = backend().lastSmsCode(phone);
         ShadowToast.reset();
         button.performClick();
-        assertEquals("您好，你的申请数量已经达到今天的限额，请明天再试", toast());
+        toast("您好，你的申请数量已经达到今天的限额，请明天再试");
         assertEquals(fifth, backend().lastSmsCode(phone));
     }
 

@@ -128,9 +128,9 @@ public class MyListsTest extends UserCenterRun {
     @Test
     public void u22_myCommentsListTheArticleAndText() {
         MyCommentActivity a = openTile("13800000001", "abc123", R.id.ll_my_comment);
-        int p = waitRow(a, R.id.recycle, R.id.tv_title, "社区义诊进家门");
+        int p = waitRow(a, R.id.recycle, R.id.tv_comment, "义诊很方便，医生很耐心。");
         RecyclerView r = a.findViewById(R.id.recycle);
-        assertEquals("义诊很方便，医生很耐心。", text(row(r, p, R.id.tv_comment)));
+        assertEquals("社区义诊进家门", text(row(r, p, R.id.tv_title)));
         assertEquals("2024-05-02 10:00:00", text(row(r, p, R.id.tv_time)));
         assertFalse(rowWith(r, R.id.tv_title, "关于开展社区志愿服务月的通知") >= 0);
     }

@@ -111,6 +111,6 @@ public class ShareClaimTest extends UserCenterRun {
         idleUntil(() -> rowWith(r, R.id.iteam_title, "希望有人陪老人散步") < 0);
         String v9 = record("wishes", "vowId", "v29");
         assertTrue(v9, v9.contains("\"status\":1") && v9.contains("\"claimPersonName\":\"钱九\"") && v9.contains("\"claimPersonPhone\":\"13800000013\""));
-        assertTrue(backend().records("claims").contains("\"vowId\":\"v9\",\"claimPersonId\":\"u1013\",\"remark\":\"每天傍晚陪同\""));
+        assertTrue(backend().records("claims").contains("\"vowId\":\"v29\",\"claimPersonId\":\"u1013\",\"remark\":\"每天傍晚陪同\""));
     }
 }
