@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -92,6 +93,9 @@ public class MapTest extends WuweiRun {
         ActivityNews news = section(R.id.ll_news);
         ViewPager pager = news.findViewById(R.id.viewpPager);
         pageShows(pager, "社区口袋公园建设");
+        // Tab 1 loads beside tab 0, and its first reply does not redraw the map: wait for its rows.
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
+        waitFor(() -> tabs.getItem(1).getView() != null && withText(tabs.getItem(1).getView(), "社区口袋公园建设") != null);
         news.findViewById(R.id.right_imbt).performClick();
         AMap map = ((MapView) news.findViewById(R.id.map)).getMap();
         assertTrue(pins(map).contains("32.004,118.731"));
