@@ -132,7 +132,7 @@ public class MyListsTest extends UserCenterRun {
         RecyclerView r = a.findViewById(R.id.recycle);
         assertEquals("社区义诊进家门", text(row(r, p, R.id.tv_title)));
         assertEquals("2024-05-02 10:00:00", text(row(r, p, R.id.tv_time)));
-        assertFalse(rowWith(r, R.id.tv_title, "关于开展社区志愿服务月的通知") >= 0);
+        assertFalse(rowWith(r, R.id.tv_comment, "积极报名！") >= 0);
     }
 
     @Test
