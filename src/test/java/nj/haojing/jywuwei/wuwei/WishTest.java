@@ -78,8 +78,8 @@ public class WishTest extends WuweiRun {
         assertFalse(page(pager).contains("希望有人帮忙修理家里的旧轮椅"));
 
         pickSite(wish, "滨江街道", "江畔社区");
-        pageShows(pager, "江畔心愿：已有人认领的旧书捐赠");
-        assertFalse(page(pager).contains("独居老人需要每周陪伴聊天"));
+        // The site's list replaces the whole area's once its reply is in.
+        waitFor(() -> page(pager).contains("江畔心愿：已有人认领的旧书捐赠") && !page(pager).contains("独居老人需要每周陪伴聊天"));
 
         wish.findViewById(R.id.rb_no_claim).performClick();
         waitFor(() -> first(pager, "江畔心愿").equals("江畔心愿11：需要换灯泡"));

@@ -107,8 +107,9 @@ public class NeedWhatTest extends AppRun {
         ScreenViews.tapRow(needs, "小区缺一个修鞋摊");
         NeedWhatDetailActivity detail = next();
         TextView likes = detail.findViewById(R.id.tv_click_like);
-        idleUntil(() -> likes.getText().length() > 0);
-        assertEquals("李四", ((TextView) detail.findViewById(R.id.cfv_public_people_name).findViewById(R.id.tv_right_text)).getText().toString());
+        TextView poster = detail.findViewById(R.id.cfv_public_people_name).findViewById(R.id.tv_right_text);
+        idleUntil(() -> likes.getText().length() > 0 && poster.getText().length() > 0);
+        assertEquals("李四", poster.getText().toString());
         assertEquals("家政维修", ((TextView) detail.findViewById(R.id.cfv_public_category).findViewById(R.id.tv_right_text)).getText().toString());
         int before = Integer.parseInt(likes.getText().toString());
 
