@@ -67,6 +67,7 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> ex
                     TypedArray.class);
             method.setAccessible(true);
             boolean result = (Boolean) method.invoke(null, typedArray);
+            typedArray.recycle();
             method.setAccessible(false);
             return result;
 
