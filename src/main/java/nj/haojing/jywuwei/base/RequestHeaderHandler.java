@@ -27,8 +27,8 @@ public class RequestHeaderHandler implements me.jessyan.art.http.HttpInterceptor
         // header() replaces any existing Content-Type and Accept-Encoding, while addHeader keeps
         // any Accept already present and adds another.
         Request newRequest = request.newBuilder()
-                .header("Content-Type", "charset=UTF-8; application/json")
-                .header("Accept-Encoding", "deflate")
+                .header("Content-Type", "application/json; charset=UTF-8")
+                .header("Accept-Encoding", "identity")
                 .addHeader("Accept", "*/*")
                 .build();
         return newRequest;
