@@ -159,6 +159,11 @@ public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
             return this;
         }
 
+        public Builder setHeight(int height) {
+            this.height = height;
+            return this;
+        }
+
         private int resId;
 
         private int cacheStrategy;
