@@ -49,12 +49,12 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Pages are never removed from the container, so each instantiateItem call adds another view
-     * that stays attached.
+     * Pages are removed from the container when the pager destroys them.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // 不移除页面
+        // 移除页面
+        container.removeView((View) object);
     }
 
     @Override
@@ -98,6 +98,10 @@ public class BannerPagerAdapter extends PagerAdapter {
         container.addView(view);
 
         return view;
+    }
+
+    public void setOnBannerClickListener(OnBannerClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     public interface OnBannerClickListener{
