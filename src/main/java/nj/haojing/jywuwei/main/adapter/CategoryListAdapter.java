@@ -47,11 +47,11 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old list is emptied in place before the new one is taken, so a caller still holding it
-     * will find it empty.
+     * The old list is emptied in place before a different new one is taken, so a caller still
+     * holding it will find it empty.
      */
     public void setItems(List<NeedWhatTabListResp.ResBean> items){
-        if(this.items != null){
+        if(this.items != null && this.items != items){
             this.items.clear();
         }
         this.items = items;
