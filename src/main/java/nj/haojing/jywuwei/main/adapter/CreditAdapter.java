@@ -88,7 +88,7 @@ public class CreditAdapter extends RecyclerView.Adapter  {
     public void setData(List<IntegrityResp.DetailListBean.ItemsBean> questions) {
         // The old list is emptied in place, so a caller still holding it sees it empty. The new
         // list is kept by reference.
-        if (this.items != null) {
+        if (this.items != null && this.items != questions) {
             this.items.clear();
         }
 
