@@ -60,11 +60,11 @@ public class NeedWhatListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old list is emptied in place before the new one is taken, so a caller still holding the
-     * old list will find it empty.
+     * The old list, unless it is the same list, is emptied in place before the new one is taken,
+     * so a caller still holding the old list will find it empty.
      */
     public void setItems(List<NeedWhatListResp.ItemsBean> items){
-        if(this.items != null){
+        if(this.items != null && this.items != items){
             this.items.clear();
         }
         this.items = items;
