@@ -58,7 +58,7 @@ public class RankListAdapter extends RecyclerView.Adapter {
     }
 
     public void setItems(List<RankListResp.ItemsBean> items){
-        if(this.items != null){
+        if(this.items != null && this.items != items){
             this.items.clear();
         }
         this.items = items;
