@@ -57,6 +57,9 @@ public class ActivitySplash extends JyBaseActivity<IPresenter> implements IView 
         @Override
         public void handleMessage(android.os.Message msg) {
             ActivitySplash activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
             // Only message 0 is handled. Any other what value is ignored.
             switch (msg.what) {
                 case 0:
@@ -84,6 +87,14 @@ public class ActivitySplash extends JyBaseActivity<IPresenter> implements IView 
     @Override
     public void showLoading() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 
