@@ -201,6 +201,7 @@ public class FragmentMine extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null || getView() == null) return;
                 MyUserInfoBean myUserInfoBean = JSONObject.parseObject(response, MyUserInfoBean.class);
                 // If parsing gives null, every view keeps its guest or earlier content.
                 if (myUserInfoBean == null) return;
