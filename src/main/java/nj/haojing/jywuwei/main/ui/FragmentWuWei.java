@@ -78,11 +78,13 @@ public class FragmentWuWei extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Runs only when the tab becomes visible. siteId is reloaded from AppInfo each time, which
-        // replaces any siteId taken from the picker, while tv_organization keeps the picked name.
+        // Runs only when the tab becomes visible. siteId is loaded from AppInfo only while no area
+        // has been picked here, so a siteId taken from the picker is kept.
         if (isVisibleToUser){
             updateTitleLayout();
-            siteId = AppInfo.getInstance().getCode();
+            if (siteName == null || siteName.length() == 0) {
+                siteId = AppInfo.getInstance().getCode();
+            }
         }
     }
 
