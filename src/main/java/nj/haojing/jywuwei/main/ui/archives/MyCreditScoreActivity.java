@@ -244,6 +244,10 @@ public class MyCreditScoreActivity extends JyBaseActivity implements IView {
         }
         switch (message.what) {
             case 21:
+                // A response requested for another month than the one now selected is dropped.
+                if (message.objs != null && message.objs.length > 1 && !mSelectedDate.equals(message.objs[1])) {
+                    return;
+                }
                 // Cleared before the empty check so an empty page doesn't leave load-more blocked.
                 mLoading = false;
                 if (refresh != null) {
