@@ -77,12 +77,11 @@ public class CommitteeAskedmeListFragment extends BaseFragment2 implements IView
         {
             @Override public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // Refresh always asks for page 1. Whether the items are replaced or appended
-                // depends on the page number in the reply, not on this value.
-                mPageNum = 1;
+                // depends on the page number in the reply, not on mPageNum.
                 mLoading = true;
                 ((MainPresenter) presenter).loadCommitteeAskedMeList(Message.obtain(CommitteeAskedmeListFragment.this, new Object[]{ SharePreferenUtils.getString(getActivity(), "userid", ""),
                         String
-                                .valueOf(mPageNum) }));
+                                .valueOf(1) }));
             }
         });
 
