@@ -74,11 +74,10 @@ public class CommitteeMyAskedListFragment extends BaseFragment2 implements IView
             @Override public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // Refresh always asks for page 1. Whether the items are replaced or appended
                 // depends on the page number in the reply.
-                mPageNum = 1;
                 mLoading = true;
                 ((MainPresenter) presenter).loadCommitteeMyAskedList(Message.obtain(CommitteeMyAskedListFragment.this, new Object[]{ SharePreferenUtils.getString(getActivity(), "userid", ""),
                         String
-                                .valueOf(mPageNum) }));
+                                .valueOf(1) }));
             }
         });
 
