@@ -69,6 +69,9 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
      */
     private boolean isBannerLoading = false; // 是否正在加载轮播图
     private boolean isMicroVideoLoading = false; // 是否正在加载微视频
+    // The latest request messages; replies carried by any other message belong to an earlier request.
+    private Message bannerRequest;
+    private Message microVideoRequest;
 
     @BindView(R.id.tv_community_name)
     TextView mCommunityName;
@@ -256,8 +259,10 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         loadLocalHomeData();
         List<HomeResultBean.HomelistBean> homelist = homeResult.getHomelist();
         adapter.setItems(homelist);
-        ((MainPresenter) presenter).loadBannerList(Message.obtain(this, new Object[]{sitCode}));
-        ((MainPresenter) presenter).loadMicroVideoList(Message.obtain(this, new Object[]{sitCode}));
+        bannerRequest = Message.obtain(this, new Object[]{sitCode});
+        microVideoRequest = Message.obtain(this, new Object[]{sitCode});
+        ((MainPresenter) presenter).loadBannerList(bannerRequest);
+        ((MainPresenter) presenter).loadMicroVideoList(microVideoRequest);
     }
 
     @Override
@@ -347,6 +352,9 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         switch (message.what) {
             case 1:
                 //获取轮播图数据
+                if (message != bannerRequest) {
+                    break;
+                }
                 BannerImageList bannerImageList = (BannerImageList) message.obj;
                 isBannerLoading = false;
                 if (!isMicroVideoLoading) {
@@ -362,6 +370,9 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
                 break;
             case 2:
                 //获取微视频数据
+                if (message != microVideoRequest) {
+                    break;
+                }
                 isMicroVideoLoading = false;
                 if (!isBannerLoading) {
                     refresh.finishRefresh();
