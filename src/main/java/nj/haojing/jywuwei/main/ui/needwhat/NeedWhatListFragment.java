@@ -47,6 +47,7 @@ public class NeedWhatListFragment extends BaseFragment2<MainPresenter> implement
     private int currentPage = 1;
     private int totalPages = 1;
     private boolean loading = false;
+    private int requestedPage = 1;
 
     @Override
     public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -94,6 +95,7 @@ public class NeedWhatListFragment extends BaseFragment2<MainPresenter> implement
     }
 
     private void loadPage(int page) {
+        requestedPage = page;
         if (page == 1) {
             currentPage = 1;
         }
@@ -129,7 +131,7 @@ public class NeedWhatListFragment extends BaseFragment2<MainPresenter> implement
                         adapter.notifyDataSetChanged();
                     }
                     totalPages = ParseUtils.parseInt(resp.getTotalPages());
-                } else if (currentPage == 1) {
+                } else if (requestedPage == 1) {
                     adapter.clear();
                 }
                 break;
