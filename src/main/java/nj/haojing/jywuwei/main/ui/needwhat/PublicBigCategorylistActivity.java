@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -105,8 +106,9 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
     @Override
     public void showMessage(@NonNull String message) {
         hideLoadingDialog();
-        if (mFrameLayout != null) {
-            mFrameLayout.setVisibility(View.VISIBLE);
+        // The presenter passes "" after the error handler has shown its own toast.
+        if (!TextUtils.isEmpty(message)) {
+            ArtUtils.makeText(this, message);
         }
     }
 
