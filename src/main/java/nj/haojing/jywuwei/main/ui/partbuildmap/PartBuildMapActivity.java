@@ -411,10 +411,12 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
           if(zoomLevel > 15.1f)
           {
             showLabelMarkers(selectedSites.size() == 0?siteList:selectedSites);
+            heatmapShown = true;
           }
           else
           {
             showMarkers(selectedSites.size() == 0?siteList:selectedSites);
+            heatmapShown = false;
           }
           mChangeButton.setImageResource(R.mipmap.icon_hot_map);
         }
@@ -573,7 +575,10 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
     selectedSites.clear();
     selectedSites.add(site);
 
+    mChangeButton.setTag("1");
+    mChangeButton.setImageResource(R.mipmap.icon_hot_map);
     showLabelMarkers(selectedSites);
+    heatmapShown = true;
 
   }
 }
