@@ -142,6 +142,9 @@ public class ExchangeInfoDialog extends DialogFragment {
                     currentNum = ParseUtils.parseInt(buyNum.getText().toString());
                 }
                 currentNum = currentNum - 1;
+                if (currentNum > remainingNum) {
+                    currentNum = remainingNum;
+                }
                 // Only a result below zero disables minus. Going from 1 to 0 takes the normal path
                 // and leaves minus enabled.
                 if (currentNum < 0) {
@@ -230,6 +233,15 @@ public class ExchangeInfoDialog extends DialogFragment {
                 if (!RepeatGuard.isRepeat()) {
                     // The checks run in order and stop at the first failure: quantity, receive
                     // type, address (mailing only), name, phone.
+                    int typedNum = 0;
+                    if (null != buyNum.getText() && !TextUtils.isEmpty(buyNum.getText().toString())) {
+                        typedNum = ParseUtils.parseInt(buyNum.getText().toString());
+                    }
+                    if (typedNum > remainingNum) {
+                        ArtUtils.makeText(getContext(), "库存不足了");
+                        return;
+                    }
+                    selectedInfo.setExchangeNum(String.valueOf(typedNum));
                     if (TextUtils.isEmpty(selectedInfo.getExchangeNum()) || "0".equals(selectedInfo.getExchangeNum())) {
                         ArtUtils.makeText(getContext(), "兑换数量不能为零");
                         return;
