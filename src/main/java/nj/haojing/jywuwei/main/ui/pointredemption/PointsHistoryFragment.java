@@ -161,6 +161,12 @@ public class PointsHistoryFragment extends BaseFragment2 implements IView, Point
                     String content = et_text.getText().toString();
                     showLoading(true);
                     submitEvaluate(content, selectedSatisfaction);
+                    selectedSatisfaction = null;
+                    et_text.setText("");
+                    btnOne.setChecked(false);
+                    btn_two.setChecked(false);
+                    btn_three.setChecked(false);
+                    btn_four.setChecked(false);
                 }
             }
         });
