@@ -147,9 +147,9 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
                 if (refresh != null) refresh.finishRefresh();
                 if (mNoData != null) mNoData.setVisibility(View.GONE);
                 RankListResp rankListResp = (RankListResp) message.obj;
-                // A null or empty item list leaves currentPage and totalPages unchanged. Only on
-                // page 1 does it show the no-data label, so an empty later page keeps the rows
-                // already shown.
+                // A null or empty item list leaves currentPage and totalPages unchanged. Only a
+                // request for page 1 clears the rows and shows the no-data label, so an empty later
+                // page keeps the rows already shown.
                 if (rankListResp != null && rankListResp.getItems() != null && rankListResp.getItems().size() > 0) {
                     currentPage = ParseUtils.parseInt(rankListResp.getPage());
                     if (currentPage == 1) {
@@ -162,7 +162,10 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
                     // response reports more pages.
                     totalPages = ParseUtils.parseInt(rankListResp.getTotalPages());
                 } else {
-                    if (currentPage == 1) {
+                    // The page asked for, not currentPage: an empty page 2 must not clear page 1.
+                    if ("1".equals(message.objs[1])) {
+                        adapter.setItems(rankListResp != null ? rankListResp.getItems() : null);
+                        adapter.notifyDataSetChanged();
                         if (mNoData != null) mNoData.setVisibility(View.VISIBLE);
                     }
                 }
