@@ -86,9 +86,8 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 // A refresh always asks for page 1, whose response replaces the list.
-                currentPage = 1;
                 ((MainPresenter) presenter).loadArticleList(Message.obtain(SubjectEducationingListFragment.this
-                        , new Object[]{String.valueOf(currentPage),subjectType,
+                        , new Object[]{String.valueOf(1),subjectType,
                                 AppInfo.getInstance().getCode()}));
             }
         });
