@@ -29,7 +29,7 @@ public class CustomEditLeftItemWhitOutColorView extends LinearLayout {
     public CustomEditLeftItemWhitOutColorView(Context context, @Nullable AttributeSet attrs,
                                               int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Must run before the attributes are read, because their values are written into leftText.
+        // Must run before the attributes are read, because their values are written into leftText and rightEditText.
         initViews();
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.CustomEditLeftItemWhitOutColorView, 0, 0);
@@ -38,7 +38,10 @@ public class CustomEditLeftItemWhitOutColorView extends LinearLayout {
         String hintString = typedArray.getString(0);
 
         leftText.setText(name);
-        leftText.setHint(hintString);
+        // Without the attribute the field keeps the layout's own hint.
+        if (rightEditText != null && hintString != null) {
+            rightEditText.setHint(hintString);
+        }
         // Recycled once both strings are read; the array must not be touched afterwards.
         typedArray.recycle();
     }
