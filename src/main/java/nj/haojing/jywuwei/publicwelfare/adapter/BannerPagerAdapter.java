@@ -22,6 +22,10 @@ public class BannerPagerAdapter extends PagerAdapter{
         void onImageClick(View v);
     }
 
+    public void setBannerClickListener(BannerClickListener listener) {
+        this.listener = listener;
+    }
+
     private Context context;
     private List<String> imageUrls;
     private me.jessyan.art.http.imageloader.ImageLoader imageLoader;
