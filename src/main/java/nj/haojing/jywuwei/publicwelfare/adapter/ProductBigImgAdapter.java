@@ -100,6 +100,10 @@ public class ProductBigImgAdapter extends PagerAdapter {
     }
 
 
+    public void setOnBigImgClickListener(OnBigImgClickListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnBigImgClickListener {
         void onImageClick(View v);
 
