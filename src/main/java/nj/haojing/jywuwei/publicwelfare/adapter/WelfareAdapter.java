@@ -50,11 +50,11 @@ public class WelfareAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * The previous list is emptied in place before the new one replaces it, so any other holder of
+     * A previous list other than the new one is emptied in place before the new one replaces it, so any other holder of
      * that list sees it empty.
      */
     public void setData(List<WelfareGroupEntity.ItemsBean> items){
-        if(this.items != null){
+        if(this.items != null && this.items != items){
             this.items.clear();
         }
         this.items = items;
