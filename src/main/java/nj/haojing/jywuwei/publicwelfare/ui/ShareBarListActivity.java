@@ -79,7 +79,6 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
     private boolean loading = false;
     private ShareBarOrBussinessInputSearchFragment searchFragment;
     private String userId="";
-    private ShareBarProductResp.ShareBarItem selectedItem;
 
     // Closes the screen when no user id is stored
     private void checkTranslucentWindow() {
@@ -135,8 +134,8 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
                 }
                 ShareBarProductResp data = (ShareBarProductResp)msg.obj;
                 if (data != null){
-                    // A null or empty items list changes nothing. page, totalPages and the shown
-                    // rows keep their previous values.
+                    // A null or empty items list for a later page changes nothing. For page 1
+                    // it clears the shown rows.
                     if (data.getItems() != null && data.getItems().size() > 0){
                         // page comes from the reply, not the request. Page 1 replaces the rows and
                         // any other page appends. With page 2 and totalPages 5, the next scroll
@@ -152,6 +151,11 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
 
                         // totalPages is updated only by non-empty replies.
                         totalPages = ParseUtils.toInt(data.getTotalPages());
+                    }else if (ParseUtils.toInt(data.getPage()) == 1){
+                        page = 1;
+                        totalPages = 1;
+                        adapter.setData(data.getItems());
+                        adapter.notifyDataSetChanged();
                     }
 
 
@@ -159,6 +163,8 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
                 break;
             case 9:
                 ClickeLikeBodyResp clickeLikeBodyResp = (ClickeLikeBodyResp)msg.obj;
+                // The liked row travels with its own request, so each reply updates its own row.
+                ShareBarProductResp.ShareBarItem selectedItem = (ShareBarProductResp.ShareBarItem)msg.objs[2];
                 // Only result code "200" counts. An empty count becomes "1"; otherwise it is
                 // incremented, so "7" becomes "8".
                 if (clickeLikeBodyResp != null && "200".equals(clickeLikeBodyResp.getResultCode())){
@@ -166,8 +172,6 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
                         selectedItem.setIsLike("1");
                         selectedItem.setUps(TextUtil.isEmpty(selectedItem.getUps())?"1":
                                 String.valueOf(ParseUtils.toInt(selectedItem.getUps())+1));
-                        // Cleared so a later reply cannot update the same row twice.
-                        selectedItem = null;
                     }
                     if (adapter != null){
                         adapter.notifyDataSetChanged();
@@ -238,8 +242,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
 
             @Override
             public void onLikeClick(View view, ShareBarProductResp.ShareBarItem item) {
-                selectedItem = item;
-                presenter.clickLike(Message.obtain(ShareBarListActivity.this, new Object[]{item.getItemId(), userId}));
+                presenter.clickLike(Message.obtain(ShareBarListActivity.this, new Object[]{item.getItemId(), userId, item}));
             }
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
