@@ -44,6 +44,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
     private int pageNo = 1;
     private int totalPages = 1;
     private boolean loading = false;
+    private boolean refreshing = false;
     /**
      * keyword and productType go with every query, so refresh and paging keep the current search.
      */
@@ -81,8 +82,8 @@ public class WelfareFragment extends BaseFragment2 implements IView {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads page 1 with the current keyword and type.
-                pageNo = 1;
-                ((WelfarePresenter) presenter).queryProductList(Message.obtain(WelfareFragment.this, new Object[]{String.valueOf(pageNo), keyword, String.valueOf(productType)}));
+                refreshing = true;
+                ((WelfarePresenter) presenter).queryProductList(Message.obtain(WelfareFragment.this, new Object[]{String.valueOf(1), keyword, String.valueOf(productType)}));
             }
         });
 
@@ -132,6 +133,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
         }
         // Clears loading so a failed request does not block later paging.
         loading = false;
+        refreshing = false;
     }
 
     @Override
@@ -144,6 +146,8 @@ public class WelfareFragment extends BaseFragment2 implements IView {
             switch (msg.what) {
                 case 1:
                     loading = false;
+                    boolean firstPage = pageNo == 1 || refreshing;
+                    refreshing = false;
                     if (refresh != null) {
                         refresh.finishRefresh();
                     }
@@ -165,14 +169,14 @@ public class WelfareFragment extends BaseFragment2 implements IView {
                         } else {
                             // An empty or missing list clears the items only for page 1, such as a
                             // search with no hits. An empty later page leaves the shown items.
-                            if (pageNo == 1) {
+                            if (firstPage) {
                                 if (adapter != null) {
                                     adapter.clearData();
                                 }
                             }
                         }
                     } else {
-                        if (pageNo == 1) {
+                        if (firstPage) {
                             if (adapter != null) {
                                 adapter.clearData();
                             }
