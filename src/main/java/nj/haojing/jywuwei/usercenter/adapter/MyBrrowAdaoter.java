@@ -116,6 +116,7 @@ public class MyBrrowAdaoter extends RecyclerView.Adapter{
         }else if(3==receiveStatue){
             holder.iteam_type.setText("预约状态:取消预约");
             holder.iteam_yu_yue.setVisibility(View.GONE);
+            holder.iteam_cliam.setVisibility(View.GONE);
         }else{
             holder.iteam_yu_yue.setVisibility(View.GONE);
             holder.iteam_cliam.setVisibility(View.GONE);
