@@ -74,12 +74,13 @@ public class MyTestAdaoter extends RecyclerView.Adapter {
         final String voteLx = bean.getVoteLx();
         final int voteNum = bean.getVoteNum();
 
-        // Only the status strings "5" and "4" set a label. Any other status leaves the type text
-        // unchanged.
+        // Only the status strings "5" and "4" set a label. Any other status clears the type text.
         if ("5".equals(voteStatus)) {
             holder.type.setText("已结束");
         } else if ("4".equals(voteStatus)) {
             holder.type.setText("进行中");
+        } else {
+            holder.type.setText("");
         }
 
         holder.ll_content.setOnClickListener(new View.OnClickListener() {
