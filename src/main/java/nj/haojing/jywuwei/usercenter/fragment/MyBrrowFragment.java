@@ -122,7 +122,15 @@ public class MyBrrowFragment extends Fragment implements MyBrrowAdaoter.ActionLi
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                UIUtils.showToast("网络异常，请稍后重试", getActivity());
             }
         });
     }
