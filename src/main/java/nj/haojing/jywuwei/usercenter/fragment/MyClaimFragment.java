@@ -77,6 +77,10 @@ public class MyClaimFragment extends Fragment implements MyClaimAdapter.SuccessL
         MyClaimFragment fragment = new MyClaimFragment();
         fragment.userId = userId;
         fragment.url = url;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        args.putString("url", url);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -130,7 +134,14 @@ public class MyClaimFragment extends Fragment implements MyClaimAdapter.SuccessL
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
             }
         });
     }
@@ -194,7 +205,10 @@ public class MyClaimFragment extends Fragment implements MyClaimAdapter.SuccessL
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                UIUtils.showToast("提示心愿认领失败", getActivity());
             }
         });
     }
@@ -244,7 +258,10 @@ public class MyClaimFragment extends Fragment implements MyClaimAdapter.SuccessL
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                UIUtils.showToast("网络异常，请稍后重试", getActivity());
             }
         });
     }
@@ -294,6 +311,15 @@ public class MyClaimFragment extends Fragment implements MyClaimAdapter.SuccessL
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_myclaim,container,false);
+        Bundle args = getArguments();
+        if (args != null) {
+            if (userId == null) {
+                userId = args.getString("userId");
+            }
+            if (url == null) {
+                url = args.getString("url");
+            }
+        }
         ButterKnife.bind(this, view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
