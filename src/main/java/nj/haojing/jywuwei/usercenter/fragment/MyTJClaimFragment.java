@@ -44,7 +44,7 @@ import okhttp3.MediaType;
 
 public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJClaimCallback {
     /**
-     * Set only by newInstance. userId is sent as the claimant in every request, and claimUrl is
+     * Set by newInstance and kept in the fragment arguments. userId is sent as the claimant in every request, and claimUrl is
      * the endpoint for this list.
      */
     @BindView(R.id.recycle)
@@ -81,6 +81,10 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
         MyTJClaimFragment fragment = new MyTJClaimFragment();
         fragment.userId = userId;
         fragment.claimUrl = url;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        args.putString("claimUrl", url);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,6 +92,10 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_myclaim, container, false);
         ButterKnife.bind(this, view);
+        if (null != getArguments()) {
+            userId = getArguments().getString("userId");
+            claimUrl = getArguments().getString("claimUrl");
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recycle.setLayoutManager(layoutManager);
         adapter = new MyTJClaimAdapter(getActivity(), claimUrl);
@@ -123,7 +131,8 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
         LogUtils.e("每次打印的url" + claimUrl);
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("userId", userId);
-        paramMap.put("pageNo", pageNo + "");
+        final int requestedPage = pageNo;
+        paramMap.put("pageNo", requestedPage + "");
         // Fixed page size of 5, so page n holds items 5(n-1)+1 to 5n; page 3 is items 11 to 15.
         paramMap.put("pageSize", "5");
         String json = JSON.toJSONString(paramMap);
@@ -135,6 +144,13 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (requestedPage == pageNo && pageNo > 1) {
+                            pageNo--;
+                        }
+                        if (null != MyTJClaimFragment.this.getActivity()) {
+                            refresh.finishRefresh();
+                            refresh.finishLoadMore();
+                        }
                     }
 
                     @Override
@@ -146,6 +162,10 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
                             if (MyTJClaimFragment.this.getActivity().isFinishing()) {
                                 return;
                             }
+                            if (requestedPage != 1 && requestedPage != pageNo) {
+                                refresh.finishLoadMore();
+                                return;
+                            }
                             MyTJClaimBean claimBean = JSONObject.parseObject(response, MyTJClaimBean.class);
                             List<MyTJClaimBean.ItemsBean> items = claimBean.getItems();
                             // An empty or missing page stops both indicators. Only page 1 clears
@@ -153,13 +173,13 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
                             if (null == items || items.size() == 0) {
                                 refresh.finishRefresh();
                                 refresh.finishLoadMore();
-                                if (pageNo == 1) {
+                                if (requestedPage == 1) {
                                     adapter.getItems().clear();
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
                                 // Later pages append to the list, while page 1 replaces it whole.
-                                if (pageNo != 1) {
+                                if (requestedPage != 1) {
                                     adapter.getItems().addAll(items);
                                     adapter.notifyDataSetChanged();
                                     refresh.finishLoadMore();
@@ -196,6 +216,10 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (null != MyTJClaimFragment.this.getActivity()
+                                && !MyTJClaimFragment.this.getActivity().isFinishing()) {
+                            UIUtils.showToast("提示心愿认领失败", getActivity());
+                        }
                     }
 
                     @Override
