@@ -62,19 +62,27 @@ public abstract class PagedListFragment<T> extends RefreshListFragment<T> {
         map.put("userId", userId);
         map.put("pageNo", pageNo);
         map.put("pageSize", "10");
+        final int requestedPage = pageNo;
         postJson(url, map, new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (hostGone()) {
                     return;
                 }
+                if (requestedPage != 1 && requestedPage != pageNo) {
+                    refresh.finishLoadMore();
+                    return;
+                }
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
-                showItems(parseItems(response), pageNo == 1);
+                showItems(parseItems(response), requestedPage == 1);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (requestedPage > 1 && pageNo == requestedPage) {
+                    pageNo--;
+                }
                 if (getActivity() != null) {
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
@@ -111,6 +119,11 @@ public abstract class PagedListFragment<T> extends RefreshListFragment<T> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (hostGone()) {
+                            return;
+                        }
+                        UIUtils.showToast("操作失败", getActivity());
+                        reload();
                     }
                 });
             }
