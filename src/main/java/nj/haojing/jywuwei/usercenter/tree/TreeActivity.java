@@ -109,8 +109,11 @@ public class TreeActivity extends JyBaseActivity implements IView, ChooseTreeAda
                     treeInfoPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
                 } else {
                     // typeList is kept from the type-list response, so the chooser can be reopened
-                    // without a new request.
+                    // without a new request. When it is missing, it is requested and its response
+                    // opens the chooser.
                     if (typeList == null || typeList.size() == 0) {
+                        ServerPlantTypeListReq serverPlantTypeListReq = new ServerPlantTypeListReq();
+                        ((TreePresenter) presenter).loadServerPlantTypes(Message.obtain(TreeActivity.this), serverPlantTypeListReq);
                         return;
                     }
                     if (chooseTreePopup != null) {
@@ -502,6 +505,9 @@ public class TreeActivity extends JyBaseActivity implements IView, ChooseTreeAda
                     return;
                 }
                 List<StrategyDtoListResp.StrategyListBean> strategyList = strategyDtoListResp.getStrategyList();
+                if (strategyList == null) {
+                    return;
+                }
                 strategyTreeAdapter.getStrategies().addAll(strategyList);
                 strategyTreeAdapter.notifyDataSetChanged();
                 break;
@@ -528,6 +534,7 @@ public class TreeActivity extends JyBaseActivity implements IView, ChooseTreeAda
                             .setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
+                                    skipTypeList = 0;
                                     CurrentPlantDtoByUserIdReq currentPlantDtoByUserIdReq = new CurrentPlantDtoByUserIdReq();
                                     currentPlantDtoByUserIdReq.setUserId(userId);
                                     ((TreePresenter) presenter).loadCurrentPlant(Message.obtain(TreeActivity.this), currentPlantDtoByUserIdReq);
