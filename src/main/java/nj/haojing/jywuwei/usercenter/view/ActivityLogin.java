@@ -276,7 +276,9 @@ public class ActivityLogin extends BaseActivity implements RadioGroup.OnCheckedC
                                  if (isTopLevel) {
                                      organizations.clear();
                                      List<OrganizationDataBean> orgList = JSONArray.parseArray(response, OrganizationDataBean.class);
-                                     organizations.addAll(orgList);
+                                     if (orgList != null) {
+                                         organizations.addAll(orgList);
+                                     }
                                      orgAdapter.getItems().clear();
                                      orgAdapter.getItems().addAll(organizations);
                                      orgRecycler.setAdapter(orgAdapter);
@@ -930,6 +932,7 @@ public class ActivityLogin extends BaseActivity implements RadioGroup.OnCheckedC
 
     @Override
     protected void onDestroy() {
+        codeCountDown.cancel();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
