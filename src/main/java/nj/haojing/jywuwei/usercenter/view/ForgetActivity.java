@@ -174,6 +174,12 @@ public class ForgetActivity extends BaseActivity {
         return R.layout.activity_forget_pwd;
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 提交新密码
      */
@@ -189,6 +195,7 @@ public class ForgetActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         dismissNetLoadDialog();
+                        UIUtils.showToast("修改失败，请检查网络后重试", ForgetActivity.this);
                     }
 
                     @Override
@@ -232,6 +239,9 @@ public class ForgetActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        countDownTimer.cancel();
+                        countDownTimer.onFinish();
+                        UIUtils.showToast("验证码发送失败，请检查网络后重试", ForgetActivity.this);
                     }
 
                     @Override
@@ -301,7 +311,8 @@ public class ForgetActivity extends BaseActivity {
                             // Keeps the text from JSESSIONID up to the next ';'. For example,
                             // "JSESSIONID=ab12; Path=/" gives "JSESSIONID=ab12".
                             String substring = str.substring(indexOf, str.length());
-                            sessionCookie = substring.substring(0, substring.indexOf(";"));
+                            int end = substring.indexOf(";");
+                            sessionCookie = end > -1 ? substring.substring(0, end) : substring;
                             LogUtils.e("-------");
                             // Only the first matching Set-Cookie header is used.
                             break;
