@@ -65,6 +65,11 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
      */
     private int pageNo = 1;
 
+    /**
+     * Incremented for every list request, so only the response to the latest request is applied.
+     */
+    private int loadSeq = 0;
+
     private MyAtionAdaoter adapter;
 
     @BindView(R.id.refresh)
@@ -144,6 +149,7 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
         map.put("pageSize", "10");
         map.put("time", 9);
         map.put("userId", userId);
+        final int seq = ++loadSeq;
         String json = JSON.toJSONString(map);
         OkHttpUtils
                 .postString()
@@ -154,12 +160,22 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (seq != loadSeq) {
+                            return;
+                        }
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e(response);
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         // The response can arrive after the activity is closing. Returning here
                         // avoids touching the adapter and views.
                         if (isFinishing()) {
@@ -276,7 +292,7 @@ public class MyActionActivity extends BaseActivity implements MyAtionAdaoter.Ite
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UIUtils.showToast("取消失败", MyActionActivity.this);
                     }
 
                     @Override
