@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -72,7 +73,10 @@ public class MyCommentActivity extends BaseActivity implements MyCommentAdaoter.
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (isFinishing()) {
+                            return;
+                        }
+                        Toast.makeText(MyCommentActivity.this, "留言加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
