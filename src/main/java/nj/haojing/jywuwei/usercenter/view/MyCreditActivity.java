@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -164,7 +165,10 @@ public class MyCreditActivity extends BaseActivity implements MyCreditAdapter.Cr
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (pageNo > 1) pageNo--;
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
+                        Toast.makeText(MyCreditActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -173,10 +177,11 @@ public class MyCreditActivity extends BaseActivity implements MyCreditAdapter.Cr
                         MyCreditBean bean = JSONObject.parseObject(response, MyCreditBean.class);
                         // The header and list are only filled when the response carries the user's
                         // own rank.
-                        MyCreditBean.CreditScoreRankBean creditScoreRank = bean.getCreditScoreRank();
+                        MyCreditBean.CreditScoreRankBean creditScoreRank = bean == null ? null : bean.getCreditScoreRank();
                         if (creditScoreRank != null) {
+                            rl_content.setVisibility(View.VISIBLE);
                             List<MyCreditBean.CreditScoreRankListBean
-                                    .ItemsBean> items = bean.getCreditScoreRankList()
+                                    .ItemsBean> items = bean.getCreditScoreRankList() == null ? null : bean.getCreditScoreRankList()
                                     .getItems();
 
                             int rank = creditScoreRank.getRank();
