@@ -122,6 +122,14 @@ public class MyGroupBuyInfoActivity extends BaseActivity implements MyGroupInfoA
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
                     @Override
@@ -198,6 +206,12 @@ public class MyGroupBuyInfoActivity extends BaseActivity implements MyGroupInfoA
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (isFinishing()) {
+                            return;
+                        }
+                        UIUtils.showToast("网络异常，请稍后重试", MyGroupBuyInfoActivity.this);
+                        pageNo = 1;
+                        loadGroupInfo();
                     }
 
                     @Override
