@@ -87,8 +87,8 @@ public class MyMessageActivity extends BaseActivity implements MyMessageAdapter.
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // pageNo is advanced before the request is sent, and the error callback leaves it
-                // unchanged.
+                // pageNo is advanced before the request is sent, and the error callback steps it
+                // back.
                 pageNo++;
                 loadMessages();
             }
@@ -121,7 +121,11 @@ public class MyMessageActivity extends BaseActivity implements MyMessageAdapter.
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
