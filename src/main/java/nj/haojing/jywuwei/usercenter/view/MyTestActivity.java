@@ -67,7 +67,12 @@ public class MyTestActivity extends BaseActivity implements MyTestAdaoter.VoteCl
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (pageNo > 1) {
+                            pageNo = pageNo - 1;
+                            refresh.finishLoadMore();
+                        } else {
+                            refresh.finishRefresh();
+                        }
                     }
 
                     @Override
@@ -136,7 +141,7 @@ public class MyTestActivity extends BaseActivity implements MyTestAdaoter.VoteCl
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo stays advanced even if the requested page comes back empty or fails.
+                // pageNo stays advanced even if the requested page comes back empty.
                 pageNo = pageNo + 1;
                 loadVoteList();
             }
