@@ -86,7 +86,7 @@ public class MyTestInfoActivity extends BaseActivity implements MyTestInfoAdaote
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UIUtils.showToast("加载失败，请重试", MyTestInfoActivity.this);
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class MyTestInfoActivity extends BaseActivity implements MyTestInfoAdaote
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UIUtils.showToast("投票失败，请重试", MyTestInfoActivity.this);
                     }
 
                     @Override
@@ -225,7 +225,7 @@ public class MyTestInfoActivity extends BaseActivity implements MyTestInfoAdaote
                 // Collects selected option ids as "a,b," and then drops the last character,
                 // sending "a,b". An empty string means nothing is selected.
                 StringBuilder stringBuilder = new StringBuilder();
-                for (int i = 0;i < options.size();i++) {
+                for (int i = 0;options != null && i < options.size();i++) {
                     boolean select = options.get(i).isSelect();
                     String optionId = options.get(i).getOptionId();
                     if (select) {
