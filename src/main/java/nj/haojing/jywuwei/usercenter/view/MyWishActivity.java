@@ -93,7 +93,14 @@ public class MyWishActivity extends BaseActivity implements MyWishAdaoter.WishAc
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (isFinishing()) {
+                            return;
+                        }
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
                     @Override
