@@ -73,7 +73,14 @@ public class MyWorkActivity extends BaseActivity implements MyWorkAdaoter.OnWork
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (isFinishing()) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
