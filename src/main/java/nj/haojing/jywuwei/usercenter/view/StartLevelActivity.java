@@ -394,10 +394,13 @@ public class StartLevelActivity extends BaseActivity implements  UserInfoAdaoter
             @Override
             public void onResponse(String response, int id) {
                 StarInofRecycleBean starInofRecycleBean = JSONObject.parseObject(response, StarInofRecycleBean.class);
+                if (starInofRecycleBean == null) {
+                    return;
+                }
 
                 List<StarInofRecycleBean.ItemBean> item = starInofRecycleBean.getItem();
-                // An empty list leaves the old items in place and shows no popup.
-                if (item.size() == 0) {
+                // A missing or empty list leaves the old items in place and shows no popup.
+                if (item == null || item.size() == 0) {
                     return;
                 }
                 // The new list replaces the adapter's items rather than appending to them.
@@ -691,6 +694,14 @@ public class StartLevelActivity extends BaseActivity implements  UserInfoAdaoter
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return "";
     }
