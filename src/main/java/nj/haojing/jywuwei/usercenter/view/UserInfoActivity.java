@@ -105,6 +105,7 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
     private OrganizationAdaoter organizationAdapter;
     private OrganizationChildAdapter childAdapter;
     private String organizationCode = "";
+    private boolean userInfoLoaded = false;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -345,6 +346,7 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
         OkHttpUtils.postString().url(Urls.mobile_qryCompanyListByJD).content(json).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                UIUtils.showToast("组织加载失败，请重试", UserInfoActivity.this);
             }
 
             @Override
@@ -387,6 +389,7 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
         OkHttpUtils.postString().url(Urls.app_queryUserByMap).content(json).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                UIUtils.showToast("用户信息加载失败", UserInfoActivity.this);
             }
 
             @Override
@@ -398,6 +401,7 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
                 if (myUserInfoBean == null) {
                     return;
                 }
+                userInfoLoaded = true;
                 name.setText(myUserInfoBean.getUserName());
                 tv_phone.setText(myUserInfoBean.getPhoneCode());
                 tv_organization.setText(myUserInfoBean.getCompanyParentName());
@@ -541,6 +545,10 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
     // 将返回的头像信息更新到用户表
     private void updateHeadPortrait() {
         List<String> urlList = uploadResult.getUrlList();
+        if (urlList == null || urlList.isEmpty()) {
+            LogUtils.e("上传失败" + JSON.toJSONString(uploadResult));
+            return;
+        }
         // The first URL the upload returns is the one stored as the user's photo.
         String url = urlList.get(0);
         HashMap<Object, Object> map = new HashMap<>();
@@ -550,10 +558,15 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
         OkHttpUtils.postString().url(Urls.app_uploadMyHeadPico).content(json).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                UIUtils.showToast("头像更新失败", UserInfoActivity.this);
             }
 
             @Override
             public void onResponse(String response, int id) {
+                JSONObject jsonObject = JSONObject.parseObject(response);
+                if (jsonObject == null || !"success".equals(jsonObject.getString("state"))) {
+                    UIUtils.showToast("头像更新失败", UserInfoActivity.this);
+                }
             }
         });
     }
@@ -565,6 +578,10 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
         if (name != null) {
             Editable text = name.getText();
             if (text == null) {
+                return;
+            }
+            if (!userInfoLoaded) {
+                finish();
                 return;
             }
             showNetLoadDialog(true);
