@@ -22,11 +22,11 @@ public class MyTablayoutAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * The base removal step is skipped, so a fragment that leaves the page window stays attached.
+     * The base removal step detaches a fragment that leaves the page window.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        super.destroyItem(container, position, object);
     }
 
     @Override

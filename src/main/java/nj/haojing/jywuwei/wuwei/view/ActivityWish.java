@@ -246,8 +246,7 @@ public class ActivityWish extends BaseActivity implements RadioGroup.OnCheckedCh
                             }
                         }
                         // Runs even when res is null. The adapter already holds list and listTitle,
-                        // so it only needs telling; a second setPager would drop the first tab's page
-                        // (destroyItem keeps the fragment attached, so it is never re-added).
+                        // so it only needs telling.
                         myTablayoutAdapter.notifyDataSetChanged();
                     }
                 });
