@@ -112,7 +112,14 @@ public class FragmentAction extends Fragment implements ActionAdapter.platforCli
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (getActivity() != null) {
+                            // A failed load-more keeps the same page for the next attempt.
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
+                            refresh.finishRefresh();
+                            refresh.finishLoadMore();
+                        }
                     }
 
                     @Override
