@@ -69,13 +69,17 @@ public class FragmentNews extends Fragment implements NewsAdapter.platforClickAd
     }
 
     /**
-     * Values go into fields rather than an arguments Bundle, so an instance built by the empty
-     * constructor has siteId and type null.
+     * Values go into fields and into an arguments Bundle, so an instance recreated by the system
+     * reads siteId and type back from the arguments.
      */
     public static FragmentNews newInstance(String siteId, String type) {
         FragmentNews fragment = new FragmentNews();
         fragment.siteId = siteId;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("siteId", siteId);
+        args.putString("type", type);
+        fragment.setArguments(args);
         LogUtils.e("newInstance" + siteId);
         return fragment;
     }
@@ -112,7 +116,15 @@ public class FragmentNews extends Fragment implements NewsAdapter.platforClickAd
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        LogUtils.e("posetData onError " + e);
+                        if (getActivity() == null || getActivity().isFinishing()) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
@@ -183,6 +195,11 @@ public class FragmentNews extends Fragment implements NewsAdapter.platforClickAd
 
         View root = inflater.inflate(R.layout.fragment_action, container, false);
         ButterKnife.bind(this, root);
+        Bundle args = getArguments();
+        if (args != null) {
+            siteId = args.getString("siteId");
+            type = args.getString("type");
+        }
         // The guard skips a second register when the view is rebuilt, because EventBus throws on
         // registering the same subscriber twice.
         if (!EventBus.getDefault().isRegistered(this)) {
