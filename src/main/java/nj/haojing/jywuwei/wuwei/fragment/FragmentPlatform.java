@@ -45,13 +45,17 @@ public class FragmentPlatform extends Fragment implements NewPlatformAdapter.set
     private String columnId;
 
     /**
-     * Fields are set directly on the new instance. siteId and columnId are posted with every page
-     * request.
+     * Fields are set on the new instance and kept in its arguments. siteId and columnId are posted
+     * with every page request.
      */
     public static FragmentPlatform newInstance(String siteId, String columnId) {
         FragmentPlatform fragmentPlatform = new FragmentPlatform();
         fragmentPlatform.siteId = siteId;
         fragmentPlatform.columnId = columnId;
+        Bundle args = new Bundle();
+        args.putString("siteId", siteId);
+        args.putString("columnId", columnId);
+        fragmentPlatform.setArguments(args);
         LogUtils.e("newInstance" + siteId);
         return fragmentPlatform;
     }
@@ -85,7 +89,14 @@ public class FragmentPlatform extends Fragment implements NewPlatformAdapter.set
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (getActivity() == null || getActivity().isFinishing()) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
@@ -148,6 +159,11 @@ public class FragmentPlatform extends Fragment implements NewPlatformAdapter.set
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_platform, container, false);
+        Bundle args = getArguments();
+        if (args != null) {
+            siteId = args.getString("siteId");
+            columnId = args.getString("columnId");
+        }
         // Binding must come before any use of recycle or refresh, which are null until then.
         ButterKnife.bind(this, inflate);
         //设置管理者
