@@ -47,10 +47,15 @@ public class FragmentStars extends Fragment implements StarsAdapter.platforClick
     private List<FragmentStarsBean.ItemsBean> items;
 
     /**
-     * Fields are set directly on the new instance. Both values are sent with every page request.
+     * Fields are set on the new instance and kept in its arguments. Both values are sent with
+     * every page request.
      */
     public static FragmentStars newInstance(String siteId, String columnId) {
         FragmentStars fragmentPlatform = new FragmentStars();
+        Bundle args = new Bundle();
+        args.putString("siteId", siteId);
+        args.putString("columnId", columnId);
+        fragmentPlatform.setArguments(args);
         fragmentPlatform.siteId = siteId;
         fragmentPlatform.columnId = columnId;
         LogUtils.e("newInstance" + siteId);
@@ -87,7 +92,14 @@ public class FragmentStars extends Fragment implements StarsAdapter.platforClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
@@ -146,6 +158,10 @@ public class FragmentStars extends Fragment implements StarsAdapter.platforClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_stars, container, false);
+        if (getArguments() != null) {
+            siteId = getArguments().getString("siteId");
+            columnId = getArguments().getString("columnId");
+        }
         // The views bound here are null before this call.
         ButterKnife.bind(this, inflate);
         //设置管理者
