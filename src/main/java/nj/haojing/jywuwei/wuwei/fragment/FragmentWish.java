@@ -99,7 +99,15 @@ public class FragmentWish extends Fragment implements WishAdapter.platforClickAd
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        LogUtils.e("wish" + e);
+                        if (getActivity() == null || getActivity().isFinishing()) {
+                            return;
+                        }
+                        if (pageNo > 1) {
+                            pageNo -= 1;
+                        }
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
                     }
 
                     @Override
