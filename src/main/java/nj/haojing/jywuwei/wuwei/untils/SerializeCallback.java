@@ -34,7 +34,7 @@ public abstract class SerializeCallback<T> extends Callback<T> {
 
     @Override
     public void onResponse(T response, int id) {
-        // Null parse results, from an IO failure or bad JSON, are dropped silently. onResponse(T)
+        // Null parse results are dropped silently. onResponse(T)
         // never receives null.
         if(response == null)return;
         onResponse(response);
@@ -52,7 +52,7 @@ public abstract class SerializeCallback<T> extends Callback<T> {
             result = response.body().string();
             LogUtils.i("返回数据信息--------------" + result);
         } catch (IOException e) {
-            return null;
+            throw new RuntimeException(e);
         }
         // String targets skip the serializer and receive the raw body as is.
         if(typeT == String.class){
@@ -67,7 +67,7 @@ public abstract class SerializeCallback<T> extends Callback<T> {
               }
               catch (Exception ee){
                   LogUtils.i("真实json解析异常"+StringUtils.getRealOrEmpty(ee.getMessage()));
-                  return null;
+                  throw new RuntimeException(ee);
               }
             }
         }
