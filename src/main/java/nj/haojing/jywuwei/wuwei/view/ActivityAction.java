@@ -81,8 +81,14 @@ public class ActivityAction extends BaseActivity implements RadioGroup.OnChecked
             amap.clear();
             for (int i = 0; i < items.size(); i++) {
                 JSONObject address = JSONObject.parseObject(items.get(i).getServerAddressCode());
+                if (address == null) {
+                    continue;
+                }
                 Double lat = address.getDouble("lat");
                 Double lng = address.getDouble("lng");
+                if (lat == null || lng == null) {
+                    continue;
+                }
                 LogUtils.e(lat + "substring" + lng);
                 LatLng centerpoint = new LatLng(lat, lng);
                 amap.addMarker(new MarkerOptions().position(centerpoint)
