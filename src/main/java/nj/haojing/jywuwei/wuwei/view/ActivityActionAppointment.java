@@ -101,9 +101,10 @@ public class ActivityActionAppointment extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Only hides the loading dialog, so the user gets no message and can
-                        // submit again.
+                        // Hides the loading dialog and tells the user, who can submit again.
                         dismissNetLoadDialog();
+                        if (ActivityActionAppointment.this.isFinishing()) return;
+                        UIUtils.showToast("预约失败，请重试", ActivityActionAppointment.this);
                     }
 
                     @Override
