@@ -322,7 +322,8 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (isFinishing()) return;
+                        UIUtils.showToast("评论提交失败", ActivityArticleContentAction.this);
                     }
 
                     @Override
@@ -330,12 +331,12 @@ public class ActivityArticleContentAction extends BaseActivity implements Conten
                         LogUtils.e("onResponse" + response);
                         if (isFinishing()) return;
 
-                        // Any non-empty state is treated as success: the input is cleared and msg
-                        // is shown. An empty state leaves the input as it was.
+                        // Any non-empty state other than false is treated as success: the input is
+                        // cleared and msg is shown. An empty or false state leaves the input as it was.
                         JSONObject jsonObject = JSONObject.parseObject(response);
 
                         String state = jsonObject.getString("state");
-                        if (!StringUtils.isNullOrEmpty(state)) {
+                        if (!StringUtils.isNullOrEmpty(state) && !"false".equals(state)) {
                             //成功
                             et_content.setText("");
                             UIUtils.showToast(jsonObject.getString("msg"), ActivityArticleContentAction.this);
