@@ -168,7 +168,10 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (isFinishing()) {
+                            return;
+                        }
+                        UIUtils.showToast("评论发送失败", ActivityArticleContentNews.this);
                     }
 
                     @Override
@@ -241,6 +244,9 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
      * Both send the same body.
      */
     private void postUpLikes() {
+        if (articleBean == null) {
+            return;
+        }
         if (benefitType==1){
             Url = Urls.mobile_addLikes;
         }else {
@@ -334,7 +340,10 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (isFinishing()) {
+                            return;
+                        }
+                        UIUtils.showToast("加载失败", ActivityArticleContentNews.this);
                     }
 
                     @Override
