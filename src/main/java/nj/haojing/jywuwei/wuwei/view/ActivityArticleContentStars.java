@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,13 +78,16 @@ public class ActivityArticleContentStars extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                LogUtils.e("onError" + e);
+                if (isFinishing()) return;
+                Toast.makeText(ActivityArticleContentStars.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("onResponseData" + response);
                 // Responses can arrive after the screen is closed, and its views are not touched
-                // then. A failed request leaves the screen blank, since onError does nothing.
+                // then. A failed request leaves the screen blank, and onError shows a short message.
                 if (isFinishing()) return;
                 ArticleBean articleBean = JSONObject.parseObject(response, ArticleBean.class);
                 if (articleBean != null) {
