@@ -291,7 +291,10 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (isFinishing()) {
+                    return;
+                }
+                UIUtils.showToast("网络异常，请稍后重试", ActivityArticleContentWish.this);
             }
 
             @Override
@@ -396,6 +399,9 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("onResponse" + response);
+                if (isFinishing()) {
+                    return;
+                }
                 ActivityArticleContentWishBean activityArticleContentWishBean = JSONObject.parseObject(response, ActivityArticleContentWishBean.class);
                 ActivityArticleContentWishBean.VowBeanBean vowBean = activityArticleContentWishBean.getVowBean();
                 if (vowBean == null) {
@@ -520,6 +526,10 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
      */
     public void getLike(final int positon, String pinglunId) {
         String userId = SharePreferenUtils.getString(this, "userid", "");
+        if (StringUtils.isNullOrEmpty(userId)) {
+            UIUtils.showToast("请先登录", this);
+            return;
+        }
         // The comment id goes in the path; the user id is sent as a form parameter.
         OkHttpUtils.post().url(Urls.mobile_likeComment + "/" + pinglunId).addParams("userid", userId).build().execute(new StringCallback() {
             @Override
