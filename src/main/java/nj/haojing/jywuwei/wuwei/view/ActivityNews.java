@@ -145,11 +145,16 @@ public class ActivityNews extends BaseActivity implements RadioGroup.OnCheckedCh
       for (int i = 0; i < beanList.size(); i++) {
         String address = beanList.get(i).getServerAddressCode();
         JSONObject addressObj = JSONObject.parseObject(address);
+        if (addressObj == null) {
+          continue;
+        }
         Double lat = addressObj.getDouble("lat");
         Double lng = addressObj.getDouble("lng");
         LogUtils.e(lat + "substring" + lng);
-        // lat and lng are unboxed here, so an item lacking either throws NullPointerException and
-        // stops the loop.
+        // lat and lng are unboxed here, so an item lacking either is skipped.
+        if (lat == null || lng == null) {
+          continue;
+        }
         LatLng latLng = new LatLng(lat, lng);
         amap.addMarker(new MarkerOptions()
                 .position(latLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.mark)));
