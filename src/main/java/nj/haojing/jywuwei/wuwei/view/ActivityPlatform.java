@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -101,7 +102,11 @@ public class ActivityPlatform extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        LogUtils.e("----"+e);
+                        if (isFinishing()) {
+                            return;
+                        }
+                        Toast.makeText(ActivityPlatform.this, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
