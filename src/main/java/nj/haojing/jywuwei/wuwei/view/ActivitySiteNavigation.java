@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -96,7 +97,16 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
                         if (isFinishing()) {
                             return;
                         }
-                        List<SiteNavigationBean> data = JSONArray.parseArray(response, SiteNavigationBean.class);
+                        List<SiteNavigationBean> data;
+                        try {
+                            data = JSONArray.parseArray(response, SiteNavigationBean.class);
+                        } catch (JSONException e) {
+                            Log.e("tag", "site list parse failed" + e);
+                            return;
+                        }
+                        if (data == null) {
+                            return;
+                        }
                         // Clear followed by addAll replaces the whole list, so repeated loads
                         // never duplicate rows.
                         navigationAdaoter.getDataList().clear();
