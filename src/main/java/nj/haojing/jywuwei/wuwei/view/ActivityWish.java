@@ -229,7 +229,9 @@ public class ActivityWish extends BaseActivity implements RadioGroup.OnCheckedCh
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        LogUtils.e("wish标题" + e);
+                        if (isFinishing()) return;
+                        UIUtils.showToast("心愿类型加载失败", ActivityWish.this);
                     }
 
                     @Override
