@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -55,8 +56,8 @@ public class CategorylistActivity extends BaseActivity {
     @Override
     public void InitView() {
         title.setText("发布类别");
-        // The list has no adapter until the response arrives. If the request fails, onError does
-        // nothing and the list stays empty.
+        // The list has no adapter until the response arrives. If the request fails, onError shows
+        // a message and the list stays empty.
         postPantentData();
     }
 
@@ -68,7 +69,7 @@ public class CategorylistActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        Toast.makeText(CategorylistActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
