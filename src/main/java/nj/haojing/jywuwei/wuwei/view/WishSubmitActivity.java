@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.bumptech.glide.Glide;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.MimeType;
@@ -170,6 +171,9 @@ public class WishSubmitActivity extends BaseActivity {
                     UIUtils.showToast("请选择发布类别", this);
                 } else if (StringUtils.isNullOrEmpty(content)) {
                     UIUtils.showToast("请填写发布内容", this);
+                } else if (userInfoBean == null) {
+                    UIUtils.showToast("正在获取用户信息，请稍后重试", this);
+                    postUserInfo();
                 } else {
                     // Every callback in submitData and uploadImage dismisses this dialog, on
                     // success or failure.
@@ -348,7 +352,12 @@ public class WishSubmitActivity extends BaseActivity {
                 LogUtils.e("上传" + string);
                 // A null bean ends the flow without saving. Otherwise the first new name, original
                 // name and URL go into the save request.
-                uploadImageBean = JSONObject.parseObject(string, UploadImageBean.class);
+                try {
+                    uploadImageBean = JSONObject.parseObject(string, UploadImageBean.class);
+                } catch (JSONException e) {
+                    LogUtils.e("Exception" + e.toString());
+                    uploadImageBean = null;
+                }
                 if (uploadImageBean != null) {
                     submitData();
                 } else {
