@@ -27,7 +27,7 @@ public class NetworkBannerHolder extends BaseHolder {
         bannerPager.getIndicator()
                 .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
                 .setFocusColor(context.getResources().getColor(R.color.pub_color_f80f08))
-                .setNormalColor(R.color.pub_color_eeeeee)
+                .setNormalColor(context.getResources().getColor(R.color.pub_color_eeeeee))
                 .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, context.getResources().getDisplayMetrics()));
         bannerPager.getIndicator().setGravity(Gravity.CENTER | Gravity.BOTTOM);
         bannerPager.getIndicator().setMargin(0, 0, 0, 20);
