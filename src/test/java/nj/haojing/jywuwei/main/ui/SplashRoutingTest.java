@@ -1,14 +1,20 @@
 package nj.haojing.jywuwei.main.ui;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import nj.haojing.jywuwei.AppRun;
 import nj.haojing.jywuwei.usercenter.view.ActivityLogin;
 import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,5 +43,14 @@ public class SplashRoutingTest extends AppRun {
         save("userid", "u1");
         Activity screen = launch();
         assertTrue(screen instanceof MainActivity);
+    }
+
+    @Test
+    public void backDuringTheDelayOpensNoScreen() {
+        save("isreading", "1");
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        splash.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
