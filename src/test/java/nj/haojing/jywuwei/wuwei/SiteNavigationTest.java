@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.main.ui.MainActivity;
@@ -29,6 +30,25 @@ public class SiteNavigationTest extends WuweiRun {
         tap(picker, "花园社区");
 
         shadowOf(main).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("花园社区", text(main, R.id.tv_organization));
+        main.findViewById(R.id.ll_wish).performClick();
+        assertEquals("10010102", startedExtra("siteId"));
+    }
+
+    @Test
+    public void pickedCommunityStaysAfterVisitingAnotherTab() {
+        MainActivity main = wuweiTab();
+        main.findViewById(R.id.choose_area).performClick();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        ActivitySiteNavigation picker = next();
+        tap(picker, "示例街道");
+        tap(picker, "花园社区");
+        shadowOf(main).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        TabLayout tabs = main.findViewById(R.id.main_tablayout);
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        idle();
         assertEquals("花园社区", text(main, R.id.tv_organization));
         main.findViewById(R.id.ll_wish).performClick();
         assertEquals("10010102", startedExtra("siteId"));
