@@ -77,10 +77,9 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                page = 1;
                 loading = true;
                 ((MainPresenter) presenter).requestHotQuestionList(Message.obtain(HotQuestionListFragment.this,
-                        new Object[]{ String.valueOf(page)}));
+                        new Object[]{ String.valueOf(1)}));
             }
         });
         //下滑监听，加载更多
