@@ -76,10 +76,9 @@ public class AskedmeListFragment extends BaseFragment2 implements IView {
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                page = 1;
                 loading = true;
                 ((MainPresenter) presenter).requestAskedMeList(Message.obtain(AskedmeListFragment.this,
-                        new Object[]{SharePreferenUtils.getString(AskedmeListFragment.this.getActivity(), "userid", ""), String.valueOf(page)}));
+                        new Object[]{SharePreferenUtils.getString(AskedmeListFragment.this.getActivity(), "userid", ""), String.valueOf(1)}));
             }
         });
         //下滑监听，加载更多
