@@ -77,9 +77,8 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1.
-                pageNum = 1;
                 isLoading = true;
-                presenter.loadMyAskedQuestions(Message.obtain(MyAskedListFragment.this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(pageNum)}));
+                presenter.loadMyAskedQuestions(Message.obtain(MyAskedListFragment.this, new Object[]{SharePreferenUtils.getString(getActivity(), "userid", ""), String.valueOf(1)}));
             }
         });
 
