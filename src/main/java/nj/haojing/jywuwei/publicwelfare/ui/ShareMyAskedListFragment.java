@@ -91,10 +91,9 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements IView {
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh always reloads from page 1, which replaces the list.
-                currentPage = 1;
                 loading = true;
                 ((WelfarePresenter) ShareMyAskedListFragment.this.presenter).queryMyQuestions(Message.obtain(ShareMyAskedListFragment.this,
-                        new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),String.valueOf(currentPage),needAsker.getThingsId()}));
+                        new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),String.valueOf(1),needAsker.getThingsId()}));
             }
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
