@@ -99,12 +99,11 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
 
                 // Pull-to-refresh restarts from page 1, so the response replaces the adapter data
                 // instead of appending to it.
-                page=1;
                 loading = true;
                 ((WelfarePresenter) presenter)
                         .queryAskMe(Message.obtain(ShareAskedmeListFragment.this,
                                 new Object[]{SharePreferenUtils.getString(getActivity(),"userid",""),
-                                String.valueOf(page),needAsker.getThingsId()}));
+                                String.valueOf(1),needAsker.getThingsId()}));
             }
         });
 
