@@ -167,8 +167,9 @@ public class MyPubNeedWhatListFragment extends BaseFragment2 implements IView {
                     totalPages = ParseUtils.parseInt(resp.getTotalPages());
                 } else {
                     // An empty first page clears stale rows; an empty later page leaves the list
-                    // unchanged.
-                    if (currentPage == 1) {
+                    // unchanged. The page asked for decides, as currentPage is still 1 when page 2
+                    // comes back empty.
+                    if ("1".equals(message.objs[1])) {
                         if (adapter != null) {
                             adapter.clear();
                         }
