@@ -100,6 +100,24 @@ public class PointsTest extends AppRun {
     }
 
     @Test
+    public void aTypedQuantityIsTheOneExchanged() {
+        MyPointsListActivity points = openPoints("13800000001", "abc123");
+        PointRedemptionActivity detail = openGoods(points, "环保购物袋");
+        idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_business_info)).getText().toString().endsWith("/50"));
+        ScreenViews.tap(detail.findViewById(R.id.tv_start_spell));
+        View d = dialog(detail);
+        ((EditText) d.findViewById(R.id.et_buy_num)).setText("2");
+        d.findViewById(R.id.tv_get_by_self).performClick();
+        ((TextView) d.findViewById(R.id.et_name_value)).setText("张三");
+        ((TextView) d.findViewById(R.id.tv_phone_value)).setText("13800000001");
+        ScreenViews.tap(d.findViewById(R.id.tv_submit));
+
+        idleUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        String exchanges = backend().records("exchanges");
+        assertTrue(exchanges, exchanges.contains("\"goodsId\":\"g1\",\"personId\":\"u1001\",\"personName\":\"张三\",\"phone\":\"13800000001\",\"addr\":\"\",\"receivetype\":\"0\",\"exchangeNum\":2"));
+    }
+
+    @Test
     public void exchangeButtonAndDialogChecks() {
         MyPointsListActivity points = openPoints("13800000001", "abc123");
         PointRedemptionActivity notYet = openGoods(points, "年终纪念品");
