@@ -48,4 +48,13 @@ public class SearchTest extends WelfareRun {
         idleUntil(() -> count(itemRows) == 1);
         assertEquals("台灯", text(laidOut(itemRows).getChildAt(0), R.id.tv_product_name_value));
     }
+
+    @Test
+    public void aShareBarSearchWithNoHitsEmptiesTheList() {
+        ShareBarListActivity items = tapEntrance(loginAs("13800000001", "abc123"), "共享吧");
+        RecyclerView itemRows = items.findViewById(R.id.rv_list);
+        idleUntil(() -> count(itemRows) > 1);
+        search(items, "ShareBarOrBussinessInputSearchFragment", "没有这样的物品");
+        idleUntil(() -> count(itemRows) == 0);
+    }
 }
