@@ -87,6 +87,20 @@ public class ShareBarTest extends WelfareRun {
         assertTrue(records("likes").contains("\"kind\":\"share\",\"targetId\":\"i4\",\"userId\":\"u1001\""));
     }
 
+    /** Likes on two rows, both sent before either reply arrives, each mark their own row. */
+    @Test
+    public void likesOnTwoRowsEachMarkTheirOwnRow() {
+        ShareBarListActivity list = openEntrance("13800000001", "abc123", "共享吧");
+        View lamp = row(items(list), "台灯").findViewById(R.id.tv_click_like);
+        View rackets = row(items(list), "羽毛球拍一对").findViewById(R.id.tv_click_like);
+        lamp.performClick();
+        rackets.performClick();
+        idleUntil(() -> records("likes").contains("\"targetId\":\"i6\",\"userId\":\"u1001\"")
+                && records("likes").contains("\"targetId\":\"i5\",\"userId\":\"u1001\""));
+        idleUntil(() -> "1".equals(text(row(items(list), "台灯"), R.id.tv_click_like))
+                && "2".equals(text(row(items(list), "羽毛球拍一对"), R.id.tv_click_like)));
+    }
+
     @Test
     public void p10_reserveItem() {
         ShareBarDetailsActivity detail = detailOf(openEntrance("13800000001", "abc123", "共享吧"), "羽毛球拍一对");
