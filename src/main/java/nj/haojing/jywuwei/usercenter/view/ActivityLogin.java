@@ -335,7 +335,8 @@ public class ActivityLogin extends BaseActivity implements RadioGroup.OnCheckedC
                         int cookieIndex = cookie.indexOf("JSESSIONID");
                         if (cookieIndex > -1) {
                             String sessionId = cookie.substring(cookieIndex, cookie.length());
-                            sessionCookie = sessionId.substring(0, sessionId.indexOf(";"));
+                            int end = sessionId.indexOf(";");
+                            sessionCookie = end > -1 ? sessionId.substring(0, end) : sessionId;
                             break;
                         }
                     }
@@ -529,7 +530,9 @@ public class ActivityLogin extends BaseActivity implements RadioGroup.OnCheckedC
                 .execute(new StringCallback() {
                              @Override
                              public void onError(Call call, Exception e, int id) {
-
+                                 codeCountDown.cancel();
+                                 codeCountDown.onFinish();
+                                 UIUtils.showToast("验证码发送失败，请检查网络后重试", ActivityLogin.this);
                              }
 
                              @Override
