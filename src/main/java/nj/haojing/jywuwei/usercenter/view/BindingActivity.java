@@ -128,6 +128,12 @@ public class BindingActivity extends BaseActivity {
     public int SetView() {
         return R.layout.activity_binding;
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
     //图形验证码
     private BitmapHandler imageHandler;
 
@@ -215,7 +221,9 @@ public class BindingActivity extends BaseActivity {
         OkHttpUtils.postString().url(Urls.mobile_sms).addHeader("Cookie", cookie).content(json).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                countDownTimer.cancel();
+                countDownTimer.onFinish();
+                UIUtils.showToast("验证码发送失败，请检查网络后重试",BindingActivity.this);
             }
 
             @Override
@@ -345,7 +353,8 @@ public class BindingActivity extends BaseActivity {
                         if (index > -1) {
                             //session = JSESSIONID=0123456."
                             session = session.substring(index, session.length());
-                            cookie = session.substring(0, session.indexOf(";"));
+                            int end = session.indexOf(";");
+                            cookie = end > -1 ? session.substring(0, end) : session;
                             break;
                         }
                     }
