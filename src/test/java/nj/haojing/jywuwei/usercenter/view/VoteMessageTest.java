@@ -75,6 +75,21 @@ public class VoteMessageTest extends UserCenterRun {
     }
 
     @Test
+    public void voteRules_commitBeforeTheOptionsArriveAsksForAChoice() {
+        MyTestActivity a = openTile("13800000001", "abc123", R.id.ll_vote);
+        int p = waitRow(a, R.id.recycle, R.id.title, "社区广场舞时间如何安排？");
+        MyTestInfoActivity info;
+        // The server is slow to answer with the options; the person taps commit at once.
+        synchronized (backend()) {
+            row(a.findViewById(R.id.recycle), p, R.id.ll_content).performClick();
+            info = next();
+            info.findViewById(R.id.commit).performClick();
+            assertEquals("请选择!", toast());
+        }
+        rows(info, R.id.recycle, 2);
+    }
+
+    @Test
     public void voteRules_choiceRequiredSingleChoiceAndEndedVotesShowResults() {
         MyTestActivity a = openTile("13800000001", "abc123", R.id.ll_vote);
         MyTestInfoActivity info = openVote(a, "社区广场舞时间如何安排？");
