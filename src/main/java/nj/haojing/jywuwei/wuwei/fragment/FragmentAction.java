@@ -70,13 +70,17 @@ public class FragmentAction extends Fragment implements ActionAdapter.platforCli
     }
 
     /**
-     * Values go into fields rather than an arguments Bundle. An instance built by the empty
-     * constructor therefore has siteId null and columnId "".
+     * Values go into fields and into an arguments Bundle, so an instance recreated by the system
+     * reads siteId and columnId back from the arguments.
      */
     public static FragmentAction newInstance(String siteId, String columnId) {
         FragmentAction fragment = new FragmentAction();
         fragment.siteId = siteId;
         fragment.columnId=columnId;
+        Bundle args = new Bundle();
+        args.putString("siteId", siteId);
+        args.putString("columnId", columnId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -192,6 +196,11 @@ public class FragmentAction extends Fragment implements ActionAdapter.platforCli
 
         View root = inflater.inflate(R.layout.fragment_action, container, false);
         ButterKnife.bind(this, root);
+        Bundle args = getArguments();
+        if (args != null) {
+            siteId = args.getString("siteId");
+            columnId = args.getString("columnId");
+        }
         // The guard skips a second register when the view is rebuilt while this instance lives on,
         // because EventBus throws on registering the same subscriber twice.
         if (!EventBus.getDefault().isRegistered(this)) {
