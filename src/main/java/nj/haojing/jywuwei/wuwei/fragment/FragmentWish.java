@@ -50,14 +50,30 @@ public class FragmentWish extends Fragment implements WishAdapter.platforClickAd
 
     /**
      * siteId and the type code go into the list request; a navigation event can later replace
-     * siteId.
+     * siteId. Both are also kept in the arguments, so an instance recreated by the system reads
+     * them back in onCreate.
      */
     public static FragmentWish newInstance(String siteId, String code) {
         FragmentWish fragmentPlatform = new FragmentWish();
         fragmentPlatform.siteId = siteId;
         fragmentPlatform.code = code;
+        Bundle args = new Bundle();
+        args.putString("siteId", siteId);
+        args.putString("code", code);
+        fragmentPlatform.setArguments(args);
         LogUtils.e("newInstance" + siteId);
         return fragmentPlatform;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read here rather than in onCreateView, so a rebuilt view keeps a site set by an event.
+        Bundle args = getArguments();
+        if (args != null) {
+            siteId = args.getString("siteId");
+            code = args.getString("code");
+        }
     }
 
     public String siteId;
