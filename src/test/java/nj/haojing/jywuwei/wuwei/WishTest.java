@@ -17,8 +17,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.main.ui.MainActivity;
@@ -26,6 +29,8 @@ import nj.haojing.jywuwei.wuwei.view.ActivityArticleContentWish;
 import nj.haojing.jywuwei.wuwei.view.ActivitySiteNavigation;
 import nj.haojing.jywuwei.wuwei.view.ActivityWish;
 import nj.haojing.jywuwei.wuwei.view.WishCliamResultActivity;
+import okhttp3.OkHttpClient;
+import okio.Buffer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -123,6 +128,36 @@ public class WishTest extends WuweiRun {
         waitFor(() -> list(pager).getAdapter().getItemCount() < 10);
         assertTrue(page(pager).contains("江畔心愿：已有人认领的旧书捐赠"));
         assertFalse(page(pager).contains("想给社区孩子募集一批课外书"));
+    }
+
+    @Test
+    public void loadMoreThatFailsOfflineLoadsTheSamePageOnceBackOnline() {
+        ActivityWish wish = section(R.id.ll_wish);
+        ViewPager pager = wish.findViewById(R.id.viewpPager);
+        pickSite(wish, "滨江街道", "江畔社区");
+        waitFor(() -> list(pager).getAdapter().getItemCount() == 10 && !page(pager).contains("希望有人帮忙修理家里的旧轮椅"));
+
+        // The phone loses its network while the second page is asked for: that page fails to load.
+        AtomicInteger failed = new AtomicInteger();
+        OkHttpClient client = OkHttpUtils.getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            if (chain.request().body() != null) {
+                chain.request().body().writeTo(body);
+            }
+            if (body.readUtf8().contains("\"pageNo\":\"2\"") && failed.getAndIncrement() == 0) {
+                throw new IOException("no network");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        pullUp(pager);
+        waitFor(() -> failed.get() == 1 && client.dispatcher().runningCallsCount() == 0);
+        idle();
+
+        pullUp(pager);
+        pageShows(pager, "想给社区孩子募集一批课外书");
+        assertTrue(list(pager).getAdapter().getItemCount() > 10);
+        OkHttpUtils.initClient(client);
     }
 
     @Test
