@@ -185,9 +185,9 @@ public class ActivityArticleContentNews extends BaseActivity implements ContentA
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         String state = jsonObject.getString("state");
                         String msg = jsonObject.getString("msg");
-                        // Any non-empty state clears the input and shows the server's msg. An
-                        // empty or missing state leaves the typed text in place.
-                        if (!StringUtils.isNullOrEmpty(state)) {
+                        // Any non-empty state other than false clears the input and shows the
+                        // server's msg. An empty, missing or false state leaves the typed text in place.
+                        if (!StringUtils.isNullOrEmpty(state) && !"false".equals(state)) {
                             et_content.setText("");
                             UIUtils.showToast(msg, ActivityArticleContentNews.this);
                         }
