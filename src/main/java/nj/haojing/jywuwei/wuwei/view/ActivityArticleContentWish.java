@@ -497,7 +497,10 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (isFinishing()) {
+                    return;
+                }
+                UIUtils.showToast("评论发送失败", ActivityArticleContentWish.this);
             }
 
             @Override
@@ -508,7 +511,7 @@ public class ActivityArticleContentWish extends BaseActivity implements ContentA
                 }
                 JSONObject b = JSONObject.parseObject(response);
                 String state = b.getString("state");
-                if (!StringUtils.isNullOrEmpty(state)) {
+                if (!StringUtils.isNullOrEmpty(state) && !"false".equals(state)) {
                     et_content.setText("");
                     UIUtils.showToast(b.getString("msg"), ActivityArticleContentWish.this);
                 }
