@@ -188,7 +188,8 @@ public class ActivityArticleContentPlatform extends BaseActivity implements
                 mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (isFinishing()) return;
+                UIUtils.showToast("评论提交失败", ActivityArticleContentPlatform.this);
             }
 
             @Override
