@@ -141,7 +141,16 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
                         if (isFinishing()) {
                             return;
                         }
-                        List<SiteNavigationBean> data = JSONArray.parseArray(response, SiteNavigationBean.class);
+                        List<SiteNavigationBean> data;
+                        try {
+                            data = JSONArray.parseArray(response, SiteNavigationBean.class);
+                        } catch (JSONException e) {
+                            Log.e("tag", "site list parse failed" + e);
+                            return;
+                        }
+                        if (data == null) {
+                            return;
+                        }
                         navigationAdaoter.getDataList().clear();
                         navigationAdaoter.getDataList().addAll(data);
                         navigationAdaoter.notifyDataSetChanged();
