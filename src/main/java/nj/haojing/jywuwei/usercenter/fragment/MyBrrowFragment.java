@@ -48,8 +48,8 @@ public class MyBrrowFragment extends Fragment implements MyBrrowAdaoter.ActionLi
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
     /**
-     * Set only by newInstance. A fragment built with the bare constructor posts with both left
-     * null.
+     * Set by newInstance and kept in the fragment arguments, so a fragment the system recreates
+     * reads them back in onCreateView.
      */
     private String userId,url;
     /**
@@ -180,12 +180,16 @@ public class MyBrrowFragment extends Fragment implements MyBrrowAdaoter.ActionLi
     }
 
     /**
-     * The only place userId and url are set. Call this rather than the constructor.
+     * Sets userId and url and keeps them in the arguments. Call this rather than the constructor.
      */
     public static MyBrrowFragment newInstance(String userId, String url) {
         MyBrrowFragment fragment = new MyBrrowFragment();
         fragment.userId = userId;
         fragment.url = url;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        args.putString("url", url);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -265,6 +269,10 @@ public class MyBrrowFragment extends Fragment implements MyBrrowAdaoter.ActionLi
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_myshare,container,false);
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+            url = getArguments().getString("url");
+        }
         // The @BindView fields stay null until this bind, so it must come before any use of
         // recycle or refresh.
         ButterKnife.bind(this, view);
