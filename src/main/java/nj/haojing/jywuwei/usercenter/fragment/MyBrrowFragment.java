@@ -174,7 +174,10 @@ public class MyBrrowFragment extends Fragment implements MyBrrowAdaoter.ActionLi
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                UIUtils.showToast("操作失败", getActivity());
             }
         });
     }
@@ -233,6 +236,10 @@ public class MyBrrowFragment extends Fragment implements MyBrrowAdaoter.ActionLi
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                UIUtils.showToast("操作失败", getActivity());
             }
         });
 
