@@ -257,7 +257,8 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
 
     /**
      * The claim dialog opens only when the server answers count "0" with state "success". Any
-     * other answer, failures included, shows the already-claimed toast and reloads page 1.
+     * other answer shows the already-claimed toast and reloads page 1; a failed request shows a
+     * network toast.
      */
     private void checkVowClaimed() {
         HashMap<String, Object> paramMap = new HashMap<>();
@@ -272,6 +273,10 @@ public class MyTJClaimFragment extends Fragment implements MyTJClaimAdapter.TJCl
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (null != MyTJClaimFragment.this.getActivity()
+                                && !MyTJClaimFragment.this.getActivity().isFinishing()) {
+                            UIUtils.showToast("网络异常，请稍后重试", getActivity());
+                        }
                     }
 
                     @Override
