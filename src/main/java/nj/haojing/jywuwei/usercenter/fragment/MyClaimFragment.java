@@ -92,7 +92,8 @@ public class MyClaimFragment extends Fragment implements MyClaimAdapter.SuccessL
         LogUtils.e("每次打印的url" + url);
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
-        map.put("pageNo", pageNo + "");
+        final int requestedPage = pageNo;
+        map.put("pageNo", requestedPage + "");
         map.put("pageSize", "5");
         String json = JSON.toJSONString(map);
         OkHttpUtils.postString().url(url).content(json)
@@ -106,6 +107,10 @@ public class MyClaimFragment extends Fragment implements MyClaimAdapter.SuccessL
                 if (getActivity().isFinishing()) {
                     return;
                 }
+                if (requestedPage != 1 && requestedPage != pageNo) {
+                    refresh.finishLoadMore();
+                    return;
+                }
                 MyClaimBean myClaimBean = JSONObject.parseObject(response, MyClaimBean.class);
                 List<MyClaimBean.ItemsBean> list = myClaimBean.getItems();
                 // Empty page: the indicators stop here. On page 1 the old rows are cleared, and on
@@ -113,14 +118,14 @@ public class MyClaimFragment extends Fragment implements MyClaimAdapter.SuccessL
                 if (list == null || list.size() == 0) {
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
-                    if (pageNo == 1) {
+                    if (requestedPage == 1) {
                         adapter.getItems().clear();
                         adapter.notifyDataSetChanged();
                     }
 
                     return;
                 }
-                if (pageNo != 1) {
+                if (requestedPage != 1) {
                     adapter.getItems().addAll(list);
                     adapter.notifyDataSetChanged();
                     refresh.finishLoadMore();
