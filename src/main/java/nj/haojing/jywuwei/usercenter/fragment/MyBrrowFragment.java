@@ -69,7 +69,8 @@ public class MyBrrowFragment extends Fragment implements MyBrrowAdaoter.ActionLi
     private void loadList() {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
-        map.put("pageNo", pageNo);
+        final int requestedPage = pageNo;
+        map.put("pageNo", requestedPage);
         map.put("pageSize", "10");
         String json = JSON.toJSONString(map);
         OkHttpUtils.postString().url(url)
@@ -87,6 +88,10 @@ public class MyBrrowFragment extends Fragment implements MyBrrowAdaoter.ActionLi
                 if (getActivity().isFinishing()) {
                     return;
                 }
+                if (requestedPage != 1 && requestedPage != pageNo) {
+                    refresh.finishLoadMore();
+                    return;
+                }
                 // Both indicators are stopped before parsing, so they also stop when the body
                 // parses to null.
                 refresh.finishRefresh();
@@ -102,13 +107,13 @@ public class MyBrrowFragment extends Fragment implements MyBrrowAdaoter.ActionLi
                 if (data == null || data.size() == 0) {
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
-                    if (pageNo == 1) {
+                    if (requestedPage == 1) {
                         adapter.getItems().clear();
                         adapter.notifyDataSetChanged();
                     }
                     return;
                 }
-                if (pageNo != 1) {
+                if (requestedPage != 1) {
                     adapter.getItems().addAll(data);
                     adapter.notifyDataSetChanged();
                     refresh.finishLoadMore();
