@@ -3,6 +3,7 @@ package nj.haojing.jywuwei.usercenter.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import nj.haojing.jywuwei.R;
+import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.usercenter.UserCenterRun;
 import nj.haojing.jywuwei.usercenter.fragment.MyBrrowFragment;
 import nj.haojing.jywuwei.usercenter.fragment.MyClaimFragment;
@@ -82,6 +84,19 @@ public class ShareClaimTest extends UserCenterRun {
         toast("领取成功");
         idleUntil(() -> "预约状态:已领取".equals(text(row(r, rowWith(r, R.id.iteam_title, "实木旧书架"), R.id.iteam_type))));
         assertTrue(record("shareReceives", "receiveId", "r2").contains("\"receiveStatue\":2"));
+    }
+
+    /** 张三 cancels his booking of a lent item (领取 shown while booked): the row then offers no 领取. */
+    @Test
+    public void u24b_aCancelledBookingOffersNoPickUp() {
+        MyShareActivity a = openTile("13800000001", "abc123", R.id.ll_my_share);
+        RecyclerView r = listOf(a, MyBrrowFragment.class);
+        int p = waitRow(r, R.id.iteam_title, "儿童绘本一套");
+        assertEquals(View.VISIBLE, row(r, p, R.id.iteam_cliam).getVisibility());
+        row(r, p, R.id.iteam_yu_yue).performClick();
+        confirm();
+        idleUntil(() -> "预约状态:取消预约".equals(text(row(r, rowWith(r, R.id.iteam_title, "儿童绘本一套"), R.id.iteam_type))));
+        assertEquals(View.GONE, row(r, rowWith(r, R.id.iteam_title, "儿童绘本一套"), R.id.iteam_cliam).getVisibility());
     }
 
     @Test
