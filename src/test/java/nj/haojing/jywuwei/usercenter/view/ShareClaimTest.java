@@ -2,7 +2,10 @@ package nj.haojing.jywuwei.usercenter.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -19,7 +22,10 @@ import nj.haojing.jywuwei.usercenter.fragment.MyShareFragment;
 import nj.haojing.jywuwei.usercenter.fragment.MyTJClaimFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** U23–U26: my donations (delete), my borrowings (cancel, pick up), wishes I claimed, recommended wishes (claim). */
@@ -109,6 +115,21 @@ public class ShareClaimTest extends UserCenterRun {
         assertEquals("联系方式:13800000002", text(row(r, p, R.id.iteam_phone)));
         assertEquals("我提供的服务:周日上午修剪", text(row(r, p, R.id.iteam_myserver)));
         assertEquals(View.GONE, row(r, p, R.id.iteam_success).getVisibility());
+    }
+
+    /** The system ends the app behind 我的认领 and brings it back: the restored tabs still list the claims. */
+    @Test
+    public void u25b_myClaimsStayListedAfterTheAppIsRestored() {
+        MainActivity main = loginAs("13800000013", "qian999");
+        ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(4).select();
+        main.findViewById(R.id.ll_my_renling).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MyClaimActivity> screen = Robolectric.buildActivity(MyClaimActivity.class, intent).setup().visible();
+        waitRow(listOf(screen.get(), MyClaimFragment.class), R.id.iteam_title, "帮忙修剪楼下绿植");
+        Bundle state = new Bundle();
+        screen.pause().stop().saveInstanceState(state).destroy();
+        MyClaimActivity restored = Robolectric.buildActivity(MyClaimActivity.class, intent).setup(state).visible().get();
+        waitRow(listOf(restored, MyClaimFragment.class), R.id.iteam_title, "帮忙修剪楼下绿植");
     }
 
     @Test
