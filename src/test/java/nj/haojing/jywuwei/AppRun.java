@@ -12,6 +12,7 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,11 +34,18 @@ public class AppRun {
         backend();
     }
 
+    /** A reply to the last test that lands late must not hand this one that test's preferences. */
+    @Before
+    public void install() {
+        SharePreferenUtils.sp = null;
+    }
+
     /** The next test is a fresh install in a new process: what the app keeps in static fields (the preferences
      *  cache, the current site, the default event bus with this test's screens subscribed, the last guarded tap) goes with this one,
      *  and the click debounce this test's last tap set is released. */
     @After
     public void uninstall() throws ReflectiveOperationException {
+        shadowOf(Looper.getMainLooper()).idle();
         SharePreferenUtils.sp = null;
         AppInfo.getInstance().clear();
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -46,7 +54,6 @@ public class AppRun {
         java.lang.reflect.Field guard = RepeatGuard.class.getDeclaredField("lastTime");
         guard.setAccessible(true);
         guard.set(null, 0L);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the backend stand-in once and points the app's two base addresses at it (before the app reads them). */
