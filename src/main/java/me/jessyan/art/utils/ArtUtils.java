@@ -9,7 +9,6 @@ import android.util.DisplayMetrics;
 import android.widget.Toast;
 
 import me.jessyan.art.base.a_2;
-import me.jessyan.art.c.g;
 import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.integration.AppManager;
 
@@ -22,8 +21,8 @@ public final class ArtUtils {
     }
 
     public static AppComponent obtainAppComponentFromContext(Context context) {
-        g.a(context, "%s cannot be null", new Object[]{Context.class.getName()});
-        g.a(context.getApplicationContext() instanceof a_2, "%s must be implements %s",
+        Preconditions.checkNotNull(context, "%s cannot be null", new Object[]{Context.class.getName()});
+        Preconditions.checkState(context.getApplicationContext() instanceof a_2, "%s must be implements %s",
                 new Object[]{context.getApplicationContext().getClass().getName(), a_2.class.getName()});
         return ((a_2) context.getApplicationContext()).a();
     }

@@ -155,7 +155,7 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> ex
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        final View view = me.jessyan.art.c.h.a(name, context, attrs);
+        final View view = me.jessyan.art.utils.ThirdViewUtil.convertAutoView(name, context, attrs);
         return view == null ? super.onCreateView(name, context, attrs) : view;
     }
 

@@ -6,7 +6,7 @@ import android.support.multidex.MultiDexApplication;
 
 import me.jessyan.art.base.a.c;
 import me.jessyan.art.base.a.e;
-import me.jessyan.art.c.g;
+import me.jessyan.art.utils.Preconditions;
 
 public class JyBaseApplication extends MultiDexApplication implements me.jessyan.art.base.a_2 {
 
@@ -15,9 +15,9 @@ public class JyBaseApplication extends MultiDexApplication implements me.jessyan
     @NonNull
     @Override
     public me.jessyan.art.di.component.AppComponent a() {
-        g.a(appDelegate, "%s cannot be null", new Object[]{c.class.getName()});
-        g.a(appDelegate instanceof me.jessyan.art.base.a_2, "%s must be implements %s",
-                new Object[]{appDelegate.getClass().getName(), me.jessyan.art.base.a_2.class.getName()});
+        Preconditions.checkNotNull(appDelegate, "%s cannot be null", c.class.getName());
+        Preconditions.checkState(appDelegate instanceof me.jessyan.art.base.a_2, "%s must be implements %s",
+                appDelegate.getClass().getName(), me.jessyan.art.base.a_2.class.getName());
         return ((me.jessyan.art.base.a_2) this.appDelegate).a();
     }
 

@@ -3,7 +3,7 @@ package me.jessyan.art.http.imageloader;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-import me.jessyan.art.c.g;
+import me.jessyan.art.utils.Preconditions;
 
 public final class ImageLoader {
     @Nullable
@@ -15,7 +15,7 @@ public final class ImageLoader {
     }
 
     public <T extends b_2> void loadImage(Context context, T config) {
-        g.a(a, "Please implement BaseImageLoaderStrategy and call GlobalConfigModule.Builder#imageLoaderStrategy(BaseImageLoaderStrategy) in the applyOptions method of ConfigModule");
+        Preconditions.checkNotNull(a, "Please implement BaseImageLoaderStrategy and call GlobalConfigModule.Builder#imageLoaderStrategy(BaseImageLoaderStrategy) in the applyOptions method of ConfigModule");
         a.a(context, config);
     }
 }

@@ -17,9 +17,9 @@ public class GlideImageLoader implements me.jessyan.art.http.imageloader.ImageLo
     @Override
     public void a(Context context, ImageConfig config) {
         // These checks run before any request is built.
-        me.jessyan.art.c.g.a(context, "Context is required");
-        me.jessyan.art.c.g.a(config, "ImageConfigImpl is required");
-        me.jessyan.art.c.g.a(config.b(), "ImageView is required");
+        me.jessyan.art.utils.Preconditions.checkNotNull(context, "Context is required");
+        me.jessyan.art.utils.Preconditions.checkNotNull(config, "ImageConfigImpl is required");
+        me.jessyan.art.utils.Preconditions.checkNotNull(config.b(), "ImageView is required");
 
         me.jessyan.art.http.imageloader.glide.e<Drawable> request =
                 me.jessyan.art.http.imageloader.glide.c.a(context).a(config.a());

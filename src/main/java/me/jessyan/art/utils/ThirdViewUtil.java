@@ -1,4 +1,4 @@
-package me.jessyan.art.c;
+package me.jessyan.art.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,12 +8,12 @@ import android.view.View;
  * Converts layout views to third-party view types. The app uses no such view library, so every
  * view is left to the normal inflater (null).
  */
-public final class h {
+public final class ThirdViewUtil {
 
-    private h() {
+    private ThirdViewUtil() {
     }
 
-    public static View a(String name, Context context, AttributeSet attrs) {
+    public static View convertAutoView(String name, Context context, AttributeSet attrs) {
         return null;
     }
 }

@@ -1,30 +1,30 @@
-package me.jessyan.art.c;
+package me.jessyan.art.utils;
 
 import android.support.annotation.Nullable;
 
 /**
  * Argument and state checks used across the framework and the app.
  */
-public final class g {
+public final class Preconditions {
 
-    private g() {
+    private Preconditions() {
     }
 
-    public static <T> T a(T reference, @Nullable Object errorMessage) {
+    public static <T> T checkNotNull(T reference, @Nullable Object errorMessage) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(errorMessage));
         }
         return reference;
     }
 
-    public static <T> T a(T reference, @Nullable String errorMessageTemplate, @Nullable Object... errorMessageArgs) {
+    public static <T> T checkNotNull(T reference, @Nullable String errorMessageTemplate, @Nullable Object... errorMessageArgs) {
         if (reference == null) {
             throw new NullPointerException(format(errorMessageTemplate, errorMessageArgs));
         }
         return reference;
     }
 
-    public static void a(boolean expression, @Nullable String errorMessageTemplate, @Nullable Object... errorMessageArgs) {
+    public static void checkState(boolean expression, @Nullable String errorMessageTemplate, @Nullable Object... errorMessageArgs) {
         if (!expression) {
             throw new IllegalStateException(format(errorMessageTemplate, errorMessageArgs));
         }
