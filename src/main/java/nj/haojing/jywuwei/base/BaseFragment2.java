@@ -18,7 +18,7 @@ public abstract class BaseFragment2<P extends me.jessyan.art.mvp.IPresenter> ext
 
     protected final String tag = this.getClass().getSimpleName();
     protected Context ctx;
-    private me.jessyan.art.b.a.a_2<String, Object> cache;
+    private me.jessyan.art.integration.cache.Cache<String, Object> cache;
     protected P presenter;
     private LoadingDialog loadingDialog;
 
@@ -32,9 +32,9 @@ public abstract class BaseFragment2<P extends me.jessyan.art.mvp.IPresenter> ext
 
     @Override
     @NonNull
-    public synchronized me.jessyan.art.b.a.a_2<String, Object> a() {
+    public synchronized me.jessyan.art.integration.cache.Cache<String, Object> a() {
         if (cache == null)
-            cache = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().a(me.jessyan.art.b.a.b_2.f);
+            cache = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(me.jessyan.art.integration.cache.CacheType.FRAGMENT_CACHE);
         return cache;
     }
 

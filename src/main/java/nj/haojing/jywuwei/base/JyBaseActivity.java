@@ -35,7 +35,7 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> ex
     //是否为暂停状态
     protected boolean paused;
     //Cache接口,可以用来存取一些数据
-    private me.jessyan.art.b.a.a_2<String, Object> cache;
+    private me.jessyan.art.integration.cache.Cache<String, Object> cache;
     //P层
     protected P presenter;
     //Butterknife的解绑接口
@@ -79,9 +79,9 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> ex
 
     @NonNull
     @Override
-    public synchronized me.jessyan.art.b.a.a_2<String, Object> a() {
+    public synchronized me.jessyan.art.integration.cache.Cache<String, Object> a() {
         if (cache == null) {
-            cache = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this).cacheFactory().a(me.jessyan.art.b.a.b_2.e);
+            cache = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this).cacheFactory().build(me.jessyan.art.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }

@@ -13,7 +13,7 @@ import me.jessyan.art.mvp.IPresenter;
 public interface h<P extends IPresenter> {
 
     @NonNull
-    me.jessyan.art.b.a.a_2<String, Object> a();
+    me.jessyan.art.integration.cache.Cache<String, Object> a();
 
     void a(@Nullable P presenter);
 

@@ -2,8 +2,8 @@ package me.jessyan.art.base.app;
 
 import android.util.LruCache;
 
-import me.jessyan.art.b.a.a_2;
-import me.jessyan.art.b.a.b_2;
+import me.jessyan.art.integration.cache.Cache;
+import me.jessyan.art.integration.cache.CacheType;
 
 public final class AppConfig {
 
@@ -15,12 +15,12 @@ public final class AppConfig {
      */
     public interface ModuleConfig {
 
-        a_2 a(b_2 type);
+        Cache build(CacheType type);
 
         /**
          * Least-recently-used caches of the type's size.
          */
-        ModuleConfig LRU = type -> new a_2<Object, Object>() {
+        ModuleConfig LRU = type -> new Cache<Object, Object>() {
             private final LruCache<Object, Object> cache = new LruCache<>(type.size());
 
             @Override

@@ -1,11 +1,11 @@
-package me.jessyan.art.b.a;
+package me.jessyan.art.integration.cache;
 
 import android.support.annotation.Nullable;
 
 /**
  * A bounded store of objects kept by a screen.
  */
-public interface a_2<K, V> {
+public interface Cache<K, V> {
 
     @Nullable
     V get(K key);
