@@ -8,8 +8,6 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.b.e;
-
 /**
  * Finds the app's configuration classes: manifest meta-data whose value is "ConfigModule".
  */
@@ -21,8 +19,8 @@ public final class ManifestParser {
         this.context = context;
     }
 
-    public List<e> parse() {
-        List<e> modules = new ArrayList<>();
+    public List<AppConfigModule> parse() {
+        List<AppConfigModule> modules = new ArrayList<>();
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -30,7 +28,7 @@ public final class ManifestParser {
             if (metaData != null) {
                 for (String key : metaData.keySet()) {
                     if (MODULE_VALUE.equals(metaData.get(key))) {
-                        modules.add((e) Class.forName(key).newInstance());
+                        modules.add((AppConfigModule) Class.forName(key).newInstance());
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 
-import me.jessyan.art.base.a_2;
+import me.jessyan.art.base.App;
 import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.integration.AppManager;
 
@@ -22,9 +22,9 @@ public final class ArtUtils {
 
     public static AppComponent obtainAppComponentFromContext(Context context) {
         Preconditions.checkNotNull(context, "%s cannot be null", new Object[]{Context.class.getName()});
-        Preconditions.checkState(context.getApplicationContext() instanceof a_2, "%s must be implements %s",
-                new Object[]{context.getApplicationContext().getClass().getName(), a_2.class.getName()});
-        return ((a_2) context.getApplicationContext()).a();
+        Preconditions.checkState(context.getApplicationContext() instanceof App, "%s must be implements %s",
+                new Object[]{context.getApplicationContext().getClass().getName(), App.class.getName()});
+        return ((App) context.getApplicationContext()).getAppComponent();
     }
 
     public static void makeText(Context context, String text) {

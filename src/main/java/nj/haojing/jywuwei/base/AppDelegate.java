@@ -29,7 +29,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import me.jessyan.art.base.a.e;
+import me.jessyan.art.base.delegate.AppLifecycles;
 
 import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.base.util.ImageConfig;
@@ -41,9 +41,9 @@ import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
  * Setup hooks for the whole app. Push, crash reporting and WeChat start only in the process named
  * com.iwhalecloud.fiveshare. The RxJava error handler and Tangram run in every process.
  */
-public class AppDelegate implements e {
+public class AppDelegate implements AppLifecycles {
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // 获取当前进程名
         String processName = getCurrentProcessName(application);
         // 非主进程的 WebView 使用单独的数据目录
@@ -89,13 +89,13 @@ public class AppDelegate implements e {
     }
 
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
         // Must run before any class from a secondary dex is loaded.
         MultiDex.install(base);  //这里比 onCreate 先执行,常用于 MultiDex 分包方案
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 

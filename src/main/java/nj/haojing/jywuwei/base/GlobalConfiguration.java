@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.art.di.ConfigModule;
 import me.jessyan.art.di.module.AppModule;
 import me.jessyan.art.di.module.GlobalModule;
-import me.jessyan.art.b.e;
+import me.jessyan.art.integration.AppConfigModule;
 import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -23,15 +23,15 @@ import nj.haojing.jywuwei.base.util.SslUtils;
 
 import okhttp3.OkHttpClient;
 
-public final class GlobalConfiguration implements e {
+public final class GlobalConfiguration implements AppConfigModule {
 
     @Override
-    public void a(@NonNull Context context, @NonNull List<me.jessyan.art.base.a.e> lifecycles) {
+    public void injectAppLifecycle(@NonNull Context context, @NonNull List<me.jessyan.art.base.delegate.AppLifecycles> lifecycles) {
         lifecycles.add(new AppDelegate());
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull ConfigModule.Builder config) {
+    public void applyOptions(@NonNull Context context, @NonNull ConfigModule.Builder config) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(12000, TimeUnit.MILLISECONDS)
                 .readTimeout(12000, TimeUnit.MILLISECONDS)
@@ -64,12 +64,12 @@ public final class GlobalConfiguration implements e {
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> lifecycles) {
         lifecycles.add(new ActivityLifecycleHandler());
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentLogger());
     }
 }

@@ -4,37 +4,37 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.multidex.MultiDexApplication;
 
-import me.jessyan.art.base.a.c;
-import me.jessyan.art.base.a.e;
+import me.jessyan.art.base.delegate.AppLifecycles;
+import me.jessyan.art.base.delegate.ArtAppDelegate;
 import me.jessyan.art.utils.Preconditions;
 
-public class JyBaseApplication extends MultiDexApplication implements me.jessyan.art.base.a_2 {
+public class JyBaseApplication extends MultiDexApplication implements me.jessyan.art.base.App {
 
-    private e appDelegate;
+    private AppLifecycles appDelegate;
 
     @NonNull
     @Override
-    public me.jessyan.art.di.component.AppComponent a() {
-        Preconditions.checkNotNull(appDelegate, "%s cannot be null", c.class.getName());
-        Preconditions.checkState(appDelegate instanceof me.jessyan.art.base.a_2, "%s must be implements %s",
-                appDelegate.getClass().getName(), me.jessyan.art.base.a_2.class.getName());
-        return ((me.jessyan.art.base.a_2) this.appDelegate).a();
+    public me.jessyan.art.di.component.AppComponent getAppComponent() {
+        Preconditions.checkNotNull(appDelegate, "%s cannot be null", ArtAppDelegate.class.getName());
+        Preconditions.checkState(appDelegate instanceof me.jessyan.art.base.App, "%s must be implements %s",
+                appDelegate.getClass().getName(), me.jessyan.art.base.App.class.getName());
+        return ((me.jessyan.art.base.App) this.appDelegate).getAppComponent();
     }
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         if (appDelegate == null) {
-            this.appDelegate = new c(base);
+            this.appDelegate = new ArtAppDelegate(base);
         }
-        this.appDelegate.a(base);
+        this.appDelegate.attachBaseContext(base);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         if (appDelegate != null) {
-            this.appDelegate.a(this);
+            this.appDelegate.onCreate(this);
         }
     }
 
@@ -42,7 +42,7 @@ public class JyBaseApplication extends MultiDexApplication implements me.jessyan
     public void onTerminate() {
         super.onTerminate();
         if (appDelegate != null) {
-            this.appDelegate.b(this);
+            this.appDelegate.onTerminate(this);
         }
     }
 }

@@ -1,4 +1,4 @@
-package me.jessyan.art.base.a;
+package me.jessyan.art.base.delegate;
 
 import android.app.Application;
 import android.content.Context;
@@ -8,76 +8,77 @@ import android.support.v4.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.jessyan.art.base.a_2;
+import me.jessyan.art.base.App;
 import me.jessyan.art.di.ConfigModule;
 import me.jessyan.art.di.component.AppComponent;
 import me.jessyan.art.di.component.ArtAppComponent;
 import me.jessyan.art.integration.ActivityLifecycle;
+import me.jessyan.art.integration.AppConfigModule;
 import me.jessyan.art.integration.ManifestParser;
 
 /**
  * The framework's side of the Application: reads the app's ConfigModules from the manifest,
  * builds the app component from their options and runs their lifecycles.
  */
-public class c implements e, a_2 {
-    private final List<me.jessyan.art.b.e> modules;
-    private final List<e> appLifecycles = new ArrayList<>();
+public class ArtAppDelegate implements AppLifecycles, App {
+    private final List<AppConfigModule> modules;
+    private final List<AppLifecycles> appLifecycles = new ArrayList<>();
     private final List<Application.ActivityLifecycleCallbacks> activityLifecycles = new ArrayList<>();
     private final List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
     private Application.ActivityLifecycleCallbacks activityLifecycle;
     private AppComponent appComponent;
 
-    public c(@NonNull Context context) {
+    public ArtAppDelegate(@NonNull Context context) {
         this.modules = new ManifestParser(context).parse();
-        for (me.jessyan.art.b.e module : modules) {
-            module.a(context, appLifecycles);
-            module.b(context, activityLifecycles);
+        for (AppConfigModule module : modules) {
+            module.injectAppLifecycle(context, appLifecycles);
+            module.injectActivityLifecycle(context, activityLifecycles);
         }
     }
 
     @Override
-    public void a(@NonNull Context base) {
-        for (e lifecycle : appLifecycles) {
-            lifecycle.a(base);
+    public void attachBaseContext(@NonNull Context base) {
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.attachBaseContext(base);
         }
     }
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         ConfigModule.Builder builder = ConfigModule.builder();
-        for (me.jessyan.art.b.e module : modules) {
-            module.a(application, builder);
+        for (AppConfigModule module : modules) {
+            module.applyOptions(application, builder);
         }
         this.appComponent = new ArtAppComponent(application, builder.build()).startCache();
-        for (me.jessyan.art.b.e module : modules) {
-            module.c(application, fragmentLifecycles);
+        for (AppConfigModule module : modules) {
+            module.injectFragmentLifecycle(application, fragmentLifecycles);
         }
         this.activityLifecycle = new ActivityLifecycle(application, fragmentLifecycles);
         application.registerActivityLifecycleCallbacks(activityLifecycle);
         for (Application.ActivityLifecycleCallbacks callbacks : activityLifecycles) {
             application.registerActivityLifecycleCallbacks(callbacks);
         }
-        for (e lifecycle : appLifecycles) {
-            lifecycle.a(application);
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.onCreate(application);
         }
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
         if (activityLifecycle != null) {
             application.unregisterActivityLifecycleCallbacks(activityLifecycle);
         }
         for (Application.ActivityLifecycleCallbacks callbacks : activityLifecycles) {
             application.unregisterActivityLifecycleCallbacks(callbacks);
         }
-        for (e lifecycle : appLifecycles) {
-            lifecycle.b(application);
+        for (AppLifecycles lifecycle : appLifecycles) {
+            lifecycle.onTerminate(application);
         }
     }
 
     @NonNull
     @Override
-    public AppComponent a() {
+    public AppComponent getAppComponent() {
         if (appComponent == null) {
             throw new IllegalStateException("AppComponent is built in Application#onCreate");
         }

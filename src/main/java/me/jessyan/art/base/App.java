@@ -7,8 +7,8 @@ import me.jessyan.art.di.component.AppComponent;
 /**
  * An Application that holds the framework's app component.
  */
-public interface a_2 {
+public interface App {
 
     @NonNull
-    AppComponent a();
+    AppComponent getAppComponent();
 }
