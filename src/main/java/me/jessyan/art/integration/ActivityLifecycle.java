@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentManager;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import me.jessyan.art.base.a.h;
+import me.jessyan.art.base.delegate.IActivity;
 import me.jessyan.art.mvp.IPresenter;
 
 /**
@@ -30,15 +30,15 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         AppManager.getAppManager().addActivity(activity);
         boolean useFragment = true;
-        if (activity instanceof h) {
-            h<IPresenter> mvp = (h<IPresenter>) activity;
-            if (mvp.c_()) {
+        if (activity instanceof IActivity) {
+            IActivity<IPresenter> mvp = (IActivity<IPresenter>) activity;
+            if (mvp.useEventBus()) {
                 EventBusManager.getInstance().register(activity);
             }
-            IPresenter presenter = mvp.c();
-            mvp.a(presenter);
+            IPresenter presenter = mvp.obtainPresenter();
+            mvp.setPresenter(presenter);
             presenters.put(activity, presenter);
-            useFragment = mvp.d();
+            useFragment = mvp.useFragment();
         }
         if (useFragment && activity instanceof FragmentActivity) {
             FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
@@ -76,7 +76,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityDestroyed(Activity activity) {
         AppManager.getAppManager().removeActivity(activity);
-        if (activity instanceof h) {
+        if (activity instanceof IActivity) {
             EventBusManager.getInstance().unregister(activity);
             IPresenter presenter = presenters.remove(activity);
             if (presenter != null) {

@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import me.jessyan.art.base.a.i;
+import me.jessyan.art.base.delegate.IFragment;
 import me.jessyan.art.mvp.IPresenter;
 
 /**
@@ -24,20 +24,20 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
     @Override
     @SuppressWarnings("unchecked")
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        if (f instanceof i) {
-            i<IPresenter> fragment = (i<IPresenter>) f;
-            if (fragment.d_()) {
+        if (f instanceof IFragment) {
+            IFragment<IPresenter> fragment = (IFragment<IPresenter>) f;
+            if (fragment.useEventBus()) {
                 EventBusManager.getInstance().register(f);
             }
-            IPresenter presenter = fragment.c();
-            fragment.a(presenter);
+            IPresenter presenter = fragment.obtainPresenter();
+            fragment.setPresenter(presenter);
             presenters.put(f, presenter);
         }
     }
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        if (f instanceof i) {
+        if (f instanceof IFragment) {
             unbinders.put(f, ButterKnife.bind(f, v));
         }
     }
@@ -52,14 +52,14 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        if (f instanceof i) {
-            ((i<?>) f).a(savedInstanceState);
+        if (f instanceof IFragment) {
+            ((IFragment<?>) f).initData(savedInstanceState);
         }
     }
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        if (f instanceof i) {
+        if (f instanceof IFragment) {
             EventBusManager.getInstance().unregister(f);
             IPresenter presenter = presenters.remove(f);
             if (presenter != null) {

@@ -14,7 +14,7 @@ import nj.haojing.jywuwei.base.views.LoadingDialog;
 /**
  * Fragment 基类, 统一管理 Presenter、缓存和加载框
  */
-public abstract class BaseFragment2<P extends me.jessyan.art.mvp.IPresenter> extends Fragment implements me.jessyan.art.base.a.i<P> {
+public abstract class BaseFragment2<P extends me.jessyan.art.mvp.IPresenter> extends Fragment implements me.jessyan.art.base.delegate.IFragment<P> {
 
     protected final String tag = this.getClass().getSimpleName();
     protected Context ctx;
@@ -26,20 +26,20 @@ public abstract class BaseFragment2<P extends me.jessyan.art.mvp.IPresenter> ext
      * 检测是否使用 EventBus
      */
     @Override
-    public boolean d_() {
+    public boolean useEventBus() {
         return true; //默认全部使用 EventBus
     }
 
     @Override
     @NonNull
-    public synchronized me.jessyan.art.integration.cache.Cache<String, Object> a() {
+    public synchronized me.jessyan.art.integration.cache.Cache<String, Object> provideCache() {
         if (cache == null)
             cache = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(me.jessyan.art.integration.cache.CacheType.FRAGMENT_CACHE);
         return cache;
     }
 
     @Override
-    public void a(@Nullable P presenter) {
+    public void setPresenter(@Nullable P presenter) {
         this.presenter = presenter;
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseFragment2<P extends me.jessyan.art.mvp.IPresenter> ext
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
+        return initView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -106,10 +106,10 @@ public abstract class BaseFragment2<P extends me.jessyan.art.mvp.IPresenter> ext
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        // presenter is filled from c() only when null, so a retained instance keeps the presenter
+        // presenter is filled from obtainPresenter() only when null, so a retained instance keeps the presenter
         // it has.
         if (null == presenter) {
-            presenter = c();
+            presenter = obtainPresenter();
         }
     }
 

@@ -22,13 +22,13 @@ import butterknife.Unbinder;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import me.jessyan.art.base.a.h;
+import me.jessyan.art.base.delegate.IActivity;
 import me.jessyan.autosize.AutoSizeCompat;
 
 import nj.haojing.jywuwei.base.util.StatusBarUtils;
 import nj.haojing.jywuwei.base.views.LoadingDialog;
 
-public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> extends AppCompatActivity implements h<P> {
+public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> extends AppCompatActivity implements IActivity<P> {
 
     protected final String tag = this.getClass().getSimpleName();
 
@@ -79,7 +79,7 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> ex
 
     @NonNull
     @Override
-    public synchronized me.jessyan.art.integration.cache.Cache<String, Object> a() {
+    public synchronized me.jessyan.art.integration.cache.Cache<String, Object> provideCache() {
         if (cache == null) {
             cache = me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this).cacheFactory().build(me.jessyan.art.integration.cache.CacheType.ACTIVITY_CACHE);
         }
@@ -87,7 +87,7 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> ex
     }
 
     @Override
-    public void a(@Nullable P presenter) {
+    public void setPresenter(@Nullable P presenter) {
         this.presenter = presenter;
     }
 
@@ -103,12 +103,12 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> ex
     }
 
     @Override
-    public boolean c_() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public boolean d() {
+    public boolean useFragment() {
         return true;
     }
 
@@ -140,7 +140,7 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> ex
 
         super.onCreate(savedInstanceState);
         try {
-            int layoutId = a(savedInstanceState);
+            int layoutId = initView(savedInstanceState);
             if (layoutId != 0) {
                 setContentView(layoutId);
                 unbinder = ButterKnife.bind(this); //bind ButterKnife
@@ -150,7 +150,7 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> ex
             e.printStackTrace();
         }
         StatusBarUtils.setTranslucentStatus(this, true);
-        b(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     @Override
@@ -181,7 +181,7 @@ public abstract class JyBaseActivity<P extends me.jessyan.art.mvp.IPresenter> ex
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        if (presenter == null) presenter = c();
+        if (presenter == null) presenter = obtainPresenter();
     }
 
     @Override

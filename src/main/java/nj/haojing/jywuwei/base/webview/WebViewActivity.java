@@ -53,12 +53,12 @@ public class WebViewActivity extends JyBaseActivity<IPresenter> implements WebVi
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_web_view;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         webView = (WebView) findViewById(R.id.web_view);
         titleView = (TextView) findViewById(R.id.tv_common_title);
         progressBar = (ProgressBar) findViewById(R.id.pb_web_progress);
@@ -94,7 +94,7 @@ public class WebViewActivity extends JyBaseActivity<IPresenter> implements WebVi
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

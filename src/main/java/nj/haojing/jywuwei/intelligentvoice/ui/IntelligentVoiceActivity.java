@@ -118,13 +118,13 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_intelligent_voice;
     }
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         // Builds a new presenter on every call.
         return checkTranslucentWindow();
     }
@@ -274,7 +274,7 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
         initData();
         vBack.setOnClickListener(new View.OnClickListener() {

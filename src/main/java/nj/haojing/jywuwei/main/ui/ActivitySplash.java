@@ -24,7 +24,7 @@ public class ActivitySplash extends JyBaseActivity<IPresenter> implements IView 
     private String useId;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
 
@@ -71,7 +71,7 @@ public class ActivitySplash extends JyBaseActivity<IPresenter> implements IView 
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (!isTaskRoot()) { //不是任务栈根 Activity 时直接关闭
             finish();
             return;
@@ -122,7 +122,7 @@ public class ActivitySplash extends JyBaseActivity<IPresenter> implements IView 
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 }

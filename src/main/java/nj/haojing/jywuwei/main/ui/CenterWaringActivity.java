@@ -51,7 +51,7 @@ public class CenterWaringActivity extends JyBaseActivity<IPresenter> implements 
     TextView tv_yes;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_center_waring;
     }
 
@@ -66,7 +66,7 @@ public class CenterWaringActivity extends JyBaseActivity<IPresenter> implements 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("用户协议与免责条款");
         // The title back arrow is hidden. The user leaves through tv_no or tv_yes.
         vBack.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class CenterWaringActivity extends JyBaseActivity<IPresenter> implements 
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 }

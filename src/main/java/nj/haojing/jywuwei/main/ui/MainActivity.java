@@ -148,12 +148,12 @@ public class MainActivity extends JyBaseActivity implements IView {
     };
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setTranslucentStatus(this, true);
         // EventBus throws if the same subscriber is registered twice. onDestroy unregisters it.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -409,7 +409,7 @@ public class MainActivity extends JyBaseActivity implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         // Always null, so this screen runs without a presenter.
         return resetScreenOrientation();
     }

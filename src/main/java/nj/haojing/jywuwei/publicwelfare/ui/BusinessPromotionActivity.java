@@ -500,12 +500,12 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_business_promotion_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // This must run first. It inflates the header and assigns every header view field, and
         // adjustBigImageHeight and all the reply handlers depend on those fields.
         checkTranslucentWindow();
@@ -756,7 +756,7 @@ public class BusinessPromotionActivity extends JyBaseActivity implements IView{
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createPresenter();
     }
 

@@ -347,12 +347,12 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
     }
 
     @Override
-    public int a( @Nullable Bundle savedInstanceState) {
+    public int initView( @Nullable Bundle savedInstanceState) {
         return R.layout.activity_product_submit;
     }
 
     @Override
-    public void b( @Nullable Bundle savedInstanceState) {
+    public void initData( @Nullable Bundle savedInstanceState) {
         mTitle.setText("新发布");
         CustomerLinearLayoutManager layoutManager = new CustomerLinearLayoutManager(this);
         layoutManager.setOrientation(0);
@@ -452,7 +452,7 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
 
     @Override
     public @Nullable
-    IPresenter c() {
+    IPresenter obtainPresenter() {
         // Each call builds a new WelfarePresenter.
         return createPresenter();
     }

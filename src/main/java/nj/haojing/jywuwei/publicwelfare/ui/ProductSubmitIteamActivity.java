@@ -42,12 +42,12 @@ public class ProductSubmitIteamActivity extends JyBaseActivity implements IView,
     RecyclerView recycle;
     private ProductSubmitIteamAdaoter itemAdapter;
     @Override
-    public int a( @Nullable Bundle savedInstanceState) {
+    public int initView( @Nullable Bundle savedInstanceState) {
         return R.layout.activity_products_iteam;
     }
 
     @Override
-    public void b( @Nullable Bundle savedInstanceState) {
+    public void initData( @Nullable Bundle savedInstanceState) {
         mTitle.setText("物品分类选择");
         LinearLayoutManager manager = new LinearLayoutManager(this);
         recycle.setLayoutManager(manager);
@@ -111,7 +111,7 @@ public class ProductSubmitIteamActivity extends JyBaseActivity implements IView,
 
     @Override
     public @Nullable
-    IPresenter c() {
+    IPresenter obtainPresenter() {
         return createPresenter();
     }
 

@@ -71,7 +71,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_share_ask_me_list, container, false);
     }
 
@@ -84,7 +84,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // leaveMessageHost is set in onAttach, which runs before this. If the host returns null,
         // every queryAskMe call below throws NullPointerException when it reads getThingsId().
         needAsker = leaveMessageHost.getNeedAnswerName();
@@ -172,7 +172,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createPresenter();
     }
 

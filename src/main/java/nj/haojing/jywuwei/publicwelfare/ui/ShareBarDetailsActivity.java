@@ -73,7 +73,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
     @BindView(R.id.share_type)
     TextView share_type;
     /**
-     * Replaced in b() by the intent extra. If the extra is absent the field becomes null, and
+     * Replaced in initData() by the intent extra. If the extra is absent the field becomes null, and
      * String.valueOf then sends the text "null" to the server.
      */
     private String shareItemId = "";
@@ -202,12 +202,12 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_share_bar_detail_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         shareItemId = getIntent().getStringExtra("SHARE_ITEM_ID");
         checkTranslucentWindow();
         vBack.setOnClickListener(new View.OnClickListener() {
@@ -330,7 +330,7 @@ public class ShareBarDetailsActivity  extends JyBaseActivity  implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createWelfarePresenter();
     }
 

@@ -101,7 +101,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
 
         return R.layout.activity_share_bar_list_layout;
     }
@@ -187,7 +187,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // finish() inside this check does not return from here. The setup and the first request
         // below still run.
         checkTranslucentWindow();
@@ -302,7 +302,7 @@ public class ShareBarListActivity extends JyBaseActivity<WelfarePresenter> imple
 
     @Nullable
     @Override
-    public WelfarePresenter c() {
+    public WelfarePresenter obtainPresenter() {
         return new WelfarePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 

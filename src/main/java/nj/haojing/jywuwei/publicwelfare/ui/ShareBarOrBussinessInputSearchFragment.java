@@ -56,7 +56,7 @@ public class ShareBarOrBussinessInputSearchFragment extends BaseFragment2<Welfar
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_share_bar_intput_search,container,false);
     }
 
@@ -65,7 +65,7 @@ public class ShareBarOrBussinessInputSearchFragment extends BaseFragment2<Welfar
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         rlLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class ShareBarOrBussinessInputSearchFragment extends BaseFragment2<Welfar
 
     @Nullable
     @Override
-    public WelfarePresenter c() {
+    public WelfarePresenter obtainPresenter() {
         return new WelfarePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
     /**

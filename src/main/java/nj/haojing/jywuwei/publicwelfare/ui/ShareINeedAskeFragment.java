@@ -63,7 +63,7 @@ public class ShareINeedAskeFragment extends BaseFragment2 implements IView{
      * is left to the caller.
      */
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_share_ask_layout,container,false);
     }
 
@@ -77,7 +77,7 @@ public class ShareINeedAskeFragment extends BaseFragment2 implements IView{
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mReplyContent.clearFocus();
         // The person asked is read from the host once per view setup, so onAttach must already
         // have bound host.
@@ -189,7 +189,7 @@ public class ShareINeedAskeFragment extends BaseFragment2 implements IView{
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return newPresenter();
     }
 

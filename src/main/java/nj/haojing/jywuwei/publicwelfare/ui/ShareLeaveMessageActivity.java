@@ -58,7 +58,7 @@ public class ShareLeaveMessageActivity extends JyBaseActivity implements IView,I
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
 
         return R.layout.activity_share_leave_message_layout;
     }
@@ -95,7 +95,7 @@ public class ShareLeaveMessageActivity extends JyBaseActivity implements IView,I
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // A missing extra leaves the matching NeedAsker field null; the ask page checks name and
         // id before it submits.
         String askPeopleName=getIntent().getStringExtra("ask_people_name");
@@ -186,7 +186,7 @@ public class ShareLeaveMessageActivity extends JyBaseActivity implements IView,I
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         // This screen has no presenter; c always returns null.
         return resetScreenOrientation();
     }

@@ -69,7 +69,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_share_my_ask_list,container,false);
     }
 
@@ -79,7 +79,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // host must already be bound; needAsker supplies the item id sent with every query.
         needAsker=host.getNeedAnswerName();
         setupRecyclerView();
@@ -172,7 +172,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return newPresenter();
     }
 

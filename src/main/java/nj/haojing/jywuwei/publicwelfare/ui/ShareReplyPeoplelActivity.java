@@ -55,7 +55,7 @@ public class ShareReplyPeoplelActivity extends JyBaseActivity implements IView {
     private ShareAskMeResp.ItemsBean askItem;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_share_reply_people_layout;
     }
 
@@ -103,7 +103,7 @@ public class ShareReplyPeoplelActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Both listeners are attached before the null check below, so back still works when the
         // extra is missing.
         askItem = (ShareAskMeResp.ItemsBean) getIntent().getSerializableExtra("ASK_INFO");
@@ -173,7 +173,7 @@ public class ShareReplyPeoplelActivity extends JyBaseActivity implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return resetScreenOrientation();
     }
 

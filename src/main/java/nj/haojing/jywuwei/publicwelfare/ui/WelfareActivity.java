@@ -42,7 +42,7 @@ public class WelfareActivity extends JyBaseActivity implements IView, IshareBarL
     private ShareBarOrBussinessInputSearchFragment searchFragment;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_welfare_list_layout;
     }
 
@@ -73,7 +73,7 @@ public class WelfareActivity extends JyBaseActivity implements IView, IshareBarL
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,7 +147,7 @@ public class WelfareActivity extends JyBaseActivity implements IView, IshareBarL
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return resetScreenOrientation();
     }
 

@@ -60,12 +60,12 @@ public class WelfareFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_welfare_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (getArguments() != null) {
             // Bundle.getInt returns 0 when the key is absent, so arguments without it replace the
             // default 1 with 0.
@@ -210,7 +210,7 @@ public class WelfareFragment extends BaseFragment2 implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createWelfarePresenter();
     }
 

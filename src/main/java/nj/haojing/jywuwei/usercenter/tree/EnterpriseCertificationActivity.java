@@ -115,18 +115,18 @@ public class EnterpriseCertificationActivity extends JyBaseActivity<TreePresente
         }
     }
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_enterprise;
     }
 
     @Nullable
     @Override
-    public TreePresenter c() {
+    public TreePresenter obtainPresenter() {
         return new TreePresenter(me.jessyan.art.utils.ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The flag defaults to "0", so a user with no stored flag is treated as non-enterprise.
         String enterPriseUser = SharePreferenUtils.getString(this, "enterPriseUser", "0");
         if ("1".equals(enterPriseUser)) {

@@ -170,7 +170,7 @@ public class TreeActivity extends JyBaseActivity implements IView, ChooseTreeAda
     private int skipTypeList = 0;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.tree_activity;
     }
 
@@ -198,7 +198,7 @@ public class TreeActivity extends JyBaseActivity implements IView, ChooseTreeAda
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("植树活动");
         userId = SharePreferenUtils.getString(TreeActivity.this, "userid", "");
 
@@ -586,7 +586,7 @@ public class TreeActivity extends JyBaseActivity implements IView, ChooseTreeAda
 
     @Nullable
     @Override
-    public me.jessyan.art.mvp.IPresenter c() {
+    public me.jessyan.art.mvp.IPresenter obtainPresenter() {
         return createPresenter();
     }
 

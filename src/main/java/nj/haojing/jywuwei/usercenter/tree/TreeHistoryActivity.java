@@ -39,12 +39,12 @@ public class TreeHistoryActivity extends JyBaseActivity implements IView {
     private TreeGridAdapter adapter;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.tree_history_activity;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("已种树木");
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class TreeHistoryActivity extends JyBaseActivity implements IView {
 
     @Nullable
     @Override
-    public TreePresenter c() {
+    public TreePresenter obtainPresenter() {
         return new TreePresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 

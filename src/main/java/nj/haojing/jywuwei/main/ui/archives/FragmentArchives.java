@@ -43,7 +43,7 @@ public class FragmentArchives extends BaseFragment2 implements IView {
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createPresenter();
     }
 
@@ -54,12 +54,12 @@ public class FragmentArchives extends BaseFragment2 implements IView {
     }
     
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_archives_layout, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Runs first so the title bar already has its status-bar height when the posted tasks
         // below read it.
         adjustTitleLayout();

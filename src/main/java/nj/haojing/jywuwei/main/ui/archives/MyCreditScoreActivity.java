@@ -83,13 +83,13 @@ public class MyCreditScoreActivity extends JyBaseActivity implements IView {
     private TimePickerView mTimePicker;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_my_credit_list_layout;
     }
 
     @Override
     @Nullable
-    public me.jessyan.art.mvp.IPresenter c() {
+    public me.jessyan.art.mvp.IPresenter obtainPresenter() {
         return createPresenter();
     }
 
@@ -120,7 +120,7 @@ public class MyCreditScoreActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Must run first because it loads mUserId for every request. finish() does not return from
         // this method, so the rest of setup and the first request still run.
         checkTranslucentWindow();

@@ -102,7 +102,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_pub_archives_list_layout;
     }
 
@@ -174,7 +174,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Runs first because every request below sends mUserId.
         checkTranslucentWindow();
 
@@ -306,7 +306,7 @@ public class PubArchivesActivity extends JyBaseActivity implements IView {
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return resetScreenOrientation();
     }
 

@@ -54,7 +54,7 @@ public class CommitteeAskedmeListFragment extends BaseFragment2 implements IView
      */
     private boolean                          mLoading;
 
-    @Override public View a(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
+    @Override public View initView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
         return inflater.inflate(R.layout.fragment_committee_ask_me_list, viewGroup, false);
     }
 
@@ -66,7 +66,7 @@ public class CommitteeAskedmeListFragment extends BaseFragment2 implements IView
         mRecyclerView.setAdapter(mAdapter);
     }
 
-    @Override public void a(@Nullable final Bundle bundle) {
+    @Override public void initData(@Nullable final Bundle bundle) {
         // This must run first, because the item click listener below is set on the adapter it
         // creates.
         setupRecyclerView();
@@ -179,7 +179,7 @@ public class CommitteeAskedmeListFragment extends BaseFragment2 implements IView
         }
     }
 
-    @Override @Nullable public IPresenter c() {
+    @Override @Nullable public IPresenter obtainPresenter() {
         return newPresenter();
     }
 

@@ -52,7 +52,7 @@ public class CommitteeMyAskedListFragment extends BaseFragment2 implements IView
      */
     private boolean                          mLoading;
 
-    @Override public View a(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
+    @Override public View initView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
         return inflater.inflate(R.layout.fragment_committee_my_ask_list, viewGroup, false);
     }
 
@@ -64,7 +64,7 @@ public class CommitteeMyAskedListFragment extends BaseFragment2 implements IView
         mRecyclerView.setAdapter(mAdapter);
     }
 
-    @Override public void a(@Nullable final Bundle bundle) {
+    @Override public void initData(@Nullable final Bundle bundle) {
         setupRecyclerView();
         refresh.setEnableLoadMore(false);
         refresh.setEnableRefresh(true);
@@ -157,7 +157,7 @@ public class CommitteeMyAskedListFragment extends BaseFragment2 implements IView
         }
     }
 
-    @Override @Nullable public IPresenter c() {
+    @Override @Nullable public IPresenter obtainPresenter() {
         return newPresenter();
     }
 

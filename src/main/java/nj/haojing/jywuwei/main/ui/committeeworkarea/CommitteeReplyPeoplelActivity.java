@@ -45,11 +45,11 @@ public class CommitteeReplyPeoplelActivity extends JyBaseActivity implements IVi
 
     private CommitteeAskedMeListResp.ListBean.ItemsBean mAskInfo;
 
-    @Override public int a(@Nullable final Bundle bundle) {
+    @Override public int initView(@Nullable final Bundle bundle) {
         return R.layout.activity_committee_reply_people_layout;
     }
 
-    @Override public void b(@Nullable final Bundle bundle) {
+    @Override public void initData(@Nullable final Bundle bundle) {
         // This is null when the extra is absent. The listeners are still set, so the back button
         // works, and submit then does nothing.
         mAskInfo = (CommitteeAskedMeListResp.ListBean.ItemsBean) getIntent().getSerializableExtra("ASK_INFO");
@@ -127,7 +127,7 @@ public class CommitteeReplyPeoplelActivity extends JyBaseActivity implements IVi
     }
 
     @Override @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return newPresenter();
     }
 

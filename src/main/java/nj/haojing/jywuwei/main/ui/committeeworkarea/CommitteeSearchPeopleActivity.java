@@ -40,7 +40,7 @@ public class CommitteeSearchPeopleActivity extends JyBaseActivity implements IVi
     private PeopleListAdapter adapter;
 
     /**
-     * Sets up the list. It must run before the click listener is attached in b(Bundle), because
+     * Sets up the list. It must run before the click listener is attached in initData(Bundle), because
      * adapter stays null until this creates it. The adapter starts with a null list and gets its
      * items only when the response arrives.
      */
@@ -54,7 +54,7 @@ public class CommitteeSearchPeopleActivity extends JyBaseActivity implements IVi
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_committee_people_name_list_layout;
     }
 
@@ -100,7 +100,7 @@ public class CommitteeSearchPeopleActivity extends JyBaseActivity implements IVi
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("委员列表");
         checkTranslucentWindow();
         vBack.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class CommitteeSearchPeopleActivity extends JyBaseActivity implements IVi
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createPresenter();
     }
 

@@ -72,7 +72,7 @@ public class CommitteeWorkAreaActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_committee_work_area_layout;
     }
 
@@ -121,7 +121,7 @@ public class CommitteeWorkAreaActivity extends JyBaseActivity implements IView {
                 tab1Item.setCustomView(R.layout.tab_subject_main_layout);
                 TextView tv1 = (TextView) tab1Item.getCustomView();
                 tv1.setText("我要提问");
-                // Selecting the first tab here fires the listener registered in b(Bundle), which
+                // Selecting the first tab here fires the listener registered in initData(Bundle), which
                 // applies the bold selected style. That listener is registered before the request
                 // is sent.
                 mTablayout.addTab(tab1Item, true);
@@ -151,7 +151,7 @@ public class CommitteeWorkAreaActivity extends JyBaseActivity implements IView {
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -192,7 +192,7 @@ public class CommitteeWorkAreaActivity extends JyBaseActivity implements IView {
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createPresenter();
     }
 

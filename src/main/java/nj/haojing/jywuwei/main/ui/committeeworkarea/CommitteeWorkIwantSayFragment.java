@@ -71,12 +71,12 @@ public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements IVie
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_committee_want_to_say_layout, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String username = SharePreferenUtils.getString(getActivity(), "username", "");
         mAsker.setmTvRightText(username);
         mReplyContent.clearFocus();
@@ -196,7 +196,7 @@ public class CommitteeWorkIwantSayFragment extends BaseFragment2 implements IVie
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createPresenter();
     }
 

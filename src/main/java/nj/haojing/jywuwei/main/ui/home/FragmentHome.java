@@ -92,12 +92,12 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
     HomeResultBean homeResult;
 
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Deferred with post so the title bar is resized once the view is queued for layout, not
         // during binding.
         mCommunityName.post(new Runnable() {
@@ -411,7 +411,7 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
 
     @Nullable
     @Override
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 

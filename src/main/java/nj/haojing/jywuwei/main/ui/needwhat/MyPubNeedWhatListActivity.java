@@ -33,12 +33,12 @@ public class MyPubNeedWhatListActivity extends JyBaseActivity implements IView {
      * Layout for this screen. The title text is set in onCreate, not here.
      */
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_my_need_what_list_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // The back arrow only finishes this activity; no result is set for the caller.
         vBack.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class MyPubNeedWhatListActivity extends JyBaseActivity implements IView {
 
     @Nullable
     @Override
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 

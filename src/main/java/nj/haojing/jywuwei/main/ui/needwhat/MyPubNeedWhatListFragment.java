@@ -61,12 +61,12 @@ public class MyPubNeedWhatListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_pub_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         initRecyclerView();
         refresh.setEnableLoadMore(false);
@@ -203,7 +203,7 @@ public class MyPubNeedWhatListFragment extends BaseFragment2 implements IView {
 
     @Nullable
     @Override
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 

@@ -86,12 +86,12 @@ public class NeedWhatDetailActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_need_what_detail_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // Read before the listeners are attached, so the like handler sees it.
         needId = getIntent().getStringExtra("NEED_ID");
@@ -208,7 +208,7 @@ public class NeedWhatDetailActivity extends JyBaseActivity implements IView {
 
     @Nullable
     @Override
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 

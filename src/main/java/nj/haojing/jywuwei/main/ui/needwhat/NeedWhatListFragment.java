@@ -50,12 +50,12 @@ public class NeedWhatListFragment extends BaseFragment2<MainPresenter> implement
     private int requestedPage = 1;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_pub_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (getArguments() != null) {
             needType = getArguments().getString("needType");
         }
@@ -148,7 +148,7 @@ public class NeedWhatListFragment extends BaseFragment2<MainPresenter> implement
 
     @Nullable
     @Override
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
     }
 }

@@ -43,12 +43,12 @@ public class NeedWhatTabListActivity extends JyBaseActivity<MainPresenter> imple
     TextView mNewPublic;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_need_what_tab_list_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("身边缺个啥");
         mMyPublic.setText("我的发布");
         mMyPublic.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public class NeedWhatTabListActivity extends JyBaseActivity<MainPresenter> imple
 
     @Nullable
     @Override
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 }

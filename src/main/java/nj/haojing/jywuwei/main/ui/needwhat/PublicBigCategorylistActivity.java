@@ -44,12 +44,12 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
     private CategoryListAdapter categoryAdapter;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_public_category_list_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("发布类别");
         initRecyclerView();
         vBack.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class PublicBigCategorylistActivity extends JyBaseActivity<MainPresenter>
 
     @Nullable
     @Override
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 

@@ -85,14 +85,14 @@ public class SmallCategoryListFragment extends BaseFragment2 implements IView {
   }
 
   @Override
-  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
 
     return inflater.inflate(R.layout.fragment_small_category_list,container,false);
   }
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
 
     Bundle args = getArguments();
 
@@ -157,7 +157,7 @@ public class SmallCategoryListFragment extends BaseFragment2 implements IView {
 
   @Nullable
   @Override
-  public IPresenter c() {
+  public IPresenter obtainPresenter() {
     return newMainPresenter();
   }
 

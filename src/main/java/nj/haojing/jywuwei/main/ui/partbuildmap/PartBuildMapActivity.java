@@ -187,7 +187,7 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
   }
 
   @Override
-  public int a(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_part_build_map_layout;
   }
 
@@ -287,7 +287,7 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
   }
 
   @Override
-  public void b(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
 
     // MapView needs onCreate forwarded before getMap() is used.
     mMapView.onCreate(savedInstanceState);
@@ -442,7 +442,7 @@ public class PartBuildMapActivity extends JyBaseActivity implements AMap.OnMarke
 
   @Nullable
   @Override
-  public IPresenter c() {
+  public IPresenter obtainPresenter() {
 
     return resetScreenOrientation();
   }

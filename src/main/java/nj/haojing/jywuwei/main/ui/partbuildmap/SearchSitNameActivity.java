@@ -53,7 +53,7 @@ public class SearchSitNameActivity extends JyBaseActivity implements IView {
 
     /**
      * Creates the result list and its adapter. This must run before the item click listener is set
-     * in b(Bundle), because the adapter is null until then.
+     * in initData(Bundle), because the adapter is null until then.
      */
     private void checkTranslucentWindow() {
         CustomerLinearLayoutManager llm = new CustomerLinearLayoutManager(this);
@@ -66,7 +66,7 @@ public class SearchSitNameActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_search_sit_name_list_layout;
     }
 
@@ -108,7 +108,7 @@ public class SearchSitNameActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("\u641c\u7d22");
         // Keep this ahead of the item click listener below, which calls into the adapter created
         // here.
@@ -158,7 +158,7 @@ public class SearchSitNameActivity extends JyBaseActivity implements IView {
             @Override
             public void run() {
                 // This runs from the view's queue, so focus is requested only after the setup in
-                // b(Bundle) has finished.
+                // initData(Bundle) has finished.
                 mInputText.requestFocus();
             }
         });
@@ -171,7 +171,7 @@ public class SearchSitNameActivity extends JyBaseActivity implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createPresenter();
     }
 

@@ -46,7 +46,7 @@ public class FindHistoryPointActivity extends JyBaseActivity implements IView, P
     SmartRefreshLayout refresh;
     private PointCenterHistoryAdaoter adapter;
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_history_point;
     }
 
@@ -90,7 +90,7 @@ public class FindHistoryPointActivity extends JyBaseActivity implements IView, P
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("\u5386\u53f2\u5151\u6362\u8bb0\u5f55");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recycle.setLayoutManager(linearLayoutManager);
@@ -133,7 +133,7 @@ public class FindHistoryPointActivity extends JyBaseActivity implements IView, P
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createPresenter();
     }
 

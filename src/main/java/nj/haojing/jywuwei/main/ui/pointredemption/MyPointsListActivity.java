@@ -88,7 +88,7 @@ public class MyPointsListActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_points_for;
     }
 
@@ -133,7 +133,7 @@ public class MyPointsListActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("\u79ef\u5206\u5151\u6362");
         tv_right_text.setText("\u67e5\u770b\u5386\u53f2\u5151\u6362");
         tv_right_text.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class MyPointsListActivity extends JyBaseActivity implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createPresenter();
     }
 

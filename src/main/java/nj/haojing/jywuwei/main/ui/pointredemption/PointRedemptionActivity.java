@@ -113,12 +113,12 @@ public class PointRedemptionActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_point_redmption_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         checkTranslucentWindow();
         setBannerHeight();
         // Pull-to-refresh and the layout's own load-more are both off. Paging is driven by the
@@ -163,7 +163,7 @@ public class PointRedemptionActivity extends JyBaseActivity implements IView {
 
     @Nullable
     @Override
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 

@@ -41,12 +41,12 @@ public class PointsCenterFragment extends BaseFragment2 implements IView, PointC
   }
 
   @Override
-  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.point_center_fragment, container, false);
   }
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     // The layout manager and adapter are set before the request, so the response always has a list
     // to fill.
     recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -63,7 +63,7 @@ public class PointsCenterFragment extends BaseFragment2 implements IView, PointC
 
   @Nullable
   @Override
-  public MainPresenter c() {
+  public MainPresenter obtainPresenter() {
     return new MainPresenter(ArtUtils.obtainAppComponentFromContext(getActivity()));
   }
 

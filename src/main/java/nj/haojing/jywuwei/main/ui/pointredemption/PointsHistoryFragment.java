@@ -62,7 +62,7 @@ public class PointsHistoryFragment extends BaseFragment2 implements IView, Point
     private String selectedSatisfaction;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.point_history_fragment, container, false);
     }
 
@@ -78,7 +78,7 @@ public class PointsHistoryFragment extends BaseFragment2 implements IView, Point
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The popup is built before the adapter gets this listener, because onEvaluate shows it
         // and must never find it null.
         showEvaluatePopup();
@@ -270,7 +270,7 @@ public class PointsHistoryFragment extends BaseFragment2 implements IView, Point
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createPresenter();
     }
 

@@ -70,12 +70,12 @@ public class DlRankListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dl_rank_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
       // Without arguments the method returns before the list, the listeners and the first request
       // are set up, so the screen stays empty.
       if(getArguments() == null) {
@@ -197,7 +197,7 @@ public class DlRankListFragment extends BaseFragment2 implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         // Creates a new MainPresenter on every call.
         return createMainPresenter();
     }

@@ -66,12 +66,12 @@ public class RankClaimListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dl_rank_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
            // There is no argument check here, so setup and the first request always run.
            tvRankNAme.setText("认领次数");
 
@@ -180,7 +180,7 @@ public class RankClaimListFragment extends BaseFragment2 implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         // Creates a new MainPresenter on every call.
         return createMainPresenter();
     }

@@ -67,12 +67,12 @@ public class RankClickLikeListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dl_rank_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
            tvRankNAme.setText("点赞次数");
 
         setupRecyclerView();
@@ -179,7 +179,7 @@ public class RankClickLikeListFragment extends BaseFragment2 implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         // Creates a new MainPresenter on every call.
         return createMainPresenter();
     }

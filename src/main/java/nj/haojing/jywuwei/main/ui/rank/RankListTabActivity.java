@@ -41,7 +41,7 @@ public class RankListTabActivity extends JyBaseActivity implements IView {
     FragmentListAdapter pagerAdapter;
 
     @Override
-    public int a(@android.support.annotation.Nullable Bundle savedInstanceState) {
+    public int initView(@android.support.annotation.Nullable Bundle savedInstanceState) {
         return R.layout.activity_rank_list_layout;
     }
 
@@ -54,7 +54,7 @@ public class RankListTabActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b(@android.support.annotation.Nullable Bundle savedInstanceState) {
+    public void initData(@android.support.annotation.Nullable Bundle savedInstanceState) {
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class RankListTabActivity extends JyBaseActivity implements IView {
 
     @Override
     @android.support.annotation.Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return resetScreenOrientation();
     }
 

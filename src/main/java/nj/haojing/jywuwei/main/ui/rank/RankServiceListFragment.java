@@ -53,12 +53,12 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
     private String currentMonth;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dl_rank_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvRankNAme.setText("服务次数");
         setupRecyclerView();
         refresh.setEnableLoadMore(false);
@@ -127,7 +127,7 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return newPresenter();
     }
 

@@ -90,7 +90,7 @@ public class HotQuestionDetailActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_hot_question_detail_layout;
     }
 
@@ -155,7 +155,7 @@ public class HotQuestionDetailActivity extends JyBaseActivity implements IView {
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createMainPresenter();
     }
 
@@ -172,7 +172,7 @@ public class HotQuestionDetailActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // This key must match the extra set by HotQuestionListFragment.
         askId = getIntent().getStringExtra("ASK_ID");
         vBack.setOnClickListener(new View.OnClickListener() {

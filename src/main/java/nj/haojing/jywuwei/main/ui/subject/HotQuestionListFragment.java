@@ -62,12 +62,12 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_subject_educationing_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         initRecyclerView();
         refresh.setEnableLoadMore(false);
@@ -170,7 +170,7 @@ public class HotQuestionListFragment extends BaseFragment2 implements IView {
 
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return createMainPresenter();
     }
 

@@ -81,12 +81,12 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_want_to_say_layout, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Shows the stored "username". The same key is read again and sent as the asker name on
         // submit.
         String username = SharePreferenUtils.getString(getActivity(), "username", "");
@@ -215,7 +215,7 @@ public class IwantSayFragment extends BaseFragment2<MainPresenter> implements IV
 
     @Override
     @Nullable
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return newPresenter();
     }
     @Nullable

@@ -62,12 +62,12 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_ask_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
         refresh.setEnableLoadMore(false);
         refresh.setEnableRefresh(true);
@@ -158,7 +158,7 @@ public class MyAskedListFragment extends BaseFragment2<MainPresenter> implements
 
     @Override
     @Nullable
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return newPresenter();
     }
     @Nullable

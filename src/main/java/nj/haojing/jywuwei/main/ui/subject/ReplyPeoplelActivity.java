@@ -83,7 +83,7 @@ public class ReplyPeoplelActivity extends JyBaseActivity<MainPresenter> implemen
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_reply_people_layout;
     }
 
@@ -129,7 +129,7 @@ public class ReplyPeoplelActivity extends JyBaseActivity<MainPresenter> implemen
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = this.getIntent();
         // May be null. The listeners are still set, and the submit click returns early while it is
         // null.
@@ -190,7 +190,7 @@ public class ReplyPeoplelActivity extends JyBaseActivity<MainPresenter> implemen
 
     @Override
     @Nullable
-    public MainPresenter c() {
+    public MainPresenter obtainPresenter() {
         return newPresenter();
     }
     @Nullable

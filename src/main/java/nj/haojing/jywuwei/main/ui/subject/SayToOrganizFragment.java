@@ -47,7 +47,7 @@ public class SayToOrganizFragment extends BaseFragment2 implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         // Returns null, so this fragment runs without a presenter and the message callbacks below
         // stay empty.
         return createPresenter();
@@ -57,12 +57,12 @@ public class SayToOrganizFragment extends BaseFragment2 implements IView {
         return null;
     }
     @Override
-    public View a(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
+    public View initView(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
         return paramLayoutInflater.inflate(R.layout.fragment_say_to_organiz, paramViewGroup, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The listener is registered before any tab is added, so selecting the first tab with
         // addTab(tab1, true) already colours it. The other tabs keep the layout's colour until
         // they are selected once and then left.

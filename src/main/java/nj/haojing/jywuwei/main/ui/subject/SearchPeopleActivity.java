@@ -51,7 +51,7 @@ public class SearchPeopleActivity extends JyBaseActivity implements IView{
     private PeopleNameAdapter peopleAdapter;
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         // The search click casts the presenter to MainPresenter, so this must return a
         // MainPresenter.
         return resetScreenOrientation();
@@ -61,11 +61,11 @@ public class SearchPeopleActivity extends JyBaseActivity implements IView{
         return new MainPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_people_name_list_layout;
     }
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mTitle.setText("查找被提问人");
         // This creates peopleAdapter. It has to run before setOnItemClickListener below, or
         // peopleAdapter is still null there.

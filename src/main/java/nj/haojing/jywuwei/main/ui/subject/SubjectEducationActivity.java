@@ -55,7 +55,7 @@ public class SubjectEducationActivity extends JyBaseActivity implements IView {
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return resetScreenOrientation();
     }
 
@@ -66,7 +66,7 @@ public class SubjectEducationActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_subject_education_layout;
     }
 
@@ -80,7 +80,7 @@ public class SubjectEducationActivity extends JyBaseActivity implements IView {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         vBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

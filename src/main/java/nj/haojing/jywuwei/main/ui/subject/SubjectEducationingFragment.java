@@ -43,13 +43,13 @@ public class SubjectEducationingFragment extends BaseFragment2 implements IView 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_subject_educationing, container, false);
     }
 
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The listener is registered before the custom tabs exist, so adding the first tab as
         // selected below already paints its text colour. Tabs without a custom view, such as the
         // ones setupWithViewPager builds, are skipped because updateTabTextColor casts the custom
@@ -166,7 +166,7 @@ public class SubjectEducationingFragment extends BaseFragment2 implements IView 
     }
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return this.createPresenter();
     }
 

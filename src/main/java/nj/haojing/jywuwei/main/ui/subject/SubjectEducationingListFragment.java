@@ -63,13 +63,13 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_subject_educationing_list, container, false);
     }
 
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         if (getArguments() != null) {
             subjectType = getArguments().getString("SUBJECT_EDU_TYPE");
@@ -201,7 +201,7 @@ public class SubjectEducationingListFragment extends BaseFragment2 implements IV
     }
     @Override
     @Nullable
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         return this.createPresenter();
     }
 
