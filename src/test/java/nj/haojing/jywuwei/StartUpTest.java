@@ -23,7 +23,7 @@ public class StartUpTest extends AppRun {
         assertTrue(RuntimeEnvironment.getApplication() instanceof JyBaseApplication);
         AppComponent component = ArtUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication());
         assertTrue(component.imageLoader().getStrategy() instanceof GlideImageLoader);
-        assertNotNull(component.repositoryManager().a(HomeRepository.class));
+        assertNotNull(component.repositoryManager().obtainRepository(HomeRepository.class));
         // The app's AppDelegate ran in the main process: push started and its id saved.
         assertFalse(SharePreferenUtils.getString(RuntimeEnvironment.getApplication(), "JIGUANG_REGISTRATION_ID", "").isEmpty());
     }

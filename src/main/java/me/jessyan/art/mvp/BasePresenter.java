@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Holds the repository and every request still running; both end with the presenter.
  */
-public class BasePresenter<M extends a_2> implements IPresenter {
+public class BasePresenter<M extends IModel> implements IPresenter {
     protected M mModel;
     private CompositeDisposable mCompositeDisposable;
 

@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Builds each repository through its constructor taking this manager, and each Retrofit service
  * from the app's Retrofit; both are kept for later calls.
  */
-public class RepositoryManager implements c {
+public class RepositoryManager implements IRepositoryManager {
     private final Provider<Retrofit> retrofit;
     private final Map<Class<?>, Object> repositories = new HashMap<>();
     private final Map<Class<?>, Object> services = new HashMap<>();
@@ -21,11 +21,11 @@ public class RepositoryManager implements c {
     }
 
     @Override
-    public synchronized <T extends a_2> T a(Class<T> repository) {
+    public synchronized <T extends IModel> T obtainRepository(Class<T> repository) {
         Object instance = repositories.get(repository);
         if (instance == null) {
             try {
-                instance = repository.getConstructor(c.class).newInstance(this);
+                instance = repository.getConstructor(IRepositoryManager.class).newInstance(this);
             } catch (Exception e) {
                 throw new RuntimeException("Unable to create repository " + repository.getName(), e);
             }
@@ -35,7 +35,7 @@ public class RepositoryManager implements c {
     }
 
     @Override
-    public synchronized <T> T b(Class<T> service) {
+    public synchronized <T> T obtainRetrofitService(Class<T> service) {
         Object instance = services.get(service);
         if (instance == null) {
             instance = retrofit.get().create(service);

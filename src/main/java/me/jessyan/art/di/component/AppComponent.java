@@ -2,7 +2,7 @@ package me.jessyan.art.di.component;
 
 import me.jessyan.art.base.app.AppConfig;
 import me.jessyan.art.http.imageloader.ImageLoader;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 
@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
  */
 public interface AppComponent {
 
-    c repositoryManager();
+    IRepositoryManager repositoryManager();
 
     RxErrorHandler rxErrorHandler();
 

@@ -34,7 +34,7 @@ import me.jessyan.art.di.module.GlobalModule;
 import me.jessyan.art.http.imageloader.ImageLoader;
 import me.jessyan.art.http.log.RequestInterceptor;
 import me.jessyan.art.mvp.RepositoryManager;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -45,7 +45,7 @@ import retrofit2.Retrofit;
  * once, when first asked for.
  */
 public final class ArtAppComponent implements AppComponent {
-    private final Provider<c> repositoryManager;
+    private final Provider<IRepositoryManager> repositoryManager;
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<OkHttpClient> okHttpClient;
@@ -75,7 +75,7 @@ public final class ArtAppComponent implements AppComponent {
     }
 
     @Override
-    public c repositoryManager() {
+    public IRepositoryManager repositoryManager() {
         return repositoryManager.get();
     }
 

@@ -4,8 +4,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 import nj.haojing.jywuwei.intelligentvoice.model.api.SmartVoiceApi;
 import nj.haojing.jywuwei.intelligentvoice.model.entity.request.SmartVoiceReq;
@@ -14,16 +14,16 @@ import nj.haojing.jywuwei.intelligentvoice.model.entity.respone.SmartVoiceRespon
 /**
  * Repository for the smart voice chat API, built on the manager passed in.
  */
-public class SmartVoiceRepository implements a_2 {
-    private c mManager;
+public class SmartVoiceRepository implements IModel {
+    private IRepositoryManager mManager;
 
-    public SmartVoiceRepository(c mManager) {
+    public SmartVoiceRepository(IRepositoryManager mManager) {
         this.mManager = mManager;
     }
 
     public Observable<SmartVoiceRespon> getSmartVoice(SmartVoiceReq smartVoiceReq){
         // The API interface is obtained from the manager's b method.
-        Observable<SmartVoiceRespon> observable = mManager.b(SmartVoiceApi.class).getSmartVoice(smartVoiceReq);
+        Observable<SmartVoiceRespon> observable = mManager.obtainRetrofitService(SmartVoiceApi.class).getSmartVoice(smartVoiceReq);
         // The just/flatMap wrapper emits exactly what the inner observable emits, so callers get
         // the API result unchanged.
         return  Observable.just(observable)

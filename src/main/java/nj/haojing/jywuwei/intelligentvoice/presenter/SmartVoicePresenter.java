@@ -23,7 +23,7 @@ import nj.haojing.jywuwei.intelligentvoice.model.entity.respone.SmartVoiceRespon
 public class SmartVoicePresenter extends BasePresenter<SmartVoiceRepository> {
     RxErrorHandler errorHandler;
     public SmartVoicePresenter(AppComponent component) {
-        super(component.repositoryManager().a(SmartVoiceRepository.class));
+        super(component.repositoryManager().obtainRepository(SmartVoiceRepository.class));
         this.errorHandler = component.rxErrorHandler();
     }
 

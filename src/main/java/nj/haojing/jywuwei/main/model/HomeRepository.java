@@ -6,8 +6,8 @@ import io.reactivex.functions.Function;
 
 import java.util.Map;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 import nj.haojing.jywuwei.main.model.api.HomeApi;
 import nj.haojing.jywuwei.main.model.entity.request.AskedMeQuestionReq;
@@ -90,18 +90,18 @@ import okhttp3.RequestBody;
  * caching, validation, retry or thread switching, so scheduling and error handling are left to
  * whoever subscribes.
  */
-public class HomeRepository implements a_2 {
+public class HomeRepository implements IModel {
     /**
      * Set only in the constructor and never reassigned. Every method looks HomeApi up through it
      * on each call instead of keeping the result in a field.
      */
-    private c mManager;
+    private IRepositoryManager mManager;
 
     /**
      * No null check. A null manager goes unnoticed until the first repository method throws
      * NullPointerException on mManager.
      */
-    public HomeRepository(c manager) {
+    public HomeRepository(IRepositoryManager manager) {
         this.mManager = manager;
     }
 
@@ -120,7 +120,7 @@ public class HomeRepository implements a_2 {
         // waits for a subscriber. If that call returned null, RxJava 2's just would throw
         // NullPointerException to the caller at once instead of signalling onError. Every method
         // below has the same shape, so the same timing holds for all of them.
-        return Observable.just(mManager.b(HomeApi.class).answerAsk(req)).flatMap(new Function<Observable<CommitteeReplyResp>, ObservableSource<CommitteeReplyResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).answerAsk(req)).flatMap(new Function<Observable<CommitteeReplyResp>, ObservableSource<CommitteeReplyResp>>() {
             @Override
             public ObservableSource<CommitteeReplyResp> apply(Observable<CommitteeReplyResp> observable) throws Exception {
                 // This is an identity mapping. just emits exactly one item, so flatMap subscribes
@@ -134,7 +134,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<HotQuestionClickLikeResp> clickHotQuestionLike(HotQuestionClickLikeReq req) {
-        return Observable.just(mManager.b(HomeApi.class).clickHotQuestionLike(req)).flatMap(new Function<Observable<HotQuestionClickLikeResp>, ObservableSource<HotQuestionClickLikeResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).clickHotQuestionLike(req)).flatMap(new Function<Observable<HotQuestionClickLikeResp>, ObservableSource<HotQuestionClickLikeResp>>() {
             @Override
             public ObservableSource<HotQuestionClickLikeResp> apply(Observable<HotQuestionClickLikeResp> observable) throws Exception {
                 return observable;
@@ -147,7 +147,7 @@ public class HomeRepository implements a_2 {
      * HomeApi.exchangeGoods as the request object, unchanged.
      */
     public Observable<CommitPointRedeResp> exchangeGoods(PointSelectedResp resp) {
-        return Observable.just(mManager.b(HomeApi.class).exchangeGoods(resp)).flatMap(new Function<Observable<CommitPointRedeResp>, ObservableSource<CommitPointRedeResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).exchangeGoods(resp)).flatMap(new Function<Observable<CommitPointRedeResp>, ObservableSource<CommitPointRedeResp>>() {
             @Override
             public ObservableSource<CommitPointRedeResp> apply(Observable<CommitPointRedeResp> observable) throws Exception {
                 return observable;
@@ -156,7 +156,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<MyPubNeedWhatListResp> findAllServerNeedByUserId(MyPubNeedWhatListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findAllServerNeedByUserId(req)).flatMap(new Function<Observable<MyPubNeedWhatListResp>, ObservableSource<MyPubNeedWhatListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findAllServerNeedByUserId(req)).flatMap(new Function<Observable<MyPubNeedWhatListResp>, ObservableSource<MyPubNeedWhatListResp>>() {
             @Override
             public ObservableSource<MyPubNeedWhatListResp> apply(Observable<MyPubNeedWhatListResp> observable) throws Exception {
                 return observable;
@@ -165,7 +165,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<SearchAnswerNameResp> findAnswerPeople(SearchAnswerNameReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findAnswerPeople(req)).flatMap(new Function<Observable<SearchAnswerNameResp>, ObservableSource<SearchAnswerNameResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findAnswerPeople(req)).flatMap(new Function<Observable<SearchAnswerNameResp>, ObservableSource<SearchAnswerNameResp>>() {
             @Override
             public ObservableSource<SearchAnswerNameResp> apply(Observable<SearchAnswerNameResp> observable) throws Exception {
                 return observable;
@@ -174,7 +174,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<HotQuestDetailResp> findAskAnswerDetail(HotQuestionDetailReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findAskAnswerDetail(req)).flatMap(new Function<Observable<HotQuestDetailResp>, ObservableSource<HotQuestDetailResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findAskAnswerDetail(req)).flatMap(new Function<Observable<HotQuestDetailResp>, ObservableSource<HotQuestDetailResp>>() {
             @Override
             public ObservableSource<HotQuestDetailResp> apply(Observable<HotQuestDetailResp> observable) throws Exception {
                 return observable;
@@ -183,7 +183,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<HotQuestionResp> findAskAnswerOrgListPage(HotQuestionReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findAskAnswerOrgListPage(req)).flatMap(new Function<Observable<HotQuestionResp>, ObservableSource<HotQuestionResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findAskAnswerOrgListPage(req)).flatMap(new Function<Observable<HotQuestionResp>, ObservableSource<HotQuestionResp>>() {
             @Override
             public ObservableSource<HotQuestionResp> apply(Observable<HotQuestionResp> observable) throws Exception {
                 return observable;
@@ -192,7 +192,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<AskedMyQuestionResp> findAskedMe(AskedMeQuestionReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findAskedMe(req)).flatMap(new Function<Observable<AskedMyQuestionResp>, ObservableSource<AskedMyQuestionResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findAskedMe(req)).flatMap(new Function<Observable<AskedMyQuestionResp>, ObservableSource<AskedMyQuestionResp>>() {
             @Override
             public ObservableSource<AskedMyQuestionResp> apply(Observable<AskedMyQuestionResp> observable) throws Exception {
                 return observable;
@@ -205,7 +205,7 @@ public class HomeRepository implements a_2 {
      * affects callers of both methods.
      */
     public Observable<NeedWhatTabListResp> findChildXylx(NeedWhatSmallCategoryListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findChildXylx(req)).flatMap(new Function<Observable<NeedWhatTabListResp>, ObservableSource<NeedWhatTabListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findChildXylx(req)).flatMap(new Function<Observable<NeedWhatTabListResp>, ObservableSource<NeedWhatTabListResp>>() {
             @Override
             public ObservableSource<NeedWhatTabListResp> apply(Observable<NeedWhatTabListResp> observable) throws Exception {
                 return observable;
@@ -214,7 +214,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<PointRednptionResp> findExchangeDetail(PointRednptionReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findExchangeDetail(req)).flatMap(new Function<Observable<PointRednptionResp>, ObservableSource<PointRednptionResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findExchangeDetail(req)).flatMap(new Function<Observable<PointRednptionResp>, ObservableSource<PointRednptionResp>>() {
             @Override
             public ObservableSource<PointRednptionResp> apply(Observable<PointRednptionResp> observable) throws Exception {
                 return observable;
@@ -223,7 +223,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<PointRedemptionCommentResp> findGoodsPJList(PointRedempCommentReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findGoodsPJList(req)).flatMap(new Function<Observable<PointRedemptionCommentResp>, ObservableSource<PointRedemptionCommentResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findGoodsPJList(req)).flatMap(new Function<Observable<PointRedemptionCommentResp>, ObservableSource<PointRedemptionCommentResp>>() {
             @Override
             public ObservableSource<PointRedemptionCommentResp> apply(Observable<PointRedemptionCommentResp> observable) throws Exception {
                 return observable;
@@ -232,7 +232,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<MyAskedQuestionResp> findMyAsked(MyAskedQuestionReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findMyAsked(req)).flatMap(new Function<Observable<MyAskedQuestionResp>, ObservableSource<MyAskedQuestionResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findMyAsked(req)).flatMap(new Function<Observable<MyAskedQuestionResp>, ObservableSource<MyAskedQuestionResp>>() {
             @Override
             public ObservableSource<MyAskedQuestionResp> apply(Observable<MyAskedQuestionResp> observable) throws Exception {
                 return observable;
@@ -241,7 +241,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<NeedWantDetailResp> findServerNeedDetail(NeedWhatDetailReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findServerNeedDetail(req)).flatMap(new Function<Observable<NeedWantDetailResp>, ObservableSource<NeedWantDetailResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findServerNeedDetail(req)).flatMap(new Function<Observable<NeedWantDetailResp>, ObservableSource<NeedWantDetailResp>>() {
             @Override
             public ObservableSource<NeedWantDetailResp> apply(Observable<NeedWantDetailResp> observable) throws Exception {
                 return observable;
@@ -250,7 +250,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<CommitteeTabResp> findUserSiteDetail(CommitteeTabReq req) {
-        return Observable.just(mManager.b(HomeApi.class).findUserSiteDetail(req)).flatMap(new Function<Observable<CommitteeTabResp>, ObservableSource<CommitteeTabResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).findUserSiteDetail(req)).flatMap(new Function<Observable<CommitteeTabResp>, ObservableSource<CommitteeTabResp>>() {
             @Override
             public ObservableSource<CommitteeTabResp> apply(Observable<CommitteeTabResp> observable) throws Exception {
                 return observable;
@@ -259,7 +259,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<BannerImageList> getBannerList(BannerImageListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).getBannerList(req)).flatMap(new Function<Observable<BannerImageList>, ObservableSource<BannerImageList>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).getBannerList(req)).flatMap(new Function<Observable<BannerImageList>, ObservableSource<BannerImageList>>() {
             @Override
             public ObservableSource<BannerImageList> apply(Observable<BannerImageList> observable) throws Exception {
                 return observable;
@@ -268,7 +268,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<CountPubResp> getCountReq(CountPubReq req) {
-        return Observable.just(mManager.b(HomeApi.class).getCountReq(req)).flatMap(new Function<Observable<CountPubResp>, ObservableSource<CountPubResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).getCountReq(req)).flatMap(new Function<Observable<CountPubResp>, ObservableSource<CountPubResp>>() {
             @Override
             public ObservableSource<CountPubResp> apply(Observable<CountPubResp> observable) throws Exception {
                 return observable;
@@ -277,7 +277,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<PartBuildResp> getDjMap(PartBuildReq req) {
-        return Observable.just(mManager.b(HomeApi.class).getDjMap(req)).flatMap(new Function<Observable<PartBuildResp>, ObservableSource<PartBuildResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).getDjMap(req)).flatMap(new Function<Observable<PartBuildResp>, ObservableSource<PartBuildResp>>() {
             @Override
             public ObservableSource<PartBuildResp> apply(Observable<PartBuildResp> observable) throws Exception {
                 return observable;
@@ -286,7 +286,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<GetSitInfoResp> getDjMapById(GetSitInfoReq req) {
-        return Observable.just(mManager.b(HomeApi.class).getDjMapById(req)).flatMap(new Function<Observable<GetSitInfoResp>, ObservableSource<GetSitInfoResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).getDjMapById(req)).flatMap(new Function<Observable<GetSitInfoResp>, ObservableSource<GetSitInfoResp>>() {
             @Override
             public ObservableSource<GetSitInfoResp> apply(Observable<GetSitInfoResp> observable) throws Exception {
                 return observable;
@@ -299,7 +299,7 @@ public class HomeRepository implements a_2 {
      * of NeedWhatSmallCategoryListReq.
      */
     public Observable<NeedWhatTabListResp> getNeedWhatTabList(NeedWhatTabListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).getNeedWhatTabList(req)).flatMap(new Function<Observable<NeedWhatTabListResp>, ObservableSource<NeedWhatTabListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).getNeedWhatTabList(req)).flatMap(new Function<Observable<NeedWhatTabListResp>, ObservableSource<NeedWhatTabListResp>>() {
             @Override
             public ObservableSource<NeedWhatTabListResp> apply(Observable<NeedWhatTabListResp> observable) throws Exception {
                 return observable;
@@ -308,7 +308,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<MicroVideoListResp> getVideoList(MicroVideoListRequest req) {
-        return Observable.just(mManager.b(HomeApi.class).getVideoList(req)).flatMap(new Function<Observable<MicroVideoListResp>, ObservableSource<MicroVideoListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).getVideoList(req)).flatMap(new Function<Observable<MicroVideoListResp>, ObservableSource<MicroVideoListResp>>() {
             @Override
             public ObservableSource<MicroVideoListResp> apply(Observable<MicroVideoListResp> observable) throws Exception {
                 return observable;
@@ -317,7 +317,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<IntegrityResp> myCreditScoreAndDetailList(IntegrityReq req) {
-        return Observable.just(mManager.b(HomeApi.class).myCreditScoreAndDetailList(req)).flatMap(new Function<Observable<IntegrityResp>, ObservableSource<IntegrityResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).myCreditScoreAndDetailList(req)).flatMap(new Function<Observable<IntegrityResp>, ObservableSource<IntegrityResp>>() {
             @Override
             public ObservableSource<IntegrityResp> apply(Observable<IntegrityResp> observable) throws Exception {
                 return observable;
@@ -330,7 +330,7 @@ public class HomeRepository implements a_2 {
      * Search for the API name when tracing this request.
      */
     public Observable<EvaluateGoodsResp> postEvaluateGoods(EvaluateGoodsReq req) {
-        return Observable.just(mManager.b(HomeApi.class).getEvaluateGoods(req)).flatMap(new Function<Observable<EvaluateGoodsResp>, ObservableSource<EvaluateGoodsResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).getEvaluateGoods(req)).flatMap(new Function<Observable<EvaluateGoodsResp>, ObservableSource<EvaluateGoodsResp>>() {
             @Override
             public ObservableSource<EvaluateGoodsResp> apply(Observable<EvaluateGoodsResp> observable) throws Exception {
                 return observable;
@@ -342,7 +342,7 @@ public class HomeRepository implements a_2 {
      * Delegates to HomeApi.getGoodListAndScoreGroupByOrg, under a different name than this method.
      */
     public Observable<PointCenterResp> postGoodListAndScoreGroupByOrg(PonitCenterReq req) {
-        return Observable.just(mManager.b(HomeApi.class).getGoodListAndScoreGroupByOrg(req)).flatMap(new Function<Observable<PointCenterResp>, ObservableSource<PointCenterResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).getGoodListAndScoreGroupByOrg(req)).flatMap(new Function<Observable<PointCenterResp>, ObservableSource<PointCenterResp>>() {
             @Override
             public ObservableSource<PointCenterResp> apply(Observable<PointCenterResp> observable) throws Exception {
                 return observable;
@@ -356,7 +356,7 @@ public class HomeRepository implements a_2 {
      * for one of the two does not fit the other.
      */
     public Observable<PointCenterHistoryResp> postHistoryCenter(PonitCenterReq req) {
-        return Observable.just(mManager.b(HomeApi.class).bankfindGoodListAndScore(req)).flatMap(new Function<Observable<PointCenterHistoryResp>, ObservableSource<PointCenterHistoryResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).bankfindGoodListAndScore(req)).flatMap(new Function<Observable<PointCenterHistoryResp>, ObservableSource<PointCenterHistoryResp>>() {
             @Override
             public ObservableSource<PointCenterHistoryResp> apply(Observable<PointCenterHistoryResp> observable) throws Exception {
                 return observable;
@@ -368,7 +368,7 @@ public class HomeRepository implements a_2 {
      * Delegates to HomeApi.getRecordList, under a different name than this method.
      */
     public Observable<PointHistoryResp> postRecordList(PointHistoryReq req) {
-        return Observable.just(mManager.b(HomeApi.class).getRecordList(req)).flatMap(new Function<Observable<PointHistoryResp>, ObservableSource<PointHistoryResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).getRecordList(req)).flatMap(new Function<Observable<PointHistoryResp>, ObservableSource<PointHistoryResp>>() {
             @Override
             public ObservableSource<PointHistoryResp> apply(Observable<PointHistoryResp> observable) throws Exception {
                 return observable;
@@ -382,7 +382,7 @@ public class HomeRepository implements a_2 {
      * repository.
      */
     public Observable<QueryCommitteeListResp> qryAskManList() {
-        return Observable.just(mManager.b(HomeApi.class).qryAskManList(new CommitteeTabReq())).flatMap(new Function<Observable<QueryCommitteeListResp>, ObservableSource<QueryCommitteeListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).qryAskManList(new CommitteeTabReq())).flatMap(new Function<Observable<QueryCommitteeListResp>, ObservableSource<QueryCommitteeListResp>>() {
             @Override
             public ObservableSource<QueryCommitteeListResp> apply(Observable<QueryCommitteeListResp> observable) throws Exception {
                 return observable;
@@ -391,7 +391,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<CommitteeAskedMeListResp> qryToMyAskList(CommitteeAskedMyListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).qryToMyAskList(req)).flatMap(new Function<Observable<CommitteeAskedMeListResp>, ObservableSource<CommitteeAskedMeListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).qryToMyAskList(req)).flatMap(new Function<Observable<CommitteeAskedMeListResp>, ObservableSource<CommitteeAskedMeListResp>>() {
             @Override
             public ObservableSource<CommitteeAskedMeListResp> apply(Observable<CommitteeAskedMeListResp> observable) throws Exception {
                 return observable;
@@ -400,7 +400,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<QueryArticleListResp> queryArticleList(QueryArticleListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).queryArticleList(req)).flatMap(new Function<Observable<QueryArticleListResp>, ObservableSource<QueryArticleListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).queryArticleList(req)).flatMap(new Function<Observable<QueryArticleListResp>, ObservableSource<QueryArticleListResp>>() {
             @Override
             public ObservableSource<QueryArticleListResp> apply(Observable<QueryArticleListResp> observable) throws Exception {
                 return observable;
@@ -409,7 +409,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<CommitteeMyAskedListResp> queryAskMyZXWY(CommitteeMyAskedListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).queryAskMyZXWY(req)).flatMap(new Function<Observable<CommitteeMyAskedListResp>, ObservableSource<CommitteeMyAskedListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).queryAskMyZXWY(req)).flatMap(new Function<Observable<CommitteeMyAskedListResp>, ObservableSource<CommitteeMyAskedListResp>>() {
             @Override
             public ObservableSource<CommitteeMyAskedListResp> apply(Observable<CommitteeMyAskedListResp> observable) throws Exception {
                 return observable;
@@ -423,7 +423,7 @@ public class HomeRepository implements a_2 {
      * change to either type reaches all four.
      */
     public Observable<RankListResp> queryClaimNum(RankListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).queryClaimNum(req)).flatMap(new Function<Observable<RankListResp>, ObservableSource<RankListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).queryClaimNum(req)).flatMap(new Function<Observable<RankListResp>, ObservableSource<RankListResp>>() {
             @Override
             public ObservableSource<RankListResp> apply(Observable<RankListResp> observable) throws Exception {
                 return observable;
@@ -432,7 +432,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<PubArchivesResp> queryCommonwealRecordListPage(PubArchivesReq req) {
-        return Observable.just(mManager.b(HomeApi.class).queryCommonwealRecordListPage(req)).flatMap(new Function<Observable<PubArchivesResp>, ObservableSource<PubArchivesResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).queryCommonwealRecordListPage(req)).flatMap(new Function<Observable<PubArchivesResp>, ObservableSource<PubArchivesResp>>() {
             @Override
             public ObservableSource<PubArchivesResp> apply(Observable<PubArchivesResp> observable) throws Exception {
                 return observable;
@@ -441,7 +441,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<RankListResp> queryCommunityUpNum(RankListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).queryCommunityUpNum(req)).flatMap(new Function<Observable<RankListResp>, ObservableSource<RankListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).queryCommunityUpNum(req)).flatMap(new Function<Observable<RankListResp>, ObservableSource<RankListResp>>() {
             @Override
             public ObservableSource<RankListResp> apply(Observable<RankListResp> observable) throws Exception {
                 return observable;
@@ -450,7 +450,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<RankListResp> queryDPRankList(RankListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).queryDPRankList(req)).flatMap(new Function<Observable<RankListResp>, ObservableSource<RankListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).queryDPRankList(req)).flatMap(new Function<Observable<RankListResp>, ObservableSource<RankListResp>>() {
             @Override
             public ObservableSource<RankListResp> apply(Observable<RankListResp> observable) throws Exception {
                 return observable;
@@ -459,7 +459,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<RankListResp> queryDoorServerNum(RankListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).queryDoorServerNum(req)).flatMap(new Function<Observable<RankListResp>, ObservableSource<RankListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).queryDoorServerNum(req)).flatMap(new Function<Observable<RankListResp>, ObservableSource<RankListResp>>() {
             @Override
             public ObservableSource<RankListResp> apply(Observable<RankListResp> observable) throws Exception {
                 return observable;
@@ -468,7 +468,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<NeedWhatListResp> queryServerNeedListPage(NeedWhatListReq req) {
-        return Observable.just(mManager.b(HomeApi.class).queryServerNeedListPage(req)).flatMap(new Function<Observable<NeedWhatListResp>, ObservableSource<NeedWhatListResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).queryServerNeedListPage(req)).flatMap(new Function<Observable<NeedWhatListResp>, ObservableSource<NeedWhatListResp>>() {
             @Override
             public ObservableSource<NeedWhatListResp> apply(Observable<NeedWhatListResp> observable) throws Exception {
                 return observable;
@@ -480,7 +480,7 @@ public class HomeRepository implements a_2 {
      * Delegates to HomeApi.replyAsked, under a different name than this method.
      */
     public Observable<ReplyQuestionResp> replyQuestion(ReplyQuestionReq req) {
-        return Observable.just(mManager.b(HomeApi.class).replyAsked(req)).flatMap(new Function<Observable<ReplyQuestionResp>, ObservableSource<ReplyQuestionResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).replyAsked(req)).flatMap(new Function<Observable<ReplyQuestionResp>, ObservableSource<ReplyQuestionResp>>() {
             @Override
             public ObservableSource<ReplyQuestionResp> apply(Observable<ReplyQuestionResp> observable) throws Exception {
                 return observable;
@@ -489,7 +489,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<NewPublicSubmitResp> saveServerNeed(NewPublicSubmitReq req) {
-        return Observable.just(mManager.b(HomeApi.class).saveServerNeed(req)).flatMap(new Function<Observable<NewPublicSubmitResp>, ObservableSource<NewPublicSubmitResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).saveServerNeed(req)).flatMap(new Function<Observable<NewPublicSubmitResp>, ObservableSource<NewPublicSubmitResp>>() {
             @Override
             public ObservableSource<NewPublicSubmitResp> apply(Observable<NewPublicSubmitResp> observable) throws Exception {
                 return observable;
@@ -498,7 +498,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<CommitteeSubmitQuestionResp> submitCommitteeQuestion(CommitteeCommitAskReq req) {
-        return Observable.just(mManager.b(HomeApi.class).submitCommitteeQuestion(req)).flatMap(new Function<Observable<CommitteeSubmitQuestionResp>, ObservableSource<CommitteeSubmitQuestionResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).submitCommitteeQuestion(req)).flatMap(new Function<Observable<CommitteeSubmitQuestionResp>, ObservableSource<CommitteeSubmitQuestionResp>>() {
             @Override
             public ObservableSource<CommitteeSubmitQuestionResp> apply(Observable<CommitteeSubmitQuestionResp> observable) throws Exception {
                 return observable;
@@ -507,7 +507,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<SubmitQuestionResp> submitQuestion(SubmitQuestionReq req) {
-        return Observable.just(mManager.b(HomeApi.class).submitQuestion(req)).flatMap(new Function<Observable<SubmitQuestionResp>, ObservableSource<SubmitQuestionResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).submitQuestion(req)).flatMap(new Function<Observable<SubmitQuestionResp>, ObservableSource<SubmitQuestionResp>>() {
             @Override
             public ObservableSource<SubmitQuestionResp> apply(Observable<SubmitQuestionResp> observable) throws Exception {
                 return observable;
@@ -521,7 +521,7 @@ public class HomeRepository implements a_2 {
      */
     public Observable<UploadImageSucess> upLoadImage(Map<String, RequestBody> req) {
         // The HomeApi method is uploadImages, plural, while this method is upLoadImage.
-        return Observable.just(mManager.b(HomeApi.class).uploadImages(req)).flatMap(new Function<Observable<UploadImageSucess>, ObservableSource<UploadImageSucess>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).uploadImages(req)).flatMap(new Function<Observable<UploadImageSucess>, ObservableSource<UploadImageSucess>>() {
             @Override
             public ObservableSource<UploadImageSucess> apply(Observable<UploadImageSucess> observable) throws Exception {
                 return observable;
@@ -530,7 +530,7 @@ public class HomeRepository implements a_2 {
     }
 
     public Observable<NeedWhatDetailClickLikeResp> updateSupport(NeedWhatDetailClickLikeReq req) {
-        return Observable.just(mManager.b(HomeApi.class).updateSupport(req)).flatMap(new Function<Observable<NeedWhatDetailClickLikeResp>, ObservableSource<NeedWhatDetailClickLikeResp>>() {
+        return Observable.just(mManager.obtainRetrofitService(HomeApi.class).updateSupport(req)).flatMap(new Function<Observable<NeedWhatDetailClickLikeResp>, ObservableSource<NeedWhatDetailClickLikeResp>>() {
             @Override
             public ObservableSource<NeedWhatDetailClickLikeResp> apply(Observable<NeedWhatDetailClickLikeResp> observable) throws Exception {
                 return observable;

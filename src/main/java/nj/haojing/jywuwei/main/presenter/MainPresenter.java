@@ -73,7 +73,7 @@ public class MainPresenter extends BasePresenter<HomeRepository> {
     RxErrorHandler errorHandler;
 
     public MainPresenter(AppComponent appComponent) {
-        super(appComponent.repositoryManager().a(HomeRepository.class));
+        super(appComponent.repositoryManager().obtainRepository(HomeRepository.class));
         this.errorHandler = appComponent.rxErrorHandler();
     }
 

@@ -6,8 +6,8 @@ import io.reactivex.functions.Function;
 
 import java.util.Map;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 import nj.haojing.jywuwei.publicwelfare.model.api.WelfarGroupApi;
 import nj.haojing.jywuwei.publicwelfare.model.entity.request.ClickeLickBodyReq;
@@ -52,12 +52,12 @@ import okhttp3.RequestBody;
  * Each method wraps one WelfarGroupApi call. Observable.just evaluates its argument at once, so
  * the service lookup and method call happen when the method is invoked, not on subscription.
  */
-public class PublicWelfareRepository implements a_2 {
+public class PublicWelfareRepository implements IModel {
 
-    private c mManager;
+    private IRepositoryManager mManager;
 
 
-    public PublicWelfareRepository(c manager)
+    public PublicWelfareRepository(IRepositoryManager manager)
 
     {
         mManager = manager;
@@ -70,7 +70,7 @@ public class PublicWelfareRepository implements a_2 {
     {
         // The flatMap returns the inner Observable unchanged, so subscribers get exactly what the
         // API Observable emits.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).queryServerProductListPage(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).queryServerProductListPage(query))
                 .flatMap(new Function<Observable<WelfareGroupEntity>, ObservableSource<WelfareGroupEntity>>() {
                     @Override
                     public ObservableSource<WelfareGroupEntity> apply(Observable<WelfareGroupEntity> deleteBodyObservable) throws Exception {
@@ -82,7 +82,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<WelfarDetailInfo> findServerProductDetail(QueryProductDetailBody query)
     {
         // Same pattern: product detail, passed straight through.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).findServerProductDetail(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).findServerProductDetail(query))
                 .flatMap(new Function<Observable<WelfarDetailInfo>, ObservableSource<WelfarDetailInfo>>() {
                     @Override
                     public ObservableSource<WelfarDetailInfo> apply(Observable<WelfarDetailInfo> deleteBodyObservable) throws Exception {
@@ -94,7 +94,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<GoSpellBodyRes> goServerGroupBuy(GoSpellBody query)
     {
         // Same pattern: joins an existing group buy via goServerGroupBuy.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).goServerGroupBuy(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).goServerGroupBuy(query))
                 .flatMap(new Function<Observable<GoSpellBodyRes>, ObservableSource<GoSpellBodyRes>>() {
                     @Override
                     public ObservableSource<GoSpellBodyRes> apply(Observable<GoSpellBodyRes> deleteBodyObservable) throws Exception {
@@ -106,7 +106,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<StartSpellBodyRes> startServerGroupBuy(StartSpellBody query)
     {
         // Same pattern: starts a new group buy via startServerGroupBuy.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).startServerGroupBuy(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).startServerGroupBuy(query))
                 .flatMap(new Function<Observable<StartSpellBodyRes>, ObservableSource<StartSpellBodyRes>>() {
                     @Override
                     public ObservableSource<StartSpellBodyRes> apply(Observable<StartSpellBodyRes> deleteBodyObservable) throws Exception {
@@ -118,7 +118,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<CommentItemInfo> findServerProductComment(QueryProductCommentBody query)
     {
         // Same pattern: comment list for a product.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).findServerProductComment(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).findServerProductComment(query))
                 .flatMap(new Function<Observable<CommentItemInfo>, ObservableSource<CommentItemInfo>>() {
                     @Override
                     public ObservableSource<CommentItemInfo> apply(Observable<CommentItemInfo> deleteBodyObservable) throws Exception {
@@ -130,7 +130,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<PostCommentBodyRes> postComment(PostCommentBody query)
     {
         // Same pattern: posts one comment.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).postComment(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).postComment(query))
                 .flatMap(new Function<Observable<PostCommentBodyRes>, ObservableSource<PostCommentBodyRes>>() {
                     @Override
                     public ObservableSource<PostCommentBodyRes> apply(Observable<PostCommentBodyRes> deleteBodyObservable) throws Exception {
@@ -143,7 +143,7 @@ public class PublicWelfareRepository implements a_2 {
     {
         // Multipart upload through uploadImages. It is a different endpoint from
         // ProductUploadImages below, though both return UploadImageSucess.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).uploadImages(params))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).uploadImages(params))
                 .flatMap(new Function<Observable<UploadImageSucess>, ObservableSource<UploadImageSucess>>() {
                     @Override
                     public ObservableSource<UploadImageSucess> apply(Observable<UploadImageSucess> deleteBodyObservable) throws Exception {
@@ -157,7 +157,7 @@ public class PublicWelfareRepository implements a_2 {
      */
     public Observable<ClickeLikeBodyResp> requestShareBarList(ClickeLickBodyReq query)
     {
-        return  Observable.just(mManager.b(WelfarGroupApi.class).clickLike(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).clickLike(query))
                 .flatMap(new Function<Observable<ClickeLikeBodyResp>, ObservableSource<ClickeLikeBodyResp>>() {
                     @Override
                     public ObservableSource<ClickeLikeBodyResp> apply(Observable<ClickeLikeBodyResp> deleteBodyObservable) throws Exception {
@@ -169,7 +169,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<WantReservationResp> wantReservation(WantReservationReq query)
     {
         // Same pattern: reservation request via wantReservation.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).wantReservation(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).wantReservation(query))
                 .flatMap(new Function<Observable<WantReservationResp>, ObservableSource<WantReservationResp>>() {
                     @Override
                     public ObservableSource<WantReservationResp> apply(Observable<WantReservationResp> deleteBodyObservable) throws Exception {
@@ -181,7 +181,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<ShareBarProductResp> requestShareBarList(ShareBarListReq query)
     {
         // Overload picked by ShareBarListReq. It calls requestShareBarList on the API.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).requestShareBarList(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).requestShareBarList(query))
                 .flatMap(new Function<Observable<ShareBarProductResp>, ObservableSource<ShareBarProductResp>>() {
                     @Override
                     public ObservableSource<ShareBarProductResp> apply(Observable<ShareBarProductResp> deleteBodyObservable) throws Exception {
@@ -194,7 +194,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<ShareNeedAskResp> shareLeaveMsg(ShareNeedAskReq query)
     {
         // Same pattern: leaves a message via shareLeaveMsg.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).shareLeaveMsg(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).shareLeaveMsg(query))
                 .flatMap(new Function<Observable<ShareNeedAskResp>, ObservableSource<ShareNeedAskResp>>() {
                     @Override
                     public ObservableSource<ShareNeedAskResp> apply(Observable<ShareNeedAskResp> deleteBodyObservable) throws Exception {
@@ -206,7 +206,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<ShareCommitResp> commitMyReply(ShareCommitReplyReq query)
     {
         // Same pattern: submits a reply via commitMyReply.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).commitMyReply(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).commitMyReply(query))
                 .flatMap(new Function<Observable<ShareCommitResp>, ObservableSource<ShareCommitResp>>() {
                     @Override
                     public ObservableSource<ShareCommitResp> apply(Observable<ShareCommitResp> deleteBodyObservable) throws Exception {
@@ -218,7 +218,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<ShareBarDetailResp> requestShareBarCmmdtyDetail(ShareBarDetailReq query)
     {
         // Same pattern: share-bar item detail.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).requestShareBarCmmdtyDetail(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).requestShareBarCmmdtyDetail(query))
                 .flatMap(new Function<Observable<ShareBarDetailResp>, ObservableSource<ShareBarDetailResp>>() {
                     @Override
                     public ObservableSource<ShareBarDetailResp> apply(Observable<ShareBarDetailResp> deleteBodyObservable) throws Exception {
@@ -230,7 +230,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<ShareAnswerDetailResp> getShareCommentDetail(ShareAnswerDetailReq query)
     {
         // Same pattern: detail of one answer or comment.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).getShareCommentDetail(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).getShareCommentDetail(query))
                 .flatMap(new Function<Observable<ShareAnswerDetailResp>, ObservableSource<ShareAnswerDetailResp>>() {
                     @Override
                     public ObservableSource<ShareAnswerDetailResp> apply(Observable<ShareAnswerDetailResp> deleteBodyObservable) throws Exception {
@@ -242,7 +242,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<ShareMyAskedResp> getMyQuestions(ShareMyAskedReq query)
     {
         // Same pattern: questions the user asked.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).getMyQuestions(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).getMyQuestions(query))
                 .flatMap(new Function<Observable<ShareMyAskedResp>, ObservableSource<ShareMyAskedResp>>() {
                     @Override
                     public ObservableSource<ShareMyAskedResp> apply(Observable<ShareMyAskedResp> deleteBodyObservable) throws Exception {
@@ -254,7 +254,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<ShareAskMeResp> getAskMe(ShareAskMeReq query)
     {
         // Same pattern: questions asked of the user.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).getAskMe(query))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).getAskMe(query))
                 .flatMap(new Function<Observable<ShareAskMeResp>, ObservableSource<ShareAskMeResp>>() {
                     @Override
                     public ObservableSource<ShareAskMeResp> apply(Observable<ShareAskMeResp> deleteBodyObservable) throws Exception {
@@ -266,7 +266,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<UploadImageSucess> ProductUploadImages(Map<String, RequestBody> params)
     {
         // Upload through ProductUploadImages, which is a separate endpoint from uploadImages.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).ProductUploadImages(params))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).ProductUploadImages(params))
                 .flatMap(new Function<Observable<UploadImageSucess>, ObservableSource<UploadImageSucess>>() {
                     @Override
                     public ObservableSource<UploadImageSucess> apply(Observable<UploadImageSucess> deleteBodyObservable) throws Exception {
@@ -278,7 +278,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<ProductIteamIDResp> postProductItem(ProductIteamIDReq params)
     {
         // Same pattern: posts a product item via postProductItem.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).postProductItem(params))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).postProductItem(params))
                 .flatMap(new Function<Observable<ProductIteamIDResp>, ObservableSource<ProductIteamIDResp>>() {
                     @Override
                     public ObservableSource<ProductIteamIDResp> apply(Observable<ProductIteamIDResp> deleteBodyObservable) throws Exception {
@@ -290,7 +290,7 @@ public class PublicWelfareRepository implements a_2 {
     public Observable<ProductSubmitResp> postShareMyGood(ProductSubmitReq params)
     {
         // Same pattern: submits a shared product via postShareMyGood.
-        return  Observable.just(mManager.b(WelfarGroupApi.class).postShareMyGood(params))
+        return  Observable.just(mManager.obtainRetrofitService(WelfarGroupApi.class).postShareMyGood(params))
                 .flatMap(new Function<Observable<ProductSubmitResp>, ObservableSource<ProductSubmitResp>>() {
                     @Override
                     public ObservableSource<ProductSubmitResp> apply(Observable<ProductSubmitResp> deleteBodyObservable) throws Exception {

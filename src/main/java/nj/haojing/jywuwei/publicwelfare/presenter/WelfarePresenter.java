@@ -63,7 +63,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
     RxErrorHandler errorHandler;
 
     public WelfarePresenter(AppComponent manager) {
-        super(manager.repositoryManager().a(PublicWelfareRepository.class));
+        super(manager.repositoryManager().obtainRepository(PublicWelfareRepository.class));
         this.errorHandler = manager.rxErrorHandler();
     }
 

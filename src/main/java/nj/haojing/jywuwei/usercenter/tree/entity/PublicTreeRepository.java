@@ -4,8 +4,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import me.jessyan.art.mvp.a_2;
-import me.jessyan.art.mvp.c;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
 
 import nj.haojing.jywuwei.usercenter.tree.api.TreeApi;
 import nj.haojing.jywuwei.usercenter.tree.entity.request.CurrentPlantDtoByUserIdReq;
@@ -30,20 +30,20 @@ import nj.haojing.jywuwei.usercenter.tree.entity.response.StrategyDtoListResp;
 /**
  * 种树相关接口的数据访问层
  */
-public class PublicTreeRepository implements a_2 {
+public class PublicTreeRepository implements IModel {
 
 
     /**
      * Every request method passes TreeApi.class to this object's b method and calls its endpoint
      * on the result. This is the only state the repository holds.
      */
-    private c mManager;
+    private IRepositoryManager mManager;
 
     /**
      * The manager is stored as given with no null check. A null manager therefore shows up as a
      * NullPointerException only when a request method is first called.
      */
-    public PublicTreeRepository(c mManager) {
+    public PublicTreeRepository(IRepositoryManager mManager) {
         this.mManager = mManager;
     }
 
@@ -63,7 +63,7 @@ public class PublicTreeRepository implements a_2 {
      * from the API call would make just throw right away.
      */
     public Observable<CurrentPlantDtoByUserIdResp> plantCurrent(CurrentPlantDtoByUserIdReq req) {
-        return Observable.just(mManager.b(TreeApi.class).findCurrentPlant(req))
+        return Observable.just(mManager.obtainRetrofitService(TreeApi.class).findCurrentPlant(req))
                 .flatMap(new Function<Observable<CurrentPlantDtoByUserIdResp>,
                         ObservableSource<CurrentPlantDtoByUserIdResp>>() {
                     @Override
@@ -83,7 +83,7 @@ public class PublicTreeRepository implements a_2 {
      */
     public Observable<EnterpriseOperateResp> postEnterpriseOpeate(EnterpriseOperateReq req) {
 
-        return Observable.just(mManager.b(TreeApi.class).enterpriseOperate(req))
+        return Observable.just(mManager.obtainRetrofitService(TreeApi.class).enterpriseOperate(req))
                 .flatMap(new Function<Observable<EnterpriseOperateResp>,
                         ObservableSource<EnterpriseOperateResp>>() {
                     @Override
@@ -98,7 +98,7 @@ public class PublicTreeRepository implements a_2 {
      * Same pattern as plantCurrent, via findGrowthProgress.
      */
     public Observable<GrowthProgressDtoByUserIdResp> publicGrowthProgressDtoByUserIdt(GrowthProgressDtoByUserIdReq req) {
-        return Observable.just(mManager.b(TreeApi.class).findGrowthProgress(req))
+        return Observable.just(mManager.obtainRetrofitService(TreeApi.class).findGrowthProgress(req))
                 .flatMap(new Function<Observable<GrowthProgressDtoByUserIdResp>,
                         ObservableSource<GrowthProgressDtoByUserIdResp>>() {
                     @Override
@@ -114,7 +114,7 @@ public class PublicTreeRepository implements a_2 {
      * publicSaveServerPlant.
      */
     public Observable<SaveServerPlantResp> publicRewardServerPlant(ServerPlantHistoryDtoListReq req) {
-        return Observable.just(mManager.b(TreeApi.class).rewardServerPlant(req))
+        return Observable.just(mManager.obtainRetrofitService(TreeApi.class).rewardServerPlant(req))
                 .flatMap(new Function<Observable<SaveServerPlantResp>,
                         ObservableSource<SaveServerPlantResp>>() {
                     @Override
@@ -129,7 +129,7 @@ public class PublicTreeRepository implements a_2 {
      * Same pattern as plantCurrent, via saveServerPlant.
      */
     public Observable<SaveServerPlantResp> publicSaveServerPlant(SaveServerPlantReq req) {
-        return Observable.just(mManager.b(TreeApi.class).saveServerPlant(req))
+        return Observable.just(mManager.obtainRetrofitService(TreeApi.class).saveServerPlant(req))
                 .flatMap(new Function<Observable<SaveServerPlantResp>,
                         ObservableSource<SaveServerPlantResp>>() {
                     @Override
@@ -144,7 +144,7 @@ public class PublicTreeRepository implements a_2 {
      * Same pattern as plantCurrent, via findServerPlantHistoryList.
      */
     public Observable<ServerPlantHistoryDtoListResp> publicServerPlantHistoryDtoList(ServerPlantHistoryDtoListReq req) {
-        return Observable.just(mManager.b(TreeApi.class).findServerPlantHistoryList(req))
+        return Observable.just(mManager.obtainRetrofitService(TreeApi.class).findServerPlantHistoryList(req))
                 .flatMap(new Function<Observable<ServerPlantHistoryDtoListResp>,
                         ObservableSource<ServerPlantHistoryDtoListResp>>() {
                     @Override
@@ -159,7 +159,7 @@ public class PublicTreeRepository implements a_2 {
      * Same pattern as plantCurrent, via findServerPlantRecordListPage.
      */
     public Observable<ServerPlantRecordListPageResp> publicServerPlantRecordListPage(ServerPlantRecordListPageReq req) {
-        return Observable.just(mManager.b(TreeApi.class).findServerPlantRecordListPage(req))
+        return Observable.just(mManager.obtainRetrofitService(TreeApi.class).findServerPlantRecordListPage(req))
                 .flatMap(new Function<Observable<ServerPlantRecordListPageResp>,
                         ObservableSource<ServerPlantRecordListPageResp>>() {
                     @Override
@@ -174,7 +174,7 @@ public class PublicTreeRepository implements a_2 {
      * Same pattern as plantCurrent, via findServerPlantTypeList.
      */
     public Observable<ServerPlantTypeListResp> publicServerPlantTypeList(ServerPlantTypeListReq req) {
-        return Observable.just(mManager.b(TreeApi.class).findServerPlantTypeList(req))
+        return Observable.just(mManager.obtainRetrofitService(TreeApi.class).findServerPlantTypeList(req))
                 .flatMap(new Function<Observable<ServerPlantTypeListResp>,
                         ObservableSource<ServerPlantTypeListResp>>() {
                     @Override
@@ -189,7 +189,7 @@ public class PublicTreeRepository implements a_2 {
      * Same pattern as plantCurrent, via findStrategyDtoList.
      */
     public Observable<StrategyDtoListResp> publicStrategyDtoList(StrategyDtoListReq req) {
-        return Observable.just(mManager.b(TreeApi.class).findStrategyDtoList(req))
+        return Observable.just(mManager.obtainRetrofitService(TreeApi.class).findStrategyDtoList(req))
                 .flatMap(new Function<Observable<StrategyDtoListResp>,
                         ObservableSource<StrategyDtoListResp>>() {
                     @Override
@@ -205,7 +205,7 @@ public class PublicTreeRepository implements a_2 {
      */
     public Observable<EnterpriseInfoResp> queyinfoEnter(EnterpriseInfoReq req) {
 
-        return Observable.just(mManager.b(TreeApi.class).queryUserEnterprise(req))
+        return Observable.just(mManager.obtainRetrofitService(TreeApi.class).queryUserEnterprise(req))
                 .flatMap(new Function<Observable<EnterpriseInfoResp>,
                         ObservableSource<EnterpriseInfoResp>>() {
                     @Override

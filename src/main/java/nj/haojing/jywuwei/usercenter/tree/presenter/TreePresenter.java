@@ -45,7 +45,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
      * built with it, so it must be set here before any request method runs.
      */
     public TreePresenter(AppComponent appComponent) {
-        super(appComponent.repositoryManager().a(PublicTreeRepository.class));
+        super(appComponent.repositoryManager().obtainRepository(PublicTreeRepository.class));
         this.errorHandler = appComponent.rxErrorHandler();
     }
 

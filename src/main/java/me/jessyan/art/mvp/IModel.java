@@ -3,7 +3,7 @@ package me.jessyan.art.mvp;
 /**
  * A repository: the data side of a presenter.
  */
-public interface a_2 {
+public interface IModel {
 
     void onDestroy();
 }
