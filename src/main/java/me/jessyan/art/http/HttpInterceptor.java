@@ -10,21 +10,21 @@ import okhttp3.Response;
 public interface HttpInterceptor {
 
     @NonNull
-    Request a(@NonNull Interceptor.Chain chain, @NonNull Request request);
+    Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request);
 
     @NonNull
-    Response a(@Nullable String tag, @NonNull Interceptor.Chain chain, @NonNull Response response);
+    Response onHttpResultResponse(@Nullable String tag, @NonNull Interceptor.Chain chain, @NonNull Response response);
 
-    HttpInterceptor a = new HttpInterceptor() {
+    HttpInterceptor EMPTY = new HttpInterceptor() {
         @NonNull
         @Override
-        public Request a(@NonNull Interceptor.Chain chain, @NonNull Request request) {
+        public Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request) {
             return request;
         }
 
         @NonNull
         @Override
-        public Response a(@Nullable String tag, @NonNull Interceptor.Chain chain, @NonNull Response response) {
+        public Response onHttpResultResponse(@Nullable String tag, @NonNull Interceptor.Chain chain, @NonNull Response response) {
             return response;
         }
     };

@@ -22,7 +22,7 @@ public class RequestHeaderHandler implements me.jessyan.art.http.HttpInterceptor
 
     @Override
     @NonNull
-    public Request a(@NonNull Interceptor.Chain chain,
+    public Request onHttpRequestBefore(@NonNull Interceptor.Chain chain,
                      @NonNull Request request) {
         // header() replaces any existing Content-Type and Accept-Encoding, while addHeader keeps
         // any Accept already present and adds another.
@@ -39,7 +39,7 @@ public class RequestHeaderHandler implements me.jessyan.art.http.HttpInterceptor
      */
     @Override
     @NonNull
-    public Response a(@Nullable String url,
+    public Response onHttpResultResponse(@Nullable String url,
                       @NonNull Interceptor.Chain chain,
                       @NonNull Response response) {
 

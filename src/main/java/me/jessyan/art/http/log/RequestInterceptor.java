@@ -33,7 +33,7 @@ public class RequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (handler != null) {
-            request = handler.a(chain, request);
+            request = handler.onHttpRequestBefore(chain, request);
         }
         if (level == Level.REQUEST || level == Level.ALL) {
             logger.printRequest(request);
@@ -43,6 +43,6 @@ public class RequestInterceptor implements Interceptor {
         if (level == Level.RESPONSE || level == Level.ALL) {
             logger.printResponse((System.nanoTime() - start) / 1000000L, response);
         }
-        return handler == null ? response : handler.a(request.url().toString(), chain, response);
+        return handler == null ? response : handler.onHttpResultResponse(request.url().toString(), chain, response);
     }
 }

@@ -31,6 +31,6 @@ public class GlideConfiguration implements GlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         AppComponent component = ArtUtils.obtainAppComponentFromContext(context);
-        registry.replace(GlideUrl.class, InputStream.class, new me.jessyan.art.http.d.a_2(component.okHttpClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new me.jessyan.art.http.OkHttpUrlLoader.Factory(component.okHttpClient()));
     }
 }

@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 /**
  * Fetches an image for Glide through the app's OkHttp client.
  */
-public class c implements DataFetcher<InputStream>, Callback {
+public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
     private final Call.Factory client;
     private final GlideUrl url;
     private InputStream stream;
@@ -29,7 +29,7 @@ public class c implements DataFetcher<InputStream>, Callback {
     private DataCallback<? super InputStream> callback;
     private volatile Call call;
 
-    public c(Call.Factory client, GlideUrl url) {
+    public OkHttpStreamFetcher(Call.Factory client, GlideUrl url) {
         this.client = client;
         this.url = url;
     }

@@ -4,9 +4,9 @@ import android.support.annotation.NonNull;
 
 import okhttp3.HttpUrl;
 
-public interface a_2 {
+public interface BaseUrl {
 
     @NonNull
-    HttpUrl a();
+    HttpUrl url();
 
 }
