@@ -70,7 +70,7 @@ public final class ArtAppComponent implements AppComponent {
         Provider<me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener> errorListener =
                 ResponseErrorListenerFactory.create(module);
         this.rxErrorHandler = DoubleCheck.provider(() -> new RxErrorHandler(application, errorListener.get()));
-        this.imageLoader = DoubleCheck.provider(me.jessyan.art.http.imageloader.d.b(ImageLoaderFactory.create(module)));
+        this.imageLoader = DoubleCheck.provider(me.jessyan.art.http.imageloader.ImageLoader_Factory.create(ImageLoaderFactory.create(module)));
         this.cacheFactory = DoubleCheck.provider(AppComponentFactory.create(module, app));
     }
 

@@ -7,15 +7,15 @@ import me.jessyan.art.utils.Preconditions;
 
 public final class ImageLoader {
     @Nullable
-    ImageLoaderStrategy a;
+    ImageLoaderStrategy strategy;
 
     @Nullable
     public ImageLoaderStrategy getStrategy() {
-        return a;
+        return strategy;
     }
 
-    public <T extends b_2> void loadImage(Context context, T config) {
-        Preconditions.checkNotNull(a, "Please implement BaseImageLoaderStrategy and call GlobalConfigModule.Builder#imageLoaderStrategy(BaseImageLoaderStrategy) in the applyOptions method of ConfigModule");
-        a.a(context, config);
+    public <T extends BaseImageConfig> void loadImage(Context context, T config) {
+        Preconditions.checkNotNull(strategy, "Please implement BaseImageLoaderStrategy and call GlobalConfigModule.Builder#imageLoaderStrategy(BaseImageLoaderStrategy) in the applyOptions method of ConfigModule");
+        strategy.loadImage(context, config);
     }
 }

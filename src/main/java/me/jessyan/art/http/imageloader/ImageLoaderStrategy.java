@@ -3,6 +3,6 @@ package me.jessyan.art.http.imageloader;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
-public interface ImageLoaderStrategy<T extends b_2> {
-    void a(@Nullable Context ctx, @Nullable T config);
+public interface ImageLoaderStrategy<T extends BaseImageConfig> {
+    void loadImage(@Nullable Context ctx, @Nullable T config);
 }

@@ -15,14 +15,14 @@ public class GlideImageLoader implements me.jessyan.art.http.imageloader.ImageLo
         me.jessyan.art.http.imageloader.glide.b_2 {
 
     @Override
-    public void a(Context context, ImageConfig config) {
+    public void loadImage(Context context, ImageConfig config) {
         // These checks run before any request is built.
         me.jessyan.art.utils.Preconditions.checkNotNull(context, "Context is required");
         me.jessyan.art.utils.Preconditions.checkNotNull(config, "ImageConfigImpl is required");
-        me.jessyan.art.utils.Preconditions.checkNotNull(config.b(), "ImageView is required");
+        me.jessyan.art.utils.Preconditions.checkNotNull(config.getImageView(), "ImageView is required");
 
         me.jessyan.art.http.imageloader.glide.e<Drawable> request =
-                me.jessyan.art.http.imageloader.glide.c.a(context).a(config.a());
+                me.jessyan.art.http.imageloader.glide.c.a(context).a(config.getUrl());
         DiskCacheStrategy cacheStrategy;
         // Cache codes: 1 none, 2 resource, 3 data, 4 automatic. Any other value, including the
         // unset 0, falls through to ALL.
@@ -64,11 +64,11 @@ public class GlideImageLoader implements me.jessyan.art.http.imageloader.ImageLo
             request.a(config.getTransformation());
         }
         // For these int options, zero means unset, and each is applied only when non-zero.
-        if (config.c() != 0) {
-            request.a(config.c());
+        if (config.getPlaceholder() != 0) {
+            request.a(config.getPlaceholder());
         }
-        if (config.d() != 0) {
-            request.c(config.d());
+        if (config.getErrorPic() != 0) {
+            request.c(config.getErrorPic());
         }
         if (config.getFallback() != 0) {
             request.b(config.getFallback());
@@ -85,7 +85,7 @@ public class GlideImageLoader implements me.jessyan.art.http.imageloader.ImageLo
             request.a(config.getCacheFile());
         }
         // The target is the same view that was checked as required at the top.
-        request.into(config.b());
+        request.into(config.getImageView());
     }
 
     @Override

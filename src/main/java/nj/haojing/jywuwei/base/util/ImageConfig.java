@@ -10,7 +10,7 @@ import java.io.File;
  * Built only through Builder, because the constructor is private. For int options, 0 means unset,
  * and the loader skips those.
  */
-public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
+public class ImageConfig extends me.jessyan.art.http.imageloader.BaseImageConfig {
 
     /**
      * 缓存策略
@@ -44,10 +44,10 @@ public class ImageConfig extends me.jessyan.art.http.imageloader.b_2 {
      * targets array and cacheFile are shared references, though.
      */
     private ImageConfig(Builder builder) {
-        this.a = builder.url;
-        this.b = builder.imageView;
-        this.c = builder.placeholder;
-        this.d_2 = builder.errorResId;
+        this.url = builder.url;
+        this.imageView = builder.imageView;
+        this.placeholder = builder.placeholder;
+        this.errorPic = builder.errorResId;
 
         this.fallback = builder.fallback;
         this.cacheStrategy = builder.cacheStrategy;
