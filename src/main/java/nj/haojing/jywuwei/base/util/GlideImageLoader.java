@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
  * Applies each ImageConfig option to one request, then loads into the config's view.
  */
 public class GlideImageLoader implements me.jessyan.art.http.imageloader.ImageLoaderStrategy<ImageConfig>,
-        me.jessyan.art.http.imageloader.glide.b_2 {
+        me.jessyan.art.http.imageloader.glide.GlideAppliesOptions {
 
     @Override
     public void loadImage(Context context, ImageConfig config) {
@@ -21,8 +21,8 @@ public class GlideImageLoader implements me.jessyan.art.http.imageloader.ImageLo
         me.jessyan.art.utils.Preconditions.checkNotNull(config, "ImageConfigImpl is required");
         me.jessyan.art.utils.Preconditions.checkNotNull(config.getImageView(), "ImageView is required");
 
-        me.jessyan.art.http.imageloader.glide.e<Drawable> request =
-                me.jessyan.art.http.imageloader.glide.c.a(context).a(config.getUrl());
+        me.jessyan.art.http.imageloader.glide.GlideRequest<Drawable> request =
+                me.jessyan.art.http.imageloader.glide.GlideArt.with(context).load(config.getUrl());
         DiskCacheStrategy cacheStrategy;
         // Cache codes: 1 none, 2 resource, 3 data, 4 automatic. Any other value, including the
         // unset 0, falls through to ALL.
@@ -43,53 +43,53 @@ public class GlideImageLoader implements me.jessyan.art.http.imageloader.ImageLo
                 cacheStrategy = DiskCacheStrategy.ALL;
                 break;
         }
-        request.a(cacheStrategy);
+        request.diskCacheStrategy(cacheStrategy);
         if (config.isCrossFade()) {
-            request.a(DrawableTransitionOptions.withCrossFade());
+            request.transition(DrawableTransitionOptions.withCrossFade());
         }
         if (config.isCircle()) {
-            request.b();
+            request.circleCrop();
         }
         if (config.isCenterCrop()) {
-            request.c();
+            request.centerCrop();
         }
         // Radius and blur count only when greater than zero (see ImageConfig).
         if (config.hasRadius()) {
-            request.a(new RoundedCorners(config.getRadius()));
+            request.transform(new RoundedCorners(config.getRadius()));
         }
         if (config.isBlur()) {
-            request.a(new me.jessyan.art.http.imageloader.glide.a_2(config.getBlurValue()));
+            request.transform(new me.jessyan.art.http.imageloader.glide.BlurTransformation(config.getBlurValue()));
         }
         if (config.getTransformation() != null) {
-            request.a(config.getTransformation());
+            request.transform(config.getTransformation());
         }
         // For these int options, zero means unset, and each is applied only when non-zero.
         if (config.getPlaceholder() != 0) {
-            request.a(config.getPlaceholder());
+            request.placeholder(config.getPlaceholder());
         }
         if (config.getErrorPic() != 0) {
-            request.c(config.getErrorPic());
+            request.error(config.getErrorPic());
         }
         if (config.getFallback() != 0) {
-            request.b(config.getFallback());
+            request.fallback(config.getFallback());
         }
         // Size is applied only when both dimensions are non-zero; one dimension alone is ignored.
         if (config.getWidth() != 0 && config.getHeight() != 0) {
-            request.a(config.getWidth(), config.getHeight());
+            request.override(config.getWidth(), config.getHeight());
         }
         if (config.getResId() != 0) {
-            request.a(Integer.valueOf(config.getResId()));
+            request.load(config.getResId());
         }
 
         if (config.getCacheFile() != null) {
-            request.a(config.getCacheFile());
+            request.load(config.getCacheFile());
         }
         // The target is the same view that was checked as required at the top.
         request.into(config.getImageView());
     }
 
     @Override
-    public void a(Context context, GlideBuilder builder) {
+    public void applyGlideOptions(Context context, GlideBuilder builder) {
         timber.log.Timber.d("applyGlideOptions");
     }
 }

@@ -23,8 +23,8 @@ public class GlideConfiguration implements GlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         ImageLoaderStrategy strategy = ArtUtils.obtainAppComponentFromContext(context).imageLoader().getStrategy();
-        if (strategy instanceof b_2) {
-            ((b_2) strategy).a(context, builder);
+        if (strategy instanceof GlideAppliesOptions) {
+            ((GlideAppliesOptions) strategy).applyGlideOptions(context, builder);
         }
     }
 

@@ -15,74 +15,74 @@ import java.io.File;
 /**
  * One image request, its options set in any order before {@link #into(ImageView)}.
  */
-public final class e<T> {
+public final class GlideRequest<T> {
     private RequestBuilder<T> builder;
 
-    e(RequestBuilder<T> builder) {
+    GlideRequest(RequestBuilder<T> builder) {
         this.builder = builder;
     }
 
     /** Disk cache strategy. */
-    public e<T> a(@NonNull DiskCacheStrategy strategy) {
+    public GlideRequest<T> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         builder = builder.apply(RequestOptions.diskCacheStrategyOf(strategy));
         return this;
     }
 
     /** Transition when the image arrives. */
-    public e<T> a(@NonNull TransitionOptions<?, ? super T> options) {
+    public GlideRequest<T> transition(@NonNull TransitionOptions<?, ? super T> options) {
         builder = builder.transition(options);
         return this;
     }
 
     /** Circle crop. */
-    public e<T> b() {
+    public GlideRequest<T> circleCrop() {
         builder = builder.apply(RequestOptions.circleCropTransform());
         return this;
     }
 
     /** Center crop. */
-    public e<T> c() {
+    public GlideRequest<T> centerCrop() {
         builder = builder.apply(RequestOptions.centerCropTransform());
         return this;
     }
 
-    public e<T> a(@NonNull Transformation<android.graphics.Bitmap> transformation) {
+    public GlideRequest<T> transform(@NonNull Transformation<android.graphics.Bitmap> transformation) {
         builder = builder.apply(RequestOptions.bitmapTransform(transformation));
         return this;
     }
 
     /** Placeholder while loading. */
-    public e<T> a(int resourceId) {
+    public GlideRequest<T> placeholder(int resourceId) {
         builder = builder.apply(RequestOptions.placeholderOf(resourceId));
         return this;
     }
 
     /** Image shown when loading fails. */
-    public e<T> c(int resourceId) {
+    public GlideRequest<T> error(int resourceId) {
         builder = builder.apply(RequestOptions.errorOf(resourceId));
         return this;
     }
 
     /** Image shown when the model is null. */
-    public e<T> b(int resourceId) {
+    public GlideRequest<T> fallback(int resourceId) {
         builder = builder.apply(new RequestOptions().fallback(resourceId));
         return this;
     }
 
     /** Target size in pixels. */
-    public e<T> a(int width, int height) {
+    public GlideRequest<T> override(int width, int height) {
         builder = builder.apply(RequestOptions.overrideOf(width, height));
         return this;
     }
 
     /** Loads a resource instead of the url. */
-    public e<T> a(Integer resourceId) {
+    public GlideRequest<T> load(Integer resourceId) {
         builder = builder.load(resourceId);
         return this;
     }
 
     /** Loads a file instead of the url. */
-    public e<T> a(File file) {
+    public GlideRequest<T> load(File file) {
         builder = builder.load(file);
         return this;
     }

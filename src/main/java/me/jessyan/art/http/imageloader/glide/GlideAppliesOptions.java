@@ -7,7 +7,7 @@ import com.bumptech.glide.GlideBuilder;
 /**
  * An image loader strategy that also adjusts Glide when Glide starts.
  */
-public interface b_2 {
+public interface GlideAppliesOptions {
 
-    void a(Context context, GlideBuilder builder);
+    void applyGlideOptions(Context context, GlideBuilder builder);
 }

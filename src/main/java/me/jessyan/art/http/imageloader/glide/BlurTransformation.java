@@ -12,11 +12,12 @@ import java.security.MessageDigest;
 /**
  * Blurs the image with a box blur of the given radius.
  */
-public class a_2 extends BitmapTransformation {
+public class BlurTransformation extends BitmapTransformation {
+    // The class's former name, kept: it is part of the disk cache keys already stored.
     private static final String ID = "me.jessyan.art.http.imageloader.glide.a_2";
     private final int radius;
 
-    public a_2(int radius) {
+    public BlurTransformation(int radius) {
         this.radius = Math.max(1, radius);
     }
 
@@ -60,7 +61,7 @@ public class a_2 extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof a_2 && ((a_2) o).radius == radius;
+        return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius;
     }
 
     @Override

@@ -9,18 +9,18 @@ import com.bumptech.glide.RequestManager;
 /**
  * Entry to the framework's Glide requests.
  */
-public final class c {
+public final class GlideArt {
     private final RequestManager requestManager;
 
-    private c(RequestManager requestManager) {
+    private GlideArt(RequestManager requestManager) {
         this.requestManager = requestManager;
     }
 
-    public static c a(Context context) {
-        return new c(Glide.with(context));
+    public static GlideArt with(Context context) {
+        return new GlideArt(Glide.with(context));
     }
 
-    public e<Drawable> a(String url) {
-        return new e<>(requestManager.load(url));
+    public GlideRequest<Drawable> load(String url) {
+        return new GlideRequest<>(requestManager.load(url));
     }
 }
