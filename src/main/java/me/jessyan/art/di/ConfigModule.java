@@ -130,43 +130,43 @@ public final class ConfigModule {
         private Builder() {
         }
 
-        public Builder a(String baseUrl) {
+        public Builder baseurl(String baseUrl) {
             this.httpUrl = HttpUrl.parse(baseUrl);
             if (httpUrl == null) throw new IllegalArgumentException("bad base url: " + baseUrl);
             return this;
         }
 
-        public Builder a(ImageLoaderStrategy imageLoader) {
+        public Builder imageLoaderStrategy(ImageLoaderStrategy imageLoader) {
             this.imageLoader = imageLoader;
             return this;
         }
 
-        public Builder a(HttpInterceptor interceptor) {
+        public Builder httpInterceptor(HttpInterceptor interceptor) {
             this.interceptor = interceptor;
             return this;
         }
 
-        public Builder a(ResponseErrorListener listener) {
+        public Builder responseErrorListener(ResponseErrorListener listener) {
             this.responseErrorListener = listener;
             return this;
         }
 
-        public Builder a(AppModule.OptionalConfig config) {
+        public Builder gsonConfiguration(AppModule.OptionalConfig config) {
             this.optionalConfig = config;
             return this;
         }
 
-        public Builder a(GlobalModule.ClientConfig config) {
+        public Builder retrofitConfiguration(GlobalModule.ClientConfig config) {
             this.clientConfig = config;
             return this;
         }
 
-        public Builder a(GlobalModule.ResponseHandler config) {
+        public Builder okhttpConfiguration(GlobalModule.ResponseHandler config) {
             this.responseHandler = config;
             return this;
         }
 
-        public Builder a(GlobalModule.CacheConfig config) {
+        public Builder rxCacheConfiguration(GlobalModule.CacheConfig config) {
             this.cacheConfig = config;
             return this;
         }

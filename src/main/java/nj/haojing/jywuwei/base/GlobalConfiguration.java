@@ -11,8 +11,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.art.di.ConfigModule;
-import me.jessyan.art.di.module.AppModule;
-import me.jessyan.art.di.module.GlobalModule;
 import me.jessyan.art.integration.AppConfigModule;
 import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -37,18 +35,18 @@ public final class GlobalConfiguration implements AppConfigModule {
                 .readTimeout(12000, TimeUnit.MILLISECONDS)
                 .build();
         OkHttpUtils.initClient(okHttpClient);
-        config.a(System.getProperty("jywuwei.api.url", "https://api.service.example/"))
-                .a(new GlideImageLoader())
-                .a(new RequestHeaderHandler(context))
-                .a(new ResponseErrorHandler())
-                .a((AppModule.OptionalConfig) (ctx, builder) -> {
+        config.baseurl(System.getProperty("jywuwei.api.url", "https://api.service.example/"))
+                .imageLoaderStrategy(new GlideImageLoader())
+                .httpInterceptor(new RequestHeaderHandler(context))
+                .responseErrorListener(new ResponseErrorHandler())
+                .gsonConfiguration((ctx, builder) -> {
                     builder.serializeNulls();
                     builder.enableComplexMapKeySerialization();
                 })
-                .a((GlobalModule.ClientConfig) (ctx, builder) -> {
+                .retrofitConfiguration((ctx, builder) -> {
                     builder.addConverterFactory(ConverterFactory.create());
                 })
-                .a((GlobalModule.ResponseHandler) (ctx, builder) -> {
+                .okhttpConfiguration((ctx, builder) -> {
                     builder.hostnameVerifier(SslUtils.createHostnameVerifier());
                     builder.sslSocketFactory(SslUtils.createSslSocketFactory(), SslUtils.createTrustManager());
                     builder.writeTimeout(20, TimeUnit.SECONDS);
@@ -57,7 +55,7 @@ public final class GlobalConfiguration implements AppConfigModule {
                     ProgressManager.getInstance().with(builder);
                     RetrofitUrlManager.getInstance().with(builder);
                 })
-                .a((ctx, rxCacheBuilder) -> {
+                .rxCacheConfiguration((ctx, rxCacheBuilder) -> {
                     rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
