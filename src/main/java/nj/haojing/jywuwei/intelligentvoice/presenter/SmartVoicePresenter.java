@@ -30,11 +30,11 @@ public class SmartVoicePresenter extends BasePresenter<SmartVoiceRepository> {
     /**
      * 智能语音服务器请求
      * @param msg
-     *        sessionId = (String) msg.g[0];
-     *        msg = (String) msg.g[1];
+     *        sessionId = (String) msg.objs[0];
+     *        msg = (String) msg.objs[1];
      */
     public void requestSmartVoice(final Message msg){
-        // msg.g must hold two Strings: index 0 is the session id, which is null on the first turn,
+        // msg.objs must hold two Strings: index 0 is the session id, which is null on the first turn,
         // and index 1 is the question text. Other types make these casts throw before any request
         // is made.
         SmartVoiceReq req=new SmartVoiceReq();
@@ -54,7 +54,7 @@ public class SmartVoicePresenter extends BasePresenter<SmartVoiceRepository> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
-                    // Runs after success, after an error and on dispose, so msg.b() is reached
+                    // Runs after success, after an error and on dispose, so msg.recycle() is reached
                     // once for every request.
                     @Override public void run() throws Exception {
                         msg.recycle();
@@ -63,8 +63,8 @@ public class SmartVoicePresenter extends BasePresenter<SmartVoiceRepository> {
                 })
                 .subscribe(new ErrorHandleSubscriber<SmartVoiceRespon>(errorHandler) {
                     @Override public void onNext(SmartVoiceRespon smartVoiceRespon) {
-                        // 1 is the only value the activity's a(Message) switch handles; the reply
-                        // object goes in f.
+                        // 1 is the only value the activity's handleMessage(Message) switch handles; the reply
+                        // object goes in obj.
                         msg.what = 1;
                         msg.obj = smartVoiceRespon;
                         msg.handleMessageToTargetUnrecycle();

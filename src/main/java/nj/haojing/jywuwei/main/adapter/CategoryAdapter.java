@@ -61,7 +61,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Layout params exist here because inflate received the parent with attachToRoot false.
         layoutParams.width = columnWidth;
-        // The cell height is its width minus the value a_2.a returns for 10.0f, so cells are
+        // The cell height is its width minus the value ArtUtils.dip2px returns for 10.0f, so cells are
         // slightly wider than tall.
         layoutParams.height = layoutParams.width - me.jessyan.art.utils.ArtUtils.dip2px(context, 10.0f);
         view.setLayoutParams(layoutParams);

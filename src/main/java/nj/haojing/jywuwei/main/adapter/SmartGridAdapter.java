@@ -54,7 +54,7 @@ public class SmartGridAdapter extends RecyclerView.Adapter {
     public SingleImageViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_single_image_recy, parent, false);
         int width = me.jessyan.art.utils.ArtUtils.getScreenWidth(context);
-        // Two images share the width left after subtracting a_2.a's value for 32.0f. The height
+        // Two images share the width left after subtracting ArtUtils.dip2px's value for 32.0f. The height
         // keeps a 2.09 : 1 ratio. For example, width 1080 with 96 subtracted leaves 984, so each
         // image is 492 wide and 235 high (492 / 2.09 = 235.4, truncated).
         int availableWidth = width - me.jessyan.art.utils.ArtUtils.dip2px(context, 32.0f);

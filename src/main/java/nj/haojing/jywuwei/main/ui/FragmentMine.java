@@ -383,7 +383,7 @@ public class FragmentMine extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Paired with f.a().c(this) in onDestroy, which gets this same instance.
+        // Paired with EventBusManager.getInstance().unregister(this) in onDestroy, which gets this same instance.
         EventBusManager.getInstance().register(this);
     }
 

@@ -56,7 +56,7 @@ import retrofit2.http.PartMap;
 /**
  * Each public method sends one request and reports a success back through the Message it was
  * given. Every chain uses the same layout: request on io, callbacks on the main thread, and a
- * doFinally that always ends with message.b().
+ * doFinally that always ends with message.recycle().
  */
 public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
 
@@ -69,7 +69,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
 
     public void queryProductList(final Message message){
         QueryProductBody queryProductBody = new QueryProductBody();
-        // Arguments are read by position from message.g: [0] page number, [1] product mark, [2]
+        // Arguments are read by position from message.objs: [0] page number, [1] product mark, [2]
         // product type, each cast to String. A shorter array throws
         // ArrayIndexOutOfBoundsException, and a non-String value throws ClassCastException. Both
         // happen here, before any request is made. Null entries pass the cast and are sent on as
@@ -103,8 +103,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                     @Override
                     public void run() throws Exception {
                         // doFinally runs once: after completion, after an error, or when the
-                        // subscription is disposed. So message.b() is reached on every path. On
-                        // success it comes after handleResult, so message.e() always runs before
+                        // subscription is disposed. So message.recycle() is reached on every path. On
+                        // success it comes after handleResult, so message.handleMessageToTargetUnrecycle() always runs before
                         // it. After a dispose it runs on the disposing thread, not necessarily the
                         // main thread.
                         message.recycle();
@@ -119,7 +119,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             }
 
             public void handleResult(WelfareGroupEntity welfareGroupEntity) {
-                // The number written to message.a and the type placed in message.f change together
+                // The number written to message.what and the type placed in message.obj change together
                 // in every method here. The numbers are 1 to 14 and 16 to 19, and no two methods
                 // share one. A new method should keep that one-to-one pairing.
                 message.what = 1;
@@ -130,7 +130,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
             @Override
             public void onError(Throwable t) {
                 // super.onError passes the error to the shared RxErrorHandler first; the call
-                // below follows it. On failure, message.a and message.f are left as they were,
+                // below follows it. On failure, message.what and message.obj are left as they were,
                 // because only onNext reaches handleResult.
                 super.onError(t);
                 //处理错误
@@ -154,7 +154,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         addDispose(disposable);
-                        // message.d().b_() at subscribe time is paired with message.d().b() in
+                        // message.getTarget().showLoading() at subscribe time is paired with message.getTarget().hideLoading() in
                         // doFinally, in this and every other method that calls it. Add or remove
                         // them together. The three list queries call neither.
                         message.getTarget().showLoading();
@@ -165,8 +165,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        // In every chain, message.d().b() comes before message.b(), and
-                        // message.b() is the last call made on message. Any new use of message
+                        // In every chain, message.getTarget().hideLoading() comes before message.recycle(), and
+                        // message.recycle() is the last call made on message. Any new use of message
                         // belongs before it.
                         message.getTarget().hideLoading();
                         message.recycle();
@@ -190,7 +190,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
 
     /**
      * The body is sent as the caller built it. There is no onError override here, so a failure
-     * only reaches the shared error handler and message.a is left unchanged.
+     * only reaches the shared error handler and message.what is left unchanged.
      */
     public void postComment2(final Message message, PostCommentBody postCommentBody){
         mModel.postComment(postCommentBody)
@@ -228,7 +228,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
     }
 
     /**
-     * The request body comes from the caller; a failure also calls message.d().a("") after the
+     * The request body comes from the caller; a failure also calls message.getTarget().showMessage("") after the
      * shared handling.
      */
     public void postProductItem2(final Message message, ProductIteamIDReq postProductBody){
@@ -274,7 +274,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
 
     }
     /**
-     * The request body comes from the caller; a failure also calls message.d().a("") after the
+     * The request body comes from the caller; a failure also calls message.getTarget().showMessage("") after the
      * shared handling.
      */
     public void submitMyGood(final Message message, ProductSubmitReq productSubmitReq){
@@ -331,7 +331,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
      */
     public void queryProductDetail(final Message message){
         QueryProductDetailBody queryProductDetailBody = new QueryProductDetailBody();
-        // Only message.g[0] is read, and it must be a String or null.
+        // Only message.objs[0] is read, and it must be a String or null.
         queryProductDetailBody.setProductId((String) message.objs[0]);
         mModel.findServerProductDetail(queryProductDetailBody)
                 .subscribeOn(Schedulers.io())
@@ -412,7 +412,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
      */
     public void queryProductComments(final Message message){
         QueryProductCommentBody queryProductCommentBody = new QueryProductCommentBody();
-        // Reads message.g[0] as the page number and message.g[2] as the product id. message.g[1]
+        // Reads message.objs[0] as the page number and message.objs[2] as the product id. message.objs[1]
         // is not read, but the array still needs at least three entries.
         queryProductCommentBody.setPageNo((String) message.objs[0]);
         // The page size is fixed at ten, the same as the product list.
@@ -463,7 +463,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
      */
     public void startGroupBuy(final Message message){
         StartSpellBody startSpellBody = new StartSpellBody();
-        // Reads message.g[0], [1] and [3], skipping [2], so the array needs at least four entries.
+        // Reads message.objs[0], [1] and [3], skipping [2], so the array needs at least four entries.
         // The buy count is sent as the String the caller supplied.
         startSpellBody.setProductId((String) message.objs[0]);
         startSpellBody.setUserId((String) message.objs[1]);
@@ -508,7 +508,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
      */
     public void goGroupBuy(final Message message){
         GoSpellBody goSpellBody = new GoSpellBody();
-        // Reads message.g[0], [1], [2] and [4], skipping [3], so the array needs at least five
+        // Reads message.objs[0], [1], [2] and [4], skipping [3], so the array needs at least five
         // entries. Compared with startGroupBuy, the group id takes [2] and the buy count moves
         // from [3] to [4].
         goSpellBody.setProductId((String) message.objs[0]);
@@ -554,7 +554,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
      */
     public void queryShareBarList(final Message message){
         ShareBarListReq barListReq = new ShareBarListReq();
-        // Reads message.g[0] through [3] in this order: page number, condition, user id, site id.
+        // Reads message.objs[0] through [3] in this order: page number, condition, user id, site id.
         // The page size is fixed at ten.
         barListReq.setPageSize("10");
         barListReq.setPageNo((String) message.objs[0]);
@@ -604,7 +604,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
      */
     public void clickLike(final Message message){
         ClickeLickBodyReq clickeLickBodyRes = new ClickeLickBodyReq();
-        // Reads message.g[0] as the item id and message.g[1] as the user id.
+        // Reads message.objs[0] as the item id and message.objs[1] as the user id.
         clickeLickBodyRes.setItemId((String) message.objs[0]);
         clickeLickBodyRes.setUserId((String) message.objs[1]);
         // Java picks the overload of requestShareBarList by the argument type. Passing
@@ -640,7 +640,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
                 message.handleMessageToTargetUnrecycle();
             }
 
-            // This override adds nothing after the shared handling, so message.d().a is not called
+            // This override adds nothing after the shared handling, so message.getTarget().showMessage is not called
             // when a like fails.
             @Override
             public void onError(Throwable t) {
@@ -657,8 +657,8 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
      */
     public void queryShareBarDetail(final Message message){
         ShareBarDetailReq shareBarDetailReq = new ShareBarDetailReq();
-        // Reads message.g[0] as the item id and message.g[1] as the user id; a failure also calls
-        // message.d().a("").
+        // Reads message.objs[0] as the item id and message.objs[1] as the user id; a failure also calls
+        // message.getTarget().showMessage("").
         shareBarDetailReq.setItemId((String) message.objs[0]);
         shareBarDetailReq.setUserId((String) message.objs[1]);
         mModel.requestShareBarCmmdtyDetail(shareBarDetailReq)
@@ -702,7 +702,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
 
     public void reserveWant(final Message message){
         WantReservationReq wantReservationReq = new WantReservationReq();
-        // Reads message.g[0] through [3] in this order: item id, app site id, surplus number, user
+        // Reads message.objs[0] through [3] in this order: item id, app site id, surplus number, user
         // id. All are cast to String and sent as given.
         wantReservationReq.setItemId((String) message.objs[0]);
         wantReservationReq.setAppSiteId((String) message.objs[1]);
@@ -749,7 +749,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
     }
 
     public void leaveShareMessage(final Message message){
-        // message.g[0] must already hold a built ShareNeedAskReq. Any other type throws
+        // message.objs[0] must already hold a built ShareNeedAskReq. Any other type throws
         // ClassCastException here, before subscribing. A null is passed on to the call unchanged.
         ShareNeedAskReq shareNeedAskReq = (ShareNeedAskReq) message.objs[0];
         mModel.shareLeaveMsg(shareNeedAskReq)
@@ -889,7 +889,7 @@ public class WelfarePresenter extends BasePresenter<PublicWelfareRepository> {
 
     public void commitReply(final Message message){
         ShareCommitReplyReq replyReq = new ShareCommitReplyReq();
-        // Reads message.g[0] as the ask id and message.g[1] as the answer text, both as String.
+        // Reads message.objs[0] as the ask id and message.objs[1] as the answer text, both as String.
         replyReq.setAskId((String) message.objs[0]);
         replyReq.setAnswerContent((String) message.objs[1]);
 

@@ -59,7 +59,7 @@ import nj.haojing.jywuwei.wuwei.untils.UIUtils;
 /**
  * Screen for the tree-planting activity: shows the user's current tree and growth score, a paged
  * list of service records, and popups for choosing a tree, reading growth details and reading
- * planting strategies. Server replies arrive through a(Message), keyed by message code.
+ * planting strategies. Server replies arrive through handleMessage(Message), keyed by message code.
  */
 public class TreeActivity extends JyBaseActivity implements IView, ChooseTreeAdaoter.OnTreeChosenListener {
 

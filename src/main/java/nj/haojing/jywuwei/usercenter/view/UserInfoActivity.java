@@ -137,13 +137,13 @@ public class UserInfoActivity extends BaseActivity implements OrganizationAdaote
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Undoes the f.a().a(this) call made in InitView.
+        // Undoes the EventBusManager.getInstance().register(this) call made in InitView.
         EventBusManager.getInstance().unregister(this);
     }
 
     @Override
     public void InitView() {
-        // Paired with the f.a().c(this) call in onDestroy.
+        // Paired with the EventBusManager.getInstance().unregister(this) call in onDestroy.
         EventBusManager.getInstance().register(this);
         right_imbt.setTextColor(getResources().getColor(R.color.color_000000_65));
         right_imbt.setText("公益之星");

@@ -64,7 +64,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
      */
     private boolean isSecend=false;
     /**
-     * A tag of "0" delivers the choice as a SitChangeEvent through f.a().d(...). Any other value,
+     * A tag of "0" delivers the choice as a SitChangeEvent through EventBusManager.getInstance().post(...). Any other value,
      * including null, posts an EventBusWishNavigationBean on EventBus and returns the site as the
      * result (extras siteId, siteName) to a screen that asked for one.
      */

@@ -40,7 +40,7 @@ public class MyCreditScoreActivity_ViewBinding implements Unbinder {
   public void unbind() {
     MyCreditScoreActivity target = this.target;
     // Unbinding a second time throws. After this the activity's view fields are null, so callbacks
-    // that arrive later see null views. a(String) and the response handler test refresh for null
+    // that arrive later see null views. showMessage(String) and the response handler test refresh for null
     // before using it.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen for writing a new post: pick a category, enter text, optionally attach an image, then
- * submit through the presenter. Replies arrive in a(Message).
+ * submit through the presenter. Replies arrive in handleMessage(Message).
  */
 public class NewPublicActivity extends JyBaseActivity<MainPresenter> implements IView {
     @BindView(R.id.iv_common_title__back)

@@ -31,7 +31,7 @@ import nj.haojing.jywuwei.main.presenter.MainPresenter;
 import nj.haojing.jywuwei.wuwei.timeselect.TextUtil;
 
 /**
- * Keyword search screen. Results are listed, and tapping one passes it to f.a().d and closes the
+ * Keyword search screen. Results are listed, and tapping one passes it to EventBusManager.getInstance().post and closes the
  * screen.
  */
 public class SearchSitNameActivity extends JyBaseActivity implements IView {

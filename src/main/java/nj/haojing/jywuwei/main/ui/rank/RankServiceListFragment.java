@@ -83,7 +83,7 @@ public class RankServiceListFragment extends BaseFragment2 implements IView {
                 // currentPage 2 of totalPages 5 requests "3".
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && currentPage < totalPages && !loading) {
                     if (!recyclerView.canScrollVertically(1)) {
-                        // Blocks duplicate page requests until a case-24 response or a(String)
+                        // Blocks duplicate page requests until a case-24 response or showMessage(String)
                         // clears the flag.
                         loading = true;
                         ((MainPresenter) presenter).loadDoorServerRank(Message.obtain(RankServiceListFragment.this, new Object[]{currentMonth, String.valueOf(currentPage + 1)}));

@@ -50,8 +50,8 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
     }
 
     /**
-     * On success this sets message.a to 3 and message.f to the response, then calls message.e().
-     * Each method in this class writes its own value to message.a (1 to 10). Reusing a value makes
+     * On success this sets message.what to 3 and message.obj to the response, then calls message.handleMessageToTargetUnrecycle().
+     * Each method in this class writes its own value to message.what (1 to 10). Reusing a value makes
      * two results look the same by that field.
      */
     public void loadCurrentPlant(final Message message, CurrentPlantDtoByUserIdReq req) {
@@ -67,7 +67,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             // doFinally runs once: after onNext and the terminal event reach the subscriber, or on
             // disposal. It comes after observeOn, so it runs on the main thread. That means
-            // message.b() always follows message.e() or the error branch. If the stream completes
+            // message.recycle() always follows message.handleMessageToTargetUnrecycle() or the error branch. If the stream completes
             // without an item, this is the only callback that touches message.
             public void run() throws Exception {
                 message.getTarget().hideLoading();
@@ -84,8 +84,8 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
             }
 
             // super.onError must come first so the shared error handler sees e. On failure
-            // message.a and message.f are not set and message.e() is not called. Only
-            // message.d().a("") and then the doFinally steps run.
+            // message.what and message.obj are not set and message.handleMessageToTargetUnrecycle() is not called. Only
+            // message.getTarget().showMessage("") and then the doFinally steps run.
             public void onError(Throwable e) {
                 super.onError(e);
                 message.getTarget().showMessage("");
@@ -94,7 +94,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
     }
 
     /**
-     * Same chain and ordering as loadCurrentPlant. The success value for message.a is 2.
+     * Same chain and ordering as loadCurrentPlant. The success value for message.what is 2.
      */
     public void loadEnterpriseInfo(final Message message, EnterpriseInfoReq req) {
         ((PublicTreeRepository) this.mModel).queyinfoEnter(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -124,7 +124,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
     }
 
     /**
-     * Same chain and ordering as loadCurrentPlant. The success value for message.a is 1.
+     * Same chain and ordering as loadCurrentPlant. The success value for message.what is 1.
      */
     public void postEnterpriseOperate(final Message message, EnterpriseOperateReq req) {
         ((PublicTreeRepository) this.mModel).postEnterpriseOpeate(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -154,7 +154,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
     }
 
     /**
-     * Same chain and ordering as loadCurrentPlant. The success value for message.a is 6.
+     * Same chain and ordering as loadCurrentPlant. The success value for message.what is 6.
      */
     public void loadGrowthProgress(final Message message, GrowthProgressDtoByUserIdReq req) {
         ((PublicTreeRepository) this.mModel).publicGrowthProgressDtoByUserIdt(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -184,7 +184,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
     }
     
     /**
-     * Same chain and ordering as loadCurrentPlant. The success value for message.a is 5.
+     * Same chain and ordering as loadCurrentPlant. The success value for message.what is 5.
      */
     public void saveServerPlant(final Message message, SaveServerPlantReq req) {
         ((PublicTreeRepository) this.mModel).publicSaveServerPlant(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -214,7 +214,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
     }
     
     /**
-     * Same chain and ordering as loadCurrentPlant. The success value for message.a is 9.
+     * Same chain and ordering as loadCurrentPlant. The success value for message.what is 9.
      */
     public void loadServerPlantHistory(final Message message, ServerPlantHistoryDtoListReq req) {
         ((PublicTreeRepository) this.mModel).publicServerPlantHistoryDtoList(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -245,7 +245,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
     }
     
     /**
-     * Same chain and ordering as loadCurrentPlant. The success value for message.a is 7.
+     * Same chain and ordering as loadCurrentPlant. The success value for message.what is 7.
      */
     public void loadServerPlantRecordPage(final Message message, ServerPlantRecordListPageReq req) {
         ((PublicTreeRepository) this.mModel).publicServerPlantRecordListPage(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -275,7 +275,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
     }
     
     /**
-     * Same chain and ordering as loadCurrentPlant. The success value for message.a is 4.
+     * Same chain and ordering as loadCurrentPlant. The success value for message.what is 4.
      */
     public void loadServerPlantTypes(final Message message, ServerPlantTypeListReq req) {
         ((PublicTreeRepository) this.mModel).publicServerPlantTypeList(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -305,7 +305,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
     }
     
     /**
-     * Same chain and ordering as loadCurrentPlant. The success value for message.a is 8.
+     * Same chain and ordering as loadCurrentPlant. The success value for message.what is 8.
      */
     public void loadStrategyList(final Message message, StrategyDtoListReq req) {
         ((PublicTreeRepository) this.mModel).publicStrategyDtoList(req).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -340,7 +340,7 @@ public class TreePresenter extends BasePresenter<PublicTreeRepository> {
     }
     
     /**
-     * Same chain and ordering as loadCurrentPlant. The success value for message.a is 10, the
+     * Same chain and ordering as loadCurrentPlant. The success value for message.what is 10, the
      * highest used in this class.
      */
     public void rewardServerPlant(final Message message, ServerPlantHistoryDtoListReq req) {
