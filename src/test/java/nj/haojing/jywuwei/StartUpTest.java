@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1: the application starts the framework from the manifest's ConfigModule, builds the app component and runs the app's own delegate. */
+/** The application starts the framework from the manifest's ConfigModule, builds the app component and runs the app's own delegate. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest extends AppRun {
     @Test

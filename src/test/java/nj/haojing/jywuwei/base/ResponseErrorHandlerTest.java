@@ -20,7 +20,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * S3: network and server errors reach the user as a toast naming the cause, through the error
+ * Network and server errors reach the user as a toast naming the cause, through the error
  * handler the app's component hands every presenter.
  */
 @RunWith(RobolectricTestRunner.class)

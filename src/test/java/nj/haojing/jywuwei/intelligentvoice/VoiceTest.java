@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** V1–V4: the voice assistant 小微, opened from the main screen's middle tab. */
+/** The voice assistant 小微, opened from the main screen's middle tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTest extends AppRun {
 
@@ -132,7 +132,7 @@ public class VoiceTest extends AppRun {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** V1: logged in, with the microphone allowed, the 小微 tab opens the assistant; the tab itself is not selected. */
+    /** Logged in, with the microphone allowed, the 小微 tab opens the assistant; the tab itself is not selected. */
     @Test
     public void voiceTabOpensTheAssistant() {
         allowPermissions();
@@ -143,7 +143,7 @@ public class VoiceTest extends AppRun {
         assertNotEquals(2, ((TabLayout) main.findViewById(R.id.main_tablayout)).getSelectedTabPosition());
     }
 
-    /** V1 gate: with nobody logged in the tab only asks for a login. */
+    /** With nobody logged in the tab only asks for a login. */
     @Test
     public void voiceTabWithoutLoginAsksForIt() {
         allowPermissions();
@@ -155,7 +155,7 @@ public class VoiceTest extends AppRun {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** V2: a spoken question gets the server's answer for its words, read aloud; a follow-up keeps the session. */
+    /** A spoken question gets the server's answer for its words, read aloud; a follow-up keeps the session. */
     @Test
     public void askingByVoiceShowsAndSpeaksTheAnswer() {
         IntelligentVoiceActivity voice = openVoice();
@@ -174,7 +174,7 @@ public class VoiceTest extends AppRun {
         assertEquals("打开微心愿", text(more, R.id.tv_action_btn));
     }
 
-    /** V3: the answer's button opens the module it names (微心愿, for the current site). */
+    /** The answer's button opens the module it names (微心愿, for the current site). */
     @Test
     public void answerButtonOpensItsModule() {
         IntelligentVoiceActivity voice = openVoice();
@@ -186,7 +186,7 @@ public class VoiceTest extends AppRun {
         assertFalse(opened.getStringExtra("siteId").isEmpty());
     }
 
-    /** V4: leaving mid-question cancels the recognition (the release then hears nothing) and stops and frees speech. */
+    /** Leaving mid-question cancels the recognition (the release then hears nothing) and stops and frees speech. */
     @Test
     public void leavingStopsRecognitionAndSpeech() {
         allowPermissions();
@@ -248,7 +248,7 @@ public class VoiceTest extends AppRun {
         }
     }
 
-    /** V2 rule: holding the button with no network only asks to check it; nothing is recorded or asked. */
+    /** Holding the button with no network only asks to check it; nothing is recorded or asked. */
     @Test
     public void holdingWithoutNetworkAsksToCheckIt() {
         IntelligentVoiceActivity voice = openVoice();

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1, P3–P6: the group-buy list (公益团购) from the home entrance, a product's detail, starting and joining a group, commenting. */
+/** The group-buy list (公益团购) from the home entrance, a product's detail, starting and joining a group, commenting. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest extends WelfareRun {
 
@@ -42,7 +42,7 @@ public class GroupBuyTest extends WelfareRun {
     }
 
     @Test
-    public void p1_browseProducts() {
+    public void browseProducts() {
         WelfareActivity list = openEntrance("13800000001", "abc123", "公益团购");
         RecyclerView rows = products(list);
         View eggs = laidOut(rows).getChildAt(0);
@@ -55,7 +55,7 @@ public class GroupBuyTest extends WelfareRun {
     }
 
     @Test
-    public void p3_productDetailAndComments() {
+    public void productDetailAndComments() {
         BusinessPromotionActivity detail = detailOf("高山有机大米 5kg");
         assertEquals("团购详情", ((TextView) detail.findViewById(R.id.tv_common_title)).getText().toString());
         assertEquals("¥39.9", header(detail, R.id.tv_product_price).getText().toString());
@@ -73,7 +73,7 @@ public class GroupBuyTest extends WelfareRun {
     }
 
     @Test
-    public void p4_startGroupBuy() {
+    public void startGroupBuy() {
         BusinessPromotionActivity detail = detailOf("助农土鸡蛋 30枚");
         TextView start = header(detail, R.id.tv_start_spell);
         assertEquals(View.VISIBLE, start.getVisibility());
@@ -89,7 +89,7 @@ public class GroupBuyTest extends WelfareRun {
     }
 
     @Test
-    public void p5_joinGroup() {
+    public void joinGroup() {
         BusinessPromotionActivity detail = detailOf("高山有机大米 5kg");
         idleUntil(() -> withText(detail.getWindow().getDecorView(), "去拼团") != null);
         tap(withText(detail.getWindow().getDecorView(), "去拼团"));
@@ -100,7 +100,7 @@ public class GroupBuyTest extends WelfareRun {
     }
 
     @Test
-    public void p6_commentWithPictures() {
+    public void commentWithPictures() {
         BusinessPromotionActivity detail = detailOf("黑芝麻 500g");
         press(detail.findViewById(R.id.tv_public_comment));
         allowCameraAndStorage();

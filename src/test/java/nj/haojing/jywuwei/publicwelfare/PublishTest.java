@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P11, P12: publishing an item to the share bar (新发布) with its category and a photo. */
+/** Publishing an item to the share bar (新发布) with its category and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest extends WelfareRun {
 
@@ -41,7 +41,7 @@ public class PublishTest extends WelfareRun {
     }
 
     @Test
-    public void p12_pickCategory() {
+    public void pickCategory() {
         ProductSubmitActivity form = publishForm(openEntrance("13800000001", "abc123", "共享吧"));
         ProductSubmitIteamActivity picker = pickCategory(form, "图书");
         assertEquals("物品分类选择", ((TextView) picker.findViewById(R.id.tv_common_title)).getText().toString());
@@ -52,7 +52,7 @@ public class PublishTest extends WelfareRun {
 
     /** An empty name first, then the six fields, a category and a photo; the share bar shows the new item. */
     @Test
-    public void p11_publishItem() {
+    public void publishItem() {
         ShareBarListActivity list = openEntrance("13800000001", "abc123", "共享吧");
         ProductSubmitActivity form = publishForm(list);
         assertEquals("新发布", ((TextView) form.findViewById(R.id.tv_common_title)).getText().toString());

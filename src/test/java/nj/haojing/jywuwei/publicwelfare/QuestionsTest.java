@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P13–P16: the message board (留言板) of a shared item — asking the donor, my questions, questions put to me, replying. */
+/** The message board (留言板) of a shared item — asking the donor, my questions, questions put to me, replying. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsTest extends WelfareRun {
 
@@ -51,7 +51,7 @@ public class QuestionsTest extends WelfareRun {
 
     /** An empty question first, then the question; 我的留言 reloads with it. */
     @Test
-    public void p13_askTheDonor() {
+    public void askTheDonor() {
         ShareLeaveMessageActivity board = board("13800000001", "abc123", "实木小书架", 0);
         assertEquals("留言板", ((TextView) board.findViewById(R.id.tv_common_title)).getText().toString());
         View ask = page(board, ShareINeedAskeFragment.class);
@@ -68,14 +68,14 @@ public class QuestionsTest extends WelfareRun {
     }
 
     @Test
-    public void p14_myQuestionsAndAnswers() {
+    public void myQuestionsAndAnswers() {
         ShareLeaveMessageActivity board = board("13800000001", "abc123", "台灯", 1);
         View question = row(list(board, ShareMyAskedListFragment.class), "台灯有几档亮度？");
         assertEquals("三档，可调色温", text(question, R.id.tv_answer_content));
     }
 
     @Test
-    public void p15_questionsPutToMe() {
+    public void questionsPutToMe() {
         ShareLeaveMessageActivity board = board("13800000002", "pass456", "九成新电饭煲", 2);
         RecyclerView rows = list(board, ShareAskedmeListFragment.class);
         View first = row(rows, "电饭煲是几升的？");
@@ -86,7 +86,7 @@ public class QuestionsTest extends WelfareRun {
 
     /** An empty reply first, then the reply; the list of questions put to me marks it 已回复. */
     @Test
-    public void p16_reply() {
+    public void reply() {
         ShareLeaveMessageActivity board = board("13800000002", "pass456", "九成新电饭煲", 2);
         RecyclerView rows = list(board, ShareAskedmeListFragment.class);
         tap(row(rows, "电饭煲什么时候可以取？").findViewById(R.id.tv_return_asker));

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P2: searching by keyword in the group-buy list and in the share bar. */
+/** Searching by keyword in the group-buy list and in the share bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends WelfareRun {
 
@@ -29,7 +29,7 @@ public class SearchTest extends WelfareRun {
     }
 
     @Test
-    public void p2_searchBothLists() {
+    public void searchBothLists() {
         MainActivity main = loginAs("13800000001", "abc123");
         WelfareActivity products = tapEntrance(main, "公益团购");
         RecyclerView productRows = products.findViewById(R.id.recycle);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P7–P10: the share bar (共享吧) from the home entrance, an item's detail, liking and reserving it. */
+/** The share bar (共享吧) from the home entrance, an item's detail, liking and reserving it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareBarTest extends WelfareRun {
 
@@ -37,7 +37,7 @@ public class ShareBarTest extends WelfareRun {
     }
 
     @Test
-    public void p7_browseShareBar() {
+    public void browseShareBar() {
         ShareBarListActivity list = openEntrance("13800000001", "abc123", "共享吧");
         assertEquals("共享吧", shown(list, R.id.tv_common_title));
         View shelf = row(items(list), "实木小书架");
@@ -50,7 +50,7 @@ public class ShareBarTest extends WelfareRun {
     }
 
     @Test
-    public void p8_viewSharedItem() {
+    public void viewSharedItem() {
         ShareBarDetailsActivity detail = detailOf(openEntrance("13800000001", "abc123", "共享吧"), "实木小书架");
         assertEquals("共享吧详情", shown(detail, R.id.tv_common_title));
         assertEquals("三层，可放绘本", shown(detail, R.id.tv_product_des));
@@ -65,7 +65,7 @@ public class ShareBarTest extends WelfareRun {
 
     /** Liking from the detail (the list row follows), a second like refused, then liking from the list. */
     @Test
-    public void p9_likeFromDetailAndList() {
+    public void likeFromDetailAndList() {
         ShareBarListActivity list = openEntrance("13800000001", "abc123", "共享吧");
         ShareBarDetailsActivity detail = detailOf(list, "围棋一副");
         TextView like = detail.findViewById(R.id.tv_click_like);
@@ -102,7 +102,7 @@ public class ShareBarTest extends WelfareRun {
     }
 
     @Test
-    public void p10_reserveItem() {
+    public void reserveItem() {
         ShareBarDetailsActivity detail = detailOf(openEntrance("13800000001", "abc123", "共享吧"), "羽毛球拍一对");
         assertEquals("2", shown(detail, R.id.tv_remain_amount_value));
         tap(detail.findViewById(R.id.tv_to_want));

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** W4-W6: the 微行动 section by category and time, an action's detail, and booking it. */
+/** The 微行动 section by category and time, an action's detail, and booking it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionTest extends WuweiRun {
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** W4 and W7 in map mode, and W16: a place shown on the map from an action's, a project's or a wish's address. */
+/** Actions and projects in map mode, and a place shown on the map from an action's, a project's or a wish's address. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest extends WuweiRun {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** W7, W8: the 微实事 section by phase, and voting for and commenting on a project. */
+/** The 微实事 section by phase, and voting for and commenting on a project. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends WuweiRun {
 

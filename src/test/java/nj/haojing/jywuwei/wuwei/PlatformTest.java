@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** W2, W3: the 微平台 section's column tabs and 惠民榜, and reading, commenting and liking an article. */
+/** The 微平台 section's column tabs and 惠民榜, and reading, commenting and liking an article. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformTest extends WuweiRun {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** W14, W15: publishing a wish with a category chosen from the category list, a text and one photo. */
+/** Publishing a wish with a category chosen from the category list, a text and one photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishWishTest extends WuweiRun {
 

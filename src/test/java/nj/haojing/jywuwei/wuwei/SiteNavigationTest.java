@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** W1: on the 五微 tab the area chooser lists the district's sites, a street opens its communities,
+/** On the 五微 tab the area chooser lists the district's sites, a street opens its communities,
  *  and the picked community becomes the site the tab's sections open with. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteNavigationTest extends WuweiRun {

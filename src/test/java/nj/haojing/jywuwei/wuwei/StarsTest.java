@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** W9, W10: the 微星光 star wall and article tabs, and reading a star's article. */
+/** The 微星光 star wall and article tabs, and reading a star's article. */
 @RunWith(RobolectricTestRunner.class)
 public class StarsTest extends WuweiRun {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** W11-W13: the 微心愿 list by claim state, sort and site, its type tabs and paging, and claiming, liking and commenting on a wish. */
+/** The 微心愿 list by claim state, sort and site, its type tabs and paging, and claiming, liking and commenting on a wish. */
 @RunWith(RobolectricTestRunner.class)
 public class WishTest extends WuweiRun {
 

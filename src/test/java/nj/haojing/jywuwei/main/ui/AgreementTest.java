@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M2: accepting or refusing the agreement; S2: its privacy link opens the web page screen. */
+/** Accepting or refusing the agreement; its privacy link opens the web page screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest extends AppRun {
 

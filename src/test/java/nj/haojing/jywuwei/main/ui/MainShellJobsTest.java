@@ -24,7 +24,7 @@ import nj.haojing.jywuwei.wuwei.bean.MemberInfoEventBus;
 import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 import nj.haojing.jywuwei.wuwei.view.ActivitySiteNavigation;
 
-/** M5 (cached profile), M14 (the 五微 tab's rows and area picker) and M15 (the 我的 tab's profile and tiles). */
+/** The cached profile, the 五微 tab's rows and area picker, and the 我的 tab's profile and tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobsTest extends AppRun {
 
@@ -37,7 +37,7 @@ public class MainShellJobsTest extends AppRun {
     }
 
     @Test
-    public void m5_startCachesTheProfileAndAProfileChangeMovesHomeToTheUsersSite() {
+    public void startCachesTheProfileAndAProfileChangeMovesHomeToTheUsersSite() {
         SharePreferenUtils.SaveString(RuntimeEnvironment.getApplication(), "isreading", "1");
         SharePreferenUtils.SaveString(RuntimeEnvironment.getApplication(), "userid", "u1002");
         MainActivity main = (MainActivity) launch();
@@ -56,7 +56,7 @@ public class MainShellJobsTest extends AppRun {
     }
 
     @Test
-    public void m14_wuweiRowsOpenTheirSectionsForThePickedArea() {
+    public void wuweiRowsOpenTheirSectionsForThePickedArea() {
         MainActivity main = loginAs("13800000001", "abc123");
         Screens.selectTab(main, R.id.main_tablayout, 1);
         View tab = Screens.fragment(main, FragmentWuWei.class).getView();
@@ -87,7 +87,7 @@ public class MainShellJobsTest extends AppRun {
     }
 
     @Test
-    public void m15_mineShowsTheProfileAndEveryTileOpensItsService() {
+    public void mineShowsTheProfileAndEveryTileOpensItsService() {
         MainActivity main = loginAs("13800000003", "qiye789");
         Screens.selectTab(main, R.id.main_tablayout, 4);
         View tab = Screens.fragment(main, FragmentMine.class).getView();

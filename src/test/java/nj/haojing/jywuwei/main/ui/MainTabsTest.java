@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** M3: the main screen's five tabs switch pages; back returns to the first tab, then exits on a second press. */
+/** The main screen's five tabs switch pages; back returns to the first tab, then exits on a second press. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends AppRun {
 

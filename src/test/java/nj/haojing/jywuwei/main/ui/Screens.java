@@ -17,7 +17,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a person does on the main screens, for the tests of issue 8: tap, pull, scroll, read. */
+/** What a person does on the main screens, for the tests: tap, pull, scroll, read. */
 public final class Screens {
 
     private Screens() {

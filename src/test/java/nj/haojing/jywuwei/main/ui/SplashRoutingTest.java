@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M1: after its delay the splash routes by the saved agreement flag and user id. */
+/** After its delay the splash routes by the saved agreement flag and user id. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest extends AppRun {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E1–E2: enterprise certification, reached from the user centre (我的 → head → 企业认证). */
+/** Enterprise certification, reached from the user centre (我的 → head → 企业认证). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTest extends AppRun {
 
@@ -48,7 +48,7 @@ public class EnterpriseTest extends AppRun {
         return ((TextView) e.findViewById(id)).getText().toString();
     }
 
-    /** E1: 钱七 fills the form, picks the registration date in the picker and submits; the enterprise is saved. */
+    /** 钱七 fills the form, picks the registration date in the picker and submits; the enterprise is saved. */
     @Test
     public void certifyingSavesTheEnterprise() {
         EnterpriseCertificationActivity e = openEnterprise("13800001302", "tree1302");
@@ -74,7 +74,7 @@ public class EnterpriseTest extends AppRun {
         assertEquals(1, record("users", "userId", "u1302").get("isEnterpriseUser").getAsInt());
     }
 
-    /** E2: 王五 is an enterprise user: the screen shows his saved enterprise, without submit. */
+    /** 王五 is an enterprise user: the screen shows his saved enterprise, without submit. */
     @Test
     public void enterpriseUserSeesTheSavedInfo() {
         EnterpriseCertificationActivity e = openEnterprise("13800000003", "qiye789");

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** T1–T7: the tree-planting screen, reached from the home entrance 植树活动 (type 15) after logging in. */
+/** The tree-planting screen, reached from the home entrance 植树活动 (type 15) after logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class TreeTest extends AppRun {
 
@@ -121,7 +121,7 @@ public class TreeTest extends AppRun {
         return null;
     }
 
-    /** T1: 孙八 has a 银杏 planted, grown by 30 points since; the screen shows the score. */
+    /** 孙八 has a 银杏 planted, grown by 30 points since; the screen shows the score. */
     @Test
     public void treeScreenShowsTheCurrentPlantAndItsScore() {
         TreeActivity tree = openTree("13800001303", "tree1303");
@@ -134,7 +134,7 @@ public class TreeTest extends AppRun {
         assertEquals("植树活动", text(tree.getWindow().getDecorView(), R.id.tv_common_title));
     }
 
-    /** T2: 钱七 has no tree: the chooser opens by itself, and planting a 银杏 saves it and shows its score. */
+    /** 钱七 has no tree: the chooser opens by itself, and planting a 银杏 saves it and shows its score. */
     @Test
     public void plantingFromTheChooserSavesTheTree() {
         TreeActivity tree = openTree("13800001302", "tree1302");
@@ -151,7 +151,7 @@ public class TreeTest extends AppRun {
         assertEquals("0", score.getText().toString());
     }
 
-    /** T3: the growth button shows the tree's name, stage name and score. */
+    /** The growth button shows the tree's name, stage name and score. */
     @Test
     public void growthInfoShowsNameStageAndScore() {
         TreeActivity tree = openTree("13800001303", "tree1303");
@@ -163,7 +163,7 @@ public class TreeTest extends AppRun {
         assertEquals("30", text(info, R.id.group_score));
     }
 
-    /** T4: 吴六's 桂花 reached stage 5 (结果): harvesting pays its 60 points; replanting then opens the chooser. */
+    /** 吴六's 桂花 reached stage 5 (结果): harvesting pays its 60 points; replanting then opens the chooser. */
     @Test
     public void harvestAtStageFivePaysPointsAndOffersTheChooser() {
         TreeActivity tree = openTree("13800001301", "tree1301");
@@ -184,7 +184,7 @@ public class TreeTest extends AppRun {
         assertFalse(showing(tree, "treeInfoPopup"));
     }
 
-    /** T5: twelve growth records: the first page shows ten, scrolling to the end adds the rest, a pull-down starts again at page one. */
+    /** Twelve growth records: the first page shows ten, scrolling to the end adds the rest, a pull-down starts again at page one. */
     @Test
     public void growthRecordsPageAndRefresh() {
         TreeActivity tree = openTree("13800001303", "tree1303");
@@ -217,7 +217,7 @@ public class TreeTest extends AppRun {
         assertFalse(((android.support.v4.widget.SwipeRefreshLayout) refresh).isRefreshing());
     }
 
-    /** T6: the strategy icon lists how growth points are earned. */
+    /** The strategy icon lists how growth points are earned. */
     @Test
     public void strategiesListHowToEarnGrowth() {
         TreeActivity tree = openTree("13800001303", "tree1303");
@@ -237,7 +237,7 @@ public class TreeTest extends AppRun {
         return rows;
     }
 
-    /** T7: the tree picture opens the planted history: 孙八 harvested 桂花 twice and 银杏 once. */
+    /** The tree picture opens the planted history: 孙八 harvested 桂花 twice and 银杏 once. */
     @Test
     public void plantedHistoryCountsHarvestedTrees() {
         TreeActivity tree = openTree("13800001303", "tree1303");

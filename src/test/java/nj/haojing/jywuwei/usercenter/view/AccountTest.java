@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** U2–U8: guest browsing, SMS code, register, WeChat login and binding, password reset, logout. */
+/** Guest browsing, SMS code, register, WeChat login and binding, password reset, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends UserCenterRun {
 
@@ -80,7 +80,7 @@ public class AccountTest extends UserCenterRun {
     }
 
     @Test
-    public void u2_guestBrowsesWithoutAnAccount() {
+    public void guestBrowsesWithoutAnAccount() {
         ActivityLogin login = loginScreen();
         login.findViewById(R.id.no_acount).performClick();
         MainActivity main = next();
@@ -93,7 +93,7 @@ public class AccountTest extends UserCenterRun {
     }
 
     @Test
-    public void u3_smsCodeIsSentAndTheButtonCountsDown() {
+    public void smsCodeIsSentAndTheButtonCountsDown() {
         ActivityLogin login = loginScreen();
         login.findViewById(R.id.rb_regist).performClick();
         String code = askSms(login, "13900000301");
@@ -104,7 +104,7 @@ public class AccountTest extends UserCenterRun {
     }
 
     @Test
-    public void u4_registerLogsTheNewUserInAndTheyCanLogInAgain() {
+    public void registerLogsTheNewUserInAndTheyCanLogInAgain() {
         ActivityLogin login = loginScreen();
         login.findViewById(R.id.rb_regist).performClick();
         assertEquals("注册", text(login, R.id.title));
@@ -144,7 +144,7 @@ public class AccountTest extends UserCenterRun {
     }
 
     @Test
-    public void u5_wechatLoginOfABoundAccountOpensMain() {
+    public void wechatLoginOfABoundAccountOpensMain() {
         ActivityLogin login = loginScreen();
         login.findViewById(R.id.wechart).performClick();
         assertEquals("请安装微信", toast());
@@ -162,7 +162,7 @@ public class AccountTest extends UserCenterRun {
     }
 
     @Test
-    public void u6_anUnboundWechatIsBoundToAPhoneAccount() {
+    public void anUnboundWechatIsBoundToAPhoneAccount() {
         loginScreen();
         wechatAuthorises("wx-open-sunqi");
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -181,7 +181,7 @@ public class AccountTest extends UserCenterRun {
     }
 
     @Test
-    public void u7_forgottenPasswordIsResetAndTheNewOneLogsIn() {
+    public void forgottenPasswordIsResetAndTheNewOneLogsIn() {
         ActivityLogin login = loginScreen();
         login.findViewById(R.id.forgetpwd).performClick();
         ForgetActivity forget = next();
@@ -199,7 +199,7 @@ public class AccountTest extends UserCenterRun {
     }
 
     @Test
-    public void u8_logoutClearsTheSessionAndReturnsToLogin() {
+    public void logoutClearsTheSessionAndReturnsToLogin() {
         MainActivity main = loginAs("13800000002", "pass456");
         ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(4).select();
         main.findViewById(R.id.user_head).performClick();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U27–U29: my group-buy joins (cancel), my published products (enterprise), a product's joiners (confirm payment). */
+/** My group-buy joins (cancel), my published products (enterprise), a product's joiners (confirm payment). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest extends UserCenterRun {
 
@@ -29,7 +29,7 @@ public class GroupBuyTest extends UserCenterRun {
     }
 
     @Test
-    public void u27_aJoinInProgressIsCancelled() {
+    public void aJoinInProgressIsCancelled() {
         MyGroupBuyNewActivity a = openTile("13800000013", "qian999", R.id.ll_group_buy);
         assertEquals(1, ((TabLayout) a.findViewById(R.id.tablayout)).getTabCount());
         RecyclerView r = ShareClaimTest.listOf(a, MyGroupBuyFragment.class);
@@ -45,7 +45,7 @@ public class GroupBuyTest extends UserCenterRun {
     }
 
     @Test
-    public void u28_anEnterpriseSeesItsPublishedProducts() {
+    public void anEnterpriseSeesItsPublishedProducts() {
         MyGroupBuyNewActivity a = enterpriseGroupBuys();
         TabLayout tabs = a.findViewById(R.id.tablayout);
         assertEquals(2, tabs.getTabCount());
@@ -60,7 +60,7 @@ public class GroupBuyTest extends UserCenterRun {
     }
 
     @Test
-    public void u29_aProductsJoinerIsMarkedPaid() {
+    public void aProductsJoinerIsMarkedPaid() {
         MyGroupBuyNewActivity a = enterpriseGroupBuys();
         ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(1).select();
         RecyclerView r = ShareClaimTest.listOf(a, MyGroupSubmitFragment.class);

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** U1: logging in with a stored user's phone and password reaches the main screen with that user; a wrong password shows the server's message. */
+/** Logging in with a stored user's phone and password reaches the main screen with that user; a wrong password shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppRun {
 

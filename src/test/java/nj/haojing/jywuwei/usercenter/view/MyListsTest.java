@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U15–U22: my appointments (list, rate, cancel), my wishes (list, delete, rate), my to-dos and my comments. */
+/** My appointments (list, rate, cancel), my wishes (list, delete, rate), my to-dos and my comments. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest extends UserCenterRun {
 
@@ -27,7 +27,7 @@ public class MyListsTest extends UserCenterRun {
     }
 
     @Test
-    public void u15_myAppointmentsListTheirServiceAndState() {
+    public void myAppointmentsListTheirServiceAndState() {
         MyActionActivity a = openTile("13800000013", "qian999", R.id.ll_my_action);
         int p = waitRow(a, R.id.recycle, R.id.tv_time, "2024-06-15");
         RecyclerView r = a.findViewById(R.id.recycle);
@@ -39,7 +39,7 @@ public class MyListsTest extends UserCenterRun {
     }
 
     @Test
-    public void u16_aServedAppointmentIsRated() {
+    public void aServedAppointmentIsRated() {
         MyActionActivity a = openTile("13800000013", "qian999", R.id.ll_my_action);
         int p = waitRow(a, R.id.recycle, R.id.tv_time, "2024-07-01");
         RecyclerView r = a.findViewById(R.id.recycle);
@@ -56,7 +56,7 @@ public class MyListsTest extends UserCenterRun {
     }
 
     @Test
-    public void u17_aBookedAppointmentIsCancelled() {
+    public void aBookedAppointmentIsCancelled() {
         MyActionActivity a = openTile("13800000013", "qian999", R.id.ll_my_action);
         RecyclerView r = a.findViewById(R.id.recycle);
         int p = waitRow(a, R.id.recycle, R.id.tv_type, "取消预约");
@@ -70,7 +70,7 @@ public class MyListsTest extends UserCenterRun {
     }
 
     @Test
-    public void u18_myWishesShowTheirStateAndClaimant() {
+    public void myWishesShowTheirStateAndClaimant() {
         MyWishActivity a = openTile("13800000013", "qian999", R.id.ll_my_wish);
         int p = waitRow(a, R.id.recycle, R.id.iteam_title, "想学用智能手机");
         RecyclerView r = a.findViewById(R.id.recycle);
@@ -82,7 +82,7 @@ public class MyListsTest extends UserCenterRun {
     }
 
     @Test
-    public void u19_anUnreviewedWishIsDeleted() {
+    public void anUnreviewedWishIsDeleted() {
         MyWishActivity a = openTile("13800000013", "qian999", R.id.ll_my_wish);
         int p = waitRow(a, R.id.recycle, R.id.iteam_title, "希望小区增加快递柜");
         RecyclerView r = a.findViewById(R.id.recycle);
@@ -96,7 +96,7 @@ public class MyListsTest extends UserCenterRun {
     }
 
     @Test
-    public void u20_aClaimedWishIsRatedAndCompleted() {
+    public void aClaimedWishIsRatedAndCompleted() {
         MyWishActivity a = openTile("13800000013", "qian999", R.id.ll_my_wish);
         int p = waitRow(a, R.id.recycle, R.id.iteam_title, "需要志愿者辅导孩子功课");
         RecyclerView r = a.findViewById(R.id.recycle);
@@ -112,7 +112,7 @@ public class MyListsTest extends UserCenterRun {
     }
 
     @Test
-    public void u21_aToDoIsListedAndClosed() {
+    public void aToDoIsListedAndClosed() {
         MyWorkActivity a = openTile("13800000013", "qian999", R.id.ll_my_work);
         int p = waitRow(a, R.id.recycle, R.id.tv_content, "请确认本月志愿服务时长");
         RecyclerView r = a.findViewById(R.id.recycle);
@@ -126,7 +126,7 @@ public class MyListsTest extends UserCenterRun {
     }
 
     @Test
-    public void u22_myCommentsListTheArticleAndText() {
+    public void myCommentsListTheArticleAndText() {
         MyCommentActivity a = openTile("13800000001", "abc123", R.id.ll_my_comment);
         int p = waitRow(a, R.id.recycle, R.id.tv_comment, "义诊很方便，医生很耐心。");
         RecyclerView r = a.findViewById(R.id.recycle);

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** U9–U14: the profile screen (name and groups, photo, party-member certification, enterprise entry) and the star-level profile with ID-card photos. */
+/** The profile screen (name and groups, photo, party-member certification, enterprise entry) and the star-level profile with ID-card photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends UserCenterRun {
 
@@ -99,7 +99,7 @@ public class ProfileTest extends UserCenterRun {
     }
 
     @Test
-    public void u9_profileShowsTheUserAndSavesNameAndGroup() {
+    public void profileShowsTheUserAndSavesNameAndGroup() {
         UserInfoActivity info = profileOf("13800000013", "qian999");
         assertEquals("个人资料", text(info, R.id.title));
         EditText name = info.findViewById(R.id.name);
@@ -126,7 +126,7 @@ public class ProfileTest extends UserCenterRun {
     }
 
     @Test
-    public void u10_aPhotoPickedWithTheCameraBecomesTheUsersPhoto() throws Exception {
+    public void aPhotoPickedWithTheCameraBecomesTheUsersPhoto() throws Exception {
         UserInfoActivity info = profileOf("13800000013", "qian999");
         pickPhotoWithCamera(info, R.id.select_head);
         idleUntil(() -> user("u1013").contains("\"userPhoto\":\"userPhoto/"));
@@ -134,7 +134,7 @@ public class ProfileTest extends UserCenterRun {
     }
 
     @Test
-    public void u11_partyMemberCertificationIsRequestedOnce() {
+    public void partyMemberCertificationIsRequestedOnce() {
         UserInfoActivity info = profileOf("13800000013", "qian999");
         info.findViewById(R.id.certification).performClick();
         confirm();
@@ -147,7 +147,7 @@ public class ProfileTest extends UserCenterRun {
     }
 
     @Test
-    public void u12_enterpriseUserOpensTheirEnterpriseCertification() {
+    public void enterpriseUserOpensTheirEnterpriseCertification() {
         UserInfoActivity info = profileOf("13800000003", "qiye789");
         idleUntil(() -> "查看企业认证".equals(text(info, R.id.company)));
         assertEquals("1", AccountTest.pref("enterPriseUser"));
@@ -158,7 +158,7 @@ public class ProfileTest extends UserCenterRun {
     }
 
     @Test
-    public void u13_starLevelProfileShowsAndSavesTheExtraData() {
+    public void starLevelProfileShowsAndSavesTheExtraData() {
         UserInfoActivity info = profileOf("13800000013", "qian999");
         info.findViewById(R.id.right_imbt).performClick();
         StartLevelActivity star = next();
@@ -187,7 +187,7 @@ public class ProfileTest extends UserCenterRun {
     }
 
     @Test
-    public void u14_idCardPhotosAreUploadedSideBySide() throws Exception {
+    public void idCardPhotosAreUploadedSideBySide() throws Exception {
         UserInfoActivity info = profileOf("13800000012", "bind222");
         info.findViewById(R.id.right_imbt).performClick();
         StartLevelActivity star = next();

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** U30–U32: points ranking (from its tile), stars and credit rankings (started as the voice assistant starts them). */
+/** Points ranking (from its tile), stars and credit rankings (started as the voice assistant starts them). */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest extends UserCenterRun {
 
@@ -51,7 +51,7 @@ public class RankingTest extends UserCenterRun {
     }
 
     @Test
-    public void u30_pointsRankingShowsMySummaryAndTheRankings() {
+    public void pointsRankingShowsMySummaryAndTheRankings() {
         MyIntegreActivity a = openTile("13800000003", "qiye789", R.id.ll_integral);
         assertEquals("积分排行榜", text(a, R.id.title));
         idleUntil(() -> text(a, R.id.wish_num).startsWith("全区排名："));
@@ -76,7 +76,7 @@ public class RankingTest extends UserCenterRun {
     }
 
     @Test
-    public void u31_starsRankingByCommunityAndPerson() {
+    public void starsRankingByCommunityAndPerson() {
         MyStartActivity a = startedByAssistant(MyStartActivity.class, "13800000001", "abc123");
         RecyclerView communities = page(a, MyStartFragment.class, 0);
         int c = ShareClaimTest.waitRow(communities, R.id.address, "示例社区");
@@ -95,7 +95,7 @@ public class RankingTest extends UserCenterRun {
     }
 
     @Test
-    public void u32_creditRankingShowsMyLevelAndSwitchesScope() {
+    public void creditRankingShowsMyLevelAndSwitchesScope() {
         MyCreditActivity a = startedByAssistant(MyCreditActivity.class, "13800000001", "abc123");
         assertEquals("信用分榜", text(a, R.id.title));
         idleUntil(() -> "88".equals(text(a, R.id.grade_show)));

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** U23–U26: my donations (delete), my borrowings (cancel, pick up), wishes I claimed, recommended wishes (claim). */
+/** My donations (delete), my borrowings (cancel, pick up), wishes I claimed, recommended wishes (claim). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareClaimTest extends UserCenterRun {
 
@@ -57,7 +57,7 @@ public class ShareClaimTest extends UserCenterRun {
     }
 
     @Test
-    public void u23_myDonationIsListedAndDeleted() {
+    public void myDonationIsListedAndDeleted() {
         MyShareActivity a = openTile("13800000013", "qian999", R.id.ll_my_share);
         RecyclerView r = listOf(a, MyShareFragment.class);
         int p = waitRow(r, R.id.iteam_title, "闲置婴儿推车");
@@ -71,7 +71,7 @@ public class ShareClaimTest extends UserCenterRun {
     }
 
     @Test
-    public void u24_aBorrowingIsCancelledAndAnotherPickedUp() {
+    public void aBorrowingIsCancelledAndAnotherPickedUp() {
         MyShareActivity a = openTile("13800000013", "qian999", R.id.ll_my_share);
         RecyclerView r = listOf(a, MyBrrowFragment.class);
         int p = waitRow(r, R.id.iteam_title, "乒乓球拍一对");
@@ -94,7 +94,7 @@ public class ShareClaimTest extends UserCenterRun {
 
     /** 张三 cancels his booking of a lent item (领取 shown while booked): the row then offers no 领取. */
     @Test
-    public void u24b_aCancelledBookingOffersNoPickUp() {
+    public void aCancelledBookingOffersNoPickUp() {
         MyShareActivity a = openTile("13800000001", "abc123", R.id.ll_my_share);
         RecyclerView r = listOf(a, MyBrrowFragment.class);
         int p = waitRow(r, R.id.iteam_title, "儿童绘本一套");
@@ -106,7 +106,7 @@ public class ShareClaimTest extends UserCenterRun {
     }
 
     @Test
-    public void u25_wishesIClaimedShowTheWisherAndMyService() {
+    public void wishesIClaimedShowTheWisherAndMyService() {
         MyClaimActivity a = openTile("13800000013", "qian999", R.id.ll_my_renling);
         assertEquals("我的认领", text(a, R.id.title));
         RecyclerView r = listOf(a, MyClaimFragment.class);
@@ -119,7 +119,7 @@ public class ShareClaimTest extends UserCenterRun {
 
     /** The system ends the app behind 我的认领 and brings it back: the restored tabs still list the claims. */
     @Test
-    public void u25b_myClaimsStayListedAfterTheAppIsRestored() {
+    public void myClaimsStayListedAfterTheAppIsRestored() {
         MainActivity main = loginAs("13800000013", "qian999");
         ((TabLayout) main.findViewById(R.id.main_tablayout)).getTabAt(4).select();
         main.findViewById(R.id.ll_my_renling).performClick();
@@ -133,7 +133,7 @@ public class ShareClaimTest extends UserCenterRun {
     }
 
     @Test
-    public void u26_aRecommendedWishIsClaimed() {
+    public void aRecommendedWishIsClaimed() {
         MyClaimActivity a = openTile("13800000013", "qian999", R.id.ll_my_renling);
         RecyclerView r = listOf(a, MyTJClaimFragment.class);
         int p = waitRow(r, R.id.iteam_title, "希望有人陪老人散步");

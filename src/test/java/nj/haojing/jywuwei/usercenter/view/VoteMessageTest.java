@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** U33–U35: online votes (list, vote, results), message notifications; then the vote rules. */
+/** Online votes (list, vote, results), message notifications; then the vote rules. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteMessageTest extends UserCenterRun {
 
@@ -28,7 +28,7 @@ public class VoteMessageTest extends UserCenterRun {
     }
 
     @Test
-    public void u33_votesOfMyAreaAreListedWithTheirState() {
+    public void votesOfMyAreaAreListedWithTheirState() {
         MyTestActivity a = openTile("13800000001", "abc123", R.id.ll_vote);
         assertEquals("在线投票", text(a, R.id.title));
         RecyclerView r = a.findViewById(R.id.recycle);
@@ -41,7 +41,7 @@ public class VoteMessageTest extends UserCenterRun {
     }
 
     @Test
-    public void u34_aVoteIsCastAndItsResultsShown() {
+    public void aVoteIsCastAndItsResultsShown() {
         MyTestActivity a = openTile("13800000002", "pass456", R.id.ll_vote);
         MyTestInfoActivity info = openVote(a, "社区广场舞时间如何安排？");
         assertEquals("示例街道党工委", text(info, R.id.user));
@@ -61,7 +61,7 @@ public class VoteMessageTest extends UserCenterRun {
     }
 
     @Test
-    public void u35_myNoticesAreListed() {
+    public void myNoticesAreListed() {
         loginAs("13800000001", "abc123");
         // Nothing in the app starts this screen; it is started here the way its siblings are, with the user's id.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMessageActivity.class).putExtra("userid", AccountTest.pref("userid"));

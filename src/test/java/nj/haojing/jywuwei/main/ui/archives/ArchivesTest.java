@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** N11-N13: the 档案馆 tab, the credit record (诚信档案) and the public-welfare record (公益档案). */
+/** The 档案馆 tab, the credit record (诚信档案) and the public-welfare record (公益档案). */
 @RunWith(RobolectricTestRunner.class)
 public class ArchivesTest extends AppRun {
 

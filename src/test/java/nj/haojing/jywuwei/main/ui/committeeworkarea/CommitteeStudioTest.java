@@ -23,7 +23,7 @@ import nj.haojing.jywuwei.R;
 import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.main.ui.Screens;
 
-/** M26–M31: the committee studio from the home tile — its tabs by role, asking a member, my asks, asks to me and replying. */
+/** The committee studio from the home tile — its tabs by role, asking a member, my asks, asks to me and replying. */
 @RunWith(RobolectricTestRunner.class)
 public class CommitteeStudioTest extends AppRun {
 
@@ -51,7 +51,7 @@ public class CommitteeStudioTest extends AppRun {
 
 
     @Test
-    public void m26_aMemberSeesTheAskedMeTabToo() {
+    public void aMemberSeesTheAskedMeTabToo() {
         CommitteeWorkAreaActivity studio = openStudio("13800000001", "abc123");
         assertEquals("委员工作室", Screens.textOf(studio, R.id.tv_common_title));
         TabLayout tabs = studio.findViewById(R.id.tb_wa_tablayout);
@@ -73,7 +73,7 @@ public class CommitteeStudioTest extends AppRun {
     }
 
     @Test
-    public void m28_theMemberListNamesEachMemberWithTheirPost() {
+    public void theMemberListNamesEachMemberWithTheirPost() {
         CommitteeWorkAreaActivity studio = openStudio("13800000002", "pass456");
         View form = page(studio, 0, CommitteeWorkIwantSayFragment.class);
         Screens.tap(form.findViewById(R.id.rl_cfv_ask_who_layout));
@@ -93,7 +93,7 @@ public class CommitteeStudioTest extends AppRun {
     }
 
     @Test
-    public void m27_askingAMemberSavesTheAskAndListsItInMyAsks() {
+    public void askingAMemberSavesTheAskAndListsItInMyAsks() {
         CommitteeWorkAreaActivity studio = openStudio("13800000002", "pass456");
         View form = page(studio, 0, CommitteeWorkIwantSayFragment.class);
         assertEquals("李四", Screens.right(form.findViewById(R.id.cfv_asker)));
@@ -126,7 +126,7 @@ public class CommitteeStudioTest extends AppRun {
     }
 
     @Test
-    public void m29_myAsksShowTheMembersAnswerOrThatNoneCameYet() {
+    public void myAsksShowTheMembersAnswerOrThatNoneCameYet() {
         CommitteeWorkAreaActivity studio = openStudio("13800000002", "pass456");
         RecyclerView mine = page(studio, 1, CommitteeMyAskedListFragment.class).findViewById(R.id.recycle);
         idleUntil(() -> mine.getAdapter().getItemCount() >= 2);
@@ -140,7 +140,7 @@ public class CommitteeStudioTest extends AppRun {
     }
 
     @Test
-    public void m30_asksToAMemberAreListedAndARepliedOneOpensReadOnly() {
+    public void asksToAMemberAreListedAndARepliedOneOpensReadOnly() {
         CommitteeWorkAreaActivity studio = openStudio("13800000003", "qiye789");
         RecyclerView toMe = page(studio, 2, CommitteeAskedmeListFragment.class).findViewById(R.id.recycle);
         idleUntil(() -> toMe.getAdapter().getItemCount() > 0);
@@ -159,7 +159,7 @@ public class CommitteeStudioTest extends AppRun {
     }
 
     @Test
-    public void m31_aMemberRepliesAndTheAskIsMarkedReplied() {
+    public void aMemberRepliesAndTheAskIsMarkedReplied() {
         CommitteeWorkAreaActivity studio = openStudio("13800000001", "abc123");
         RecyclerView toMe = page(studio, 2, CommitteeAskedmeListFragment.class).findViewById(R.id.recycle);
         idleUntil(() -> toMe.getAdapter().getItemCount() >= 2);

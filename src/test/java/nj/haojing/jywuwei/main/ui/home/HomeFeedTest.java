@@ -31,7 +31,7 @@ import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.main.ui.Screens;
 import nj.haojing.jywuwei.wuwei.view.ActivitySiteNavigation;
 
-/** M6–M13: the home tab's feed, its site, and every floor's taps. */
+/** The home tab's feed, its site, and every floor's taps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends AppRun {
 
@@ -67,7 +67,7 @@ public class HomeFeedTest extends AppRun {
     }
 
     @Test
-    public void m6_feedShowsTheSitesBannersAndVideosAndPullingRefreshesIt() {
+    public void feedShowsTheSitesBannersAndVideosAndPullingRefreshesIt() {
         MainActivity main = loadedHome();
         RecyclerView feed = feed(main);
         List<Integer> expected = Arrays.asList(1001, 1002, 1006, 1007, 1008, 1004, 1005, 1009, 1010);
@@ -89,7 +89,7 @@ public class HomeFeedTest extends AppRun {
     }
 
     @Test
-    public void m7_pickingASiteFromTheTitleReloadsTheFeedForIt() {
+    public void pickingASiteFromTheTitleReloadsTheFeedForIt() {
         MainActivity main = loadedHome();
         RecyclerView feed = feed(main);
         TextView title = home(main).getView().findViewById(R.id.tv_community_name);
@@ -114,7 +114,7 @@ public class HomeFeedTest extends AppRun {
     }
 
     @Test
-    public void m8_everyCategoryEntranceOpensItsScreen() {
+    public void everyCategoryEntranceOpensItsScreen() {
         MainActivity main = loadedHome();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -157,7 +157,7 @@ public class HomeFeedTest extends AppRun {
     }
 
     @Test
-    public void m9_aTopBannerOpensItsArticle() {
+    public void aTopBannerOpensItsArticle() {
         MainActivity main = loadedHome();
         View floor = floor(feed(main), 1001);
         ((UltraViewPager) floor.findViewById(R.id.iv_banner_img_page)).disableAutoScroll();
@@ -170,7 +170,7 @@ public class HomeFeedTest extends AppRun {
     }
 
     @Test
-    public void m10_aWebBannerAndTheNoticeOpenWebPages() {
+    public void aWebBannerAndTheNoticeOpenWebPages() {
         MainActivity main = loadedHome();
         RecyclerView feed = feed(main);
         UltraViewPager banners = floor(feed, 1007).findViewById(R.id.iv_banner_img_page);
@@ -190,14 +190,14 @@ public class HomeFeedTest extends AppRun {
     }
 
     @Test
-    public void m11_theImageCardOpensThemeEducation() {
+    public void theImageCardOpensThemeEducation() {
         MainActivity main = loadedHome();
         Screens.tap(floor(feed(main), 1006));
         assertEquals("nj.haojing.jywuwei.main.ui.subject.SubjectEducationActivity", started().getComponent().getClassName());
     }
 
     @Test
-    public void m12_theStudioTileOpensTheStudioAndTheMediaTileItsPage() {
+    public void theStudioTileOpensTheStudioAndTheMediaTileItsPage() {
         MainActivity main = loadedHome();
         RecyclerView tiles = floor(feed(main), 1008).findViewById(R.id.home_smart_recycle);
         Screens.tap(Screens.row(tiles, 0));
@@ -209,7 +209,7 @@ public class HomeFeedTest extends AppRun {
     }
 
     @Test
-    public void m13_videosGoToWeChatWhichIsNotInstalled() {
+    public void videosGoToWeChatWhichIsNotInstalled() {
         MainActivity main = loadedHome();
         RecyclerView feed = feed(main);
         Screens.tap(floor(feed, 1004).findViewById(R.id.v_more_video));

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** N1-N3: needs (身边缺个啥) reached from the home entrance 我要需求. */
+/** Needs (身边缺个啥) reached from the home entrance 我要需求. */
 @RunWith(RobolectricTestRunner.class)
 public class NeedWhatTest extends AppRun {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** N4-N5: the party-building map (党建资源 on the home screen) and its site search. */
+/** The party-building map (党建资源 on the home screen) and its site search. */
 @RunWith(RobolectricTestRunner.class)
 public class PartBuildMapTest extends AppRun {
 

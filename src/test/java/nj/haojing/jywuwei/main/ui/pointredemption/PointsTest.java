@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** N6-N9: points (我的积分 on the 我的 tab): balance and goods, redeeming, my exchanges and rating, past activities. */
+/** Points (我的积分 on the 我的 tab): balance and goods, redeeming, my exchanges and rating, past activities. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest extends AppRun {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** N10: the monthly rankings (排名榜 on the home screen), five tabs of party organisations. */
+/** The monthly rankings (排名榜 on the home screen), five tabs of party organisations. */
 @RunWith(RobolectricTestRunner.class)
 public class RankListTest extends AppRun {
 

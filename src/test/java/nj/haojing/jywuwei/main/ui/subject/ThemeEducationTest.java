@@ -33,7 +33,7 @@ import nj.haojing.jywuwei.main.ui.MainActivity;
 import nj.haojing.jywuwei.main.ui.Screens;
 import nj.haojing.jywuwei.wuwei.untils.SharePreferenUtils;
 
-/** M16–M25: theme education from the home card — articles, hot questions, asking a person, my questions, questions to me and replying. */
+/** Theme education from the home card — articles, hot questions, asking a person, my questions, questions to me and replying. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeEducationTest extends AppRun {
 
@@ -63,7 +63,7 @@ public class ThemeEducationTest extends AppRun {
     }
 
     @Test
-    public void m16_hubShowsItsTwoPagesAndTheOrgMiniProgram() {
+    public void hubShowsItsTwoPagesAndTheOrgMiniProgram() {
         SubjectEducationActivity edu = openThemeEducation("13800000001", "abc123");
         assertEquals("主题教育", Screens.textOf(edu, R.id.tv_common_title));
         TabLayout tabs = edu.findViewById(R.id.tb_wa_tablayout);
@@ -76,7 +76,7 @@ public class ThemeEducationTest extends AppRun {
     }
 
     @Test
-    public void m17_eachArticleTabListsItsColumnAndOpensAnArticle() {
+    public void eachArticleTabListsItsColumnAndOpensAnArticle() {
         SubjectEducationActivity edu = openThemeEducation("13800000001", "abc123");
         SubjectEducationingFragment articles = Screens.fragment(edu, SubjectEducationingFragment.class);
         TabLayout tabs = articles.getView().findViewById(R.id.tb_wa_tablayout);
@@ -98,7 +98,7 @@ public class ThemeEducationTest extends AppRun {
     }
 
     @Test
-    public void m18_sayToTheOrganisationHasItsFourPages() {
+    public void sayToTheOrganisationHasItsFourPages() {
         SubjectEducationActivity edu = openThemeEducation("13800000001", "abc123");
         Screens.selectTab(edu, R.id.tb_wa_tablayout, 1);
         SayToOrganizFragment say = Screens.fragment(edu, SayToOrganizFragment.class);
@@ -114,7 +114,7 @@ public class ThemeEducationTest extends AppRun {
     }
 
     @Test
-    public void m19_m20_hotQuestionsListTheAnsweredOnesAndOpenTheDetail() {
+    public void hotQuestionsListTheAnsweredOnesAndOpenTheDetail() {
         SubjectEducationActivity edu = openThemeEducation("13800000001", "abc123");
         RecyclerView list = sayPage(edu, 0).findViewById(R.id.recycle);
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
@@ -138,7 +138,7 @@ public class ThemeEducationTest extends AppRun {
     }
 
     @Test
-    public void m21_likingAHotQuestionCountsOncePerPerson() {
+    public void likingAHotQuestionCountsOncePerPerson() {
         SubjectEducationActivity edu = openThemeEducation("13800000002", "pass456");
         RecyclerView list = sayPage(edu, 0).findViewById(R.id.recycle);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -159,7 +159,7 @@ public class ThemeEducationTest extends AppRun {
     }
 
     @Test
-    public void m22_m23_askingAPersonFoundByNameSavesTheQuestionAndListsItInMyQuestions() {
+    public void askingAPersonFoundByNameSavesTheQuestionAndListsItInMyQuestions() {
         SubjectEducationActivity edu = openThemeEducation("13800000001", "abc123");
         View form = sayPage(edu, 1);
         assertEquals("张三", Screens.right(form.findViewById(R.id.cfv_asker)));
@@ -204,7 +204,7 @@ public class ThemeEducationTest extends AppRun {
     }
 
     @Test
-    public void m24_myQuestionsShowWhomIAskedAndTheAnswer() {
+    public void myQuestionsShowWhomIAskedAndTheAnswer() {
         SubjectEducationActivity edu = openThemeEducation("13800000003", "qiye789");
         RecyclerView list = sayPage(edu, 2).findViewById(R.id.recycle);
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
@@ -219,7 +219,7 @@ public class ThemeEducationTest extends AppRun {
     }
 
     @Test
-    public void m25_aQuestionToMeIsAnsweredAndMarkedReplied() {
+    public void aQuestionToMeIsAnsweredAndMarkedReplied() {
         SubjectEducationActivity edu = openThemeEducation("13800000001", "abc123");
         RecyclerView list = sayPage(edu, 3).findViewById(R.id.recycle);
         idleUntil(() -> list.getAdapter().getItemCount() >= 3);
