@@ -355,7 +355,7 @@ public class ProductSubmitActivity extends JyBaseActivity implements IView{
     public void initData( @Nullable Bundle savedInstanceState) {
         mTitle.setText("新发布");
         CustomerLinearLayoutManager layoutManager = new CustomerLinearLayoutManager(this);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(CustomerLinearLayoutManager.HORIZONTAL);
        ArtUtils.configRecyclerView(mRvImgViewList, layoutManager);
     }
 
