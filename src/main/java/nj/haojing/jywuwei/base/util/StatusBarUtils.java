@@ -46,7 +46,7 @@ public class StatusBarUtils {
     @IntRange(from = 0, to = 75)
     int getStatusBarHeight(Context context) {
         // Returns 0 whenever isSupported() is false, below API 23 or on Asus devices.
-        if (Build.VERSION.SDK_INT < 23 || !isNotAsus()) return 0;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !isNotAsus()) return 0;
 
         int result = 0;
         Context appContext = context.getApplicationContext();
@@ -69,7 +69,7 @@ public class StatusBarUtils {
      * @return true 支持， false 不支持
      */
     static public boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 23 && isNotAsus();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isNotAsus();
     }
 
     /**

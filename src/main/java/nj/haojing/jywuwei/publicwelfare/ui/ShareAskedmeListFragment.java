@@ -227,7 +227,7 @@ public class ShareAskedmeListFragment extends BaseFragment2  implements IView {
         // The Context overload is marked for API 23. Below that level the host is captured here
         // instead, and the check keeps attachHost from running twice where both overloads are
         // called.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             attachHost(activity);
         }
     }

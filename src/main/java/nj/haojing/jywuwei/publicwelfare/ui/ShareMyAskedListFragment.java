@@ -187,7 +187,7 @@ public class ShareMyAskedListFragment extends BaseFragment2 implements IView {
 
         // This onAttach(Activity) method was deprecated in API level 23.
         // We retain this because its still being used in API levels < 23.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             bindHost(activity);
         }
 

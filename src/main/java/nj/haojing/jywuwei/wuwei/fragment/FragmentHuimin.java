@@ -39,7 +39,7 @@ public class FragmentHuimin extends Fragment {
     private void setWebViewSettings() {
         settings = webview.getSettings();
         // Mixed content mode is set only when SDK_INT is above 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setBlockNetworkImage(false);

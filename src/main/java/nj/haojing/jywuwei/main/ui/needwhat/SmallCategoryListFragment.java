@@ -72,7 +72,7 @@ public class SmallCategoryListFragment extends BaseFragment2 implements IView {
     super.onAttach(activity);
     // On API 23+ onAttach(Context) already binds the listener, so this version check keeps it from
     // being bound a second time through this overload.
-    if(Build.VERSION.SDK_INT < 23){
+    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
       //noinspection deprecation
       bindListener(activity);
     }
