@@ -1,5 +1,6 @@
 package nj.haojing.jywuwei.intelligentvoice.ui;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -531,11 +532,11 @@ public class IntelligentVoiceActivity extends JyBaseActivity implements EventLis
                 // RxPermissions emits one true only if every listed permission is granted; the map
                 // screen is started inside that callback, so the case returns instead of breaking.
                 new RxPermissions(this)
-                        .request("android.permission.ACCESS_COARSE_LOCATION",
-                                "android.permission.ACCESS_FINE_LOCATION",
-                                "android.permission.WRITE_EXTERNAL_STORAGE",
-                                "android.permission.READ_EXTERNAL_STORAGE",
-                                "android.permission.READ_PHONE_STATE")
+                        .request(Manifest.permission.ACCESS_COARSE_LOCATION,
+                                Manifest.permission.ACCESS_FINE_LOCATION,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_PHONE_STATE)
                         .subscribe(new Observer<Boolean>() {
                             @Override public void onSubscribe(Disposable d) {
                             }
