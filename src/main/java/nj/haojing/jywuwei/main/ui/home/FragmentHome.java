@@ -261,8 +261,8 @@ public class FragmentHome extends BaseFragment2<MainPresenter> implements IView 
         adapter.setItems(homelist);
         bannerRequest = Message.obtain(this, new Object[]{sitCode});
         microVideoRequest = Message.obtain(this, new Object[]{sitCode});
-        ((MainPresenter) presenter).loadBannerList(bannerRequest);
-        ((MainPresenter) presenter).loadMicroVideoList(microVideoRequest);
+        presenter.loadBannerList(bannerRequest);
+        presenter.loadMicroVideoList(microVideoRequest);
     }
 
     @Override
