@@ -97,24 +97,31 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
                         if (isFinishing()) {
                             return;
                         }
-                        List<SiteNavigationBean> data;
-                        try {
-                            data = JSONArray.parseArray(response, SiteNavigationBean.class);
-                        } catch (JSONException e) {
-                            Log.e("tag", "site list parse failed" + e);
-                            return;
-                        }
-                        if (data == null) {
-                            return;
-                        }
-                        // Clear followed by addAll replaces the whole list, so repeated loads
-                        // never duplicate rows.
-                        navigationAdaoter.getDataList().clear();
-                        navigationAdaoter.getDataList().addAll(data);
-                        navigationAdaoter.notifyDataSetChanged();
+                        showSites(response);
                     }
                 });
 
+    }
+
+    /**
+     * Replaces the shown sites with the list in response; a reply that is not a list changes
+     * nothing. Clear followed by addAll replaces the whole list, so repeated loads never
+     * duplicate rows.
+     */
+    private void showSites(String response) {
+        List<SiteNavigationBean> data;
+        try {
+            data = JSONArray.parseArray(response, SiteNavigationBean.class);
+        } catch (JSONException e) {
+            Log.e("tag", "site list parse failed" + e);
+            return;
+        }
+        if (data == null) {
+            return;
+        }
+        navigationAdaoter.getDataList().clear();
+        navigationAdaoter.getDataList().addAll(data);
+        navigationAdaoter.notifyDataSetChanged();
     }
     /**
      * Loads the street-level sites under siteId, sent as a JSON body, and replaces the current
@@ -141,19 +148,7 @@ public class ActivitySiteNavigation extends BaseActivity implements NavigationAd
                         if (isFinishing()) {
                             return;
                         }
-                        List<SiteNavigationBean> data;
-                        try {
-                            data = JSONArray.parseArray(response, SiteNavigationBean.class);
-                        } catch (JSONException e) {
-                            Log.e("tag", "site list parse failed" + e);
-                            return;
-                        }
-                        if (data == null) {
-                            return;
-                        }
-                        navigationAdaoter.getDataList().clear();
-                        navigationAdaoter.getDataList().addAll(data);
-                        navigationAdaoter.notifyDataSetChanged();
+                        showSites(response);
                     }
                 });
 
