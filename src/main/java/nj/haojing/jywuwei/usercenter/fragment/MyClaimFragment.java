@@ -316,14 +316,9 @@ public class MyClaimFragment extends Fragment implements MyClaimAdapter.SuccessL
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_myclaim,container,false);
-        Bundle args = getArguments();
-        if (args != null) {
-            if (userId == null) {
-                userId = args.getString("userId");
-            }
-            if (url == null) {
-                url = args.getString("url");
-            }
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+            url = getArguments().getString("url");
         }
         ButterKnife.bind(this, view);
 
