@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SiteNavigationTest extends WuweiRun {
 
-    @Test
-    public void pickedCommunityBecomesTheTabsSite() {
+    /** Opens the 五微 tab, picks 示例街道 → 花园社区 in the area chooser and hands its result back. */
+    private MainActivity pickGardenCommunity() {
         MainActivity main = wuweiTab();
         main.findViewById(R.id.choose_area).performClick();
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -30,6 +30,12 @@ public class SiteNavigationTest extends WuweiRun {
         tap(picker, "花园社区");
 
         shadowOf(main).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return main;
+    }
+
+    @Test
+    public void pickedCommunityBecomesTheTabsSite() {
+        MainActivity main = pickGardenCommunity();
         assertEquals("花园社区", text(main, R.id.tv_organization));
         main.findViewById(R.id.ll_wish).performClick();
         assertEquals("10010102", startedExtra("siteId"));
@@ -37,14 +43,7 @@ public class SiteNavigationTest extends WuweiRun {
 
     @Test
     public void pickedCommunityStaysAfterVisitingAnotherTab() {
-        MainActivity main = wuweiTab();
-        main.findViewById(R.id.choose_area).performClick();
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        ActivitySiteNavigation picker = next();
-        tap(picker, "示例街道");
-        tap(picker, "花园社区");
-        shadowOf(main).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-
+        MainActivity main = pickGardenCommunity();
         TabLayout tabs = main.findViewById(R.id.main_tablayout);
         tabs.getTabAt(0).select();
         tabs.getTabAt(1).select();
