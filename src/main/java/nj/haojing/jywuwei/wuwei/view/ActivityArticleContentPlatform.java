@@ -200,7 +200,8 @@ public class ActivityArticleContentPlatform extends BaseActivity implements
                 // The input is cleared only on this branch, so on any other response the typed
                 // text stays. The comment list is not reloaded here, so a new comment shows only
                 // after the screen reopens.
-                if (!StringUtils.isNullOrEmpty(jsonObject.getString("state")) && !"false".equals(jsonObject.getString("state"))) {
+                String state = jsonObject.getString("state");
+                if (!StringUtils.isNullOrEmpty(state) && !"false".equals(state)) {
                     et_content.setText("");
                     UIUtils.showToast(jsonObject.getString("msg"), ActivityArticleContentPlatform.this);
                 }
