@@ -220,8 +220,8 @@ public class BottomDialogFragment extends DialogFragment {
         window.getAttributes().width = size.x;
         window.getAttributes().height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setGravity(Gravity.BOTTOM);
-        super.onStart();
         getDialog().setOnShowListener(showListener);
+        super.onStart();
     }
     public static class BottomDialogBuilder {
 

@@ -274,8 +274,8 @@ public class GroupOrderDialog extends DialogFragment {
         params.width = (int)(size.x * 0.88f);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setGravity( Gravity.CENTER);
-        super.onStart();
         getDialog().setOnShowListener(showListener);
+        super.onStart();
     }
 
     public interface QuantityListener {

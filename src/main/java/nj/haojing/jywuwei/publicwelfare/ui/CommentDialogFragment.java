@@ -168,8 +168,8 @@ public class CommentDialogFragment extends DialogFragment {
         dialogWindow.getAttributes().width = size.x; //设置宽度
         dialogWindow.getAttributes().height = WindowManager.LayoutParams.WRAP_CONTENT;//设置高度
         dialogWindow.setGravity(Gravity.BOTTOM);
-        super.onStart();
         getDialog().setOnShowListener(showListener);
+        super.onStart();
     }
 
     public static class CommentDialogBuilder {
