@@ -38,11 +38,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         StatusBarUtils.setTranslucentStatus(this, true);
         //黄刀子实例化
         ButterKnife.bind(this);
+        this.savedInstanceState = savedInstanceState;
         //初始化控件
         InitView();
-        // This is assigned only after InitView returns, so InitView always reads this field as
-        // null.
-        this.savedInstanceState = savedInstanceState;
     }
 
     public abstract int SetView();
