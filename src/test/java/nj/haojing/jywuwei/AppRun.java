@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import nj.haojing.jywuwei.base.appinfo.AppInfo;
 import nj.haojing.jywuwei.base.util.RepeatGuard;
@@ -90,6 +92,17 @@ public class AppRun {
         return next();
     }
 
+    private static ActivityController<? extends Activity> shown;
+
+    /** Stops the activity that next() showed and builds it again from its saved state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate() {
+        Bundle state = new Bundle();
+        shown.pause().stop().saveInstanceState(state).destroy();
+        shown = Robolectric.buildActivity(shown.get().getClass(), shown.getIntent()).setup(state).visible();
+        return (T) shown.get();
+    }
+
     /** Builds and shows the activity most recently started by the app. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next() {
@@ -99,7 +112,8 @@ public class AppRun {
         }
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().visible().get();
+            shown = Robolectric.buildActivity(type, intent).setup().visible();
+            return (T) shown.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

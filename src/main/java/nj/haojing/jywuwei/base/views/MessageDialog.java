@@ -23,6 +23,17 @@ public class MessageDialog extends DialogFragment {
     private View.OnClickListener negativeListener;
     private View.OnClickListener positiveListener;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The listeners can't be saved, so a dialog rebuilt with its recreated activity would run
+        // no action; it is closed instead, and the user asks again.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

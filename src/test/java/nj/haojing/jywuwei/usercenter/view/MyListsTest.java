@@ -2,6 +2,7 @@ package nj.haojing.jywuwei.usercenter.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -67,6 +68,21 @@ public class MyListsTest extends UserCenterRun {
         idleUntil(() -> rowWith(r, R.id.tv_type, "取消预约") < 0);
         String ap4 = record("appointments", "appointId", "ap4");
         assertTrue(ap4, ap4.contains("\"appointStatus\":0"));
+    }
+
+    /** A cancel confirm left open while the screen is rebuilt closes; asked again, it cancels. */
+    @Test
+    public void aConfirmOpenWhileTheScreenIsRebuiltCloses() {
+        MyActionActivity a = openTile("13800000001", "abc123", R.id.ll_my_action);
+        row(a.findViewById(R.id.recycle), waitRow(a, R.id.recycle, R.id.tv_type, "取消预约"), R.id.tv_type).performClick();
+        idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("MessageDialog") != null);
+        MyActionActivity b = recreate();
+        idleUntil(() -> true);
+        assertNull(b.getSupportFragmentManager().findFragmentByTag("MessageDialog"));
+        RecyclerView r = b.findViewById(R.id.recycle);
+        row(r, waitRow(b, R.id.recycle, R.id.tv_type, "取消预约"), R.id.tv_type).performClick();
+        confirm();
+        toast("取消成功");
     }
 
     @Test
